@@ -1,0 +1,31 @@
+package com.dallatia.camviewplus.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.ag;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class BaseDragAndSwipRecyclerAdapter<T> extends BaseItemDraggableAdapter<T, BaseViewHolder> {
+    public BaseDragAndSwipRecyclerAdapter(Context context, int layoutResId, int emptyViewId, @ag List<T> data) {
+        super(layoutResId, data);
+
+        // A non-positive id means no empty view is shown.
+        if (emptyViewId > 0) {
+            setEmptyView(View.inflate(context, emptyViewId, null));
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, T t) {
+        ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
+        // Variable id 5 is the row item in every layout used with this adapter.
+        binding.setVariable(5,t);
+        binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dallatia.camviewplus.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.ag;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.R;
+
+import java.util.List;
+
+/**
+ * Log rows use binding variable id 8, which must match the variable declared in the log item
+ * layout.
+ */
+public class LogRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    public LogRecycViewAdapter(int layoutResId, @ag List<T> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, T item) {
+        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        binding.setVariable(8, item);
+        helper.addOnClickListener(R.id.log_tab);
+        // Binds at once so a recycled row never shows the previous log entry for a frame.
+        binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dallatia.camviewplus.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.ag;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.R;
+
+import java.util.List;
+
+/**
+ * Online device rows use binding variable id 20, and taps on online_tab reach the child-click
+ * listener.
+ */
+public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    public OnlineDevRecycViewAdapter(int layoutResId, @ag List<T> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, T item) {
+        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        // This id must match the variable name in the online device layout.
+        binding.setVariable(20, item);
+        helper.addOnClickListener(R.id.online_tab);
+        binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,103 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.databinding.i;
+import android.databinding.j;
+import android.support.annotation.af;
+import android.support.annotation.ag;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionItemViewModel;
+
+public abstract class LayoutFacegroupselectionitemBinding extends android.databinding.ViewDataBinding {
+    /**
+     * Backing field for setData and getData; subclasses set it when data is bound.
+     */
+    @android.databinding.a_2
+    protected FaceGroupSelectionItemViewModel mData;
+        // views
+    @af
+    public final android.widget.CheckBox checkboxRightIcon;
+    @af
+    public final android.support.constraint.ConstraintLayout contentview;
+    @af
+    public final android.support.constraint.Guideline guidelineVerticalMarginleft12;
+    @af
+    public final android.support.constraint.Guideline guidelineVerticalMarginright12;
+    @af
+    public final android.support.constraint.Guideline guidelineVerticalPercent1;
+    @af
+    public final android.support.constraint.Guideline guidelineVerticalPercent9;
+    @af
+    public final android.widget.ImageView ivLeftIcon;
+    @af
+    public final android.widget.ImageView ivRightIcon;
+    @af
+    public final android.widget.TextView tvCenterContent;
+
+    /**
+     * Views are handed in already found in the inflated layout; _localFieldCount is the number of
+     * observables the concrete subclass tracks.
+     */
+    protected LayoutFacegroupselectionitemBinding(i _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox checkboxRightIcon
+        , android.support.constraint.ConstraintLayout contentview
+        , android.support.constraint.Guideline guidelineVerticalMarginleft12
+        , android.support.constraint.Guideline guidelineVerticalMarginright12
+        , android.support.constraint.Guideline guidelineVerticalPercent1
+        , android.support.constraint.Guideline guidelineVerticalPercent9
+        , android.widget.ImageView ivLeftIcon
+        , android.widget.ImageView ivRightIcon
+        , android.widget.TextView tvCenterContent
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkboxRightIcon = checkboxRightIcon;
+        this.contentview = contentview;
+        this.guidelineVerticalMarginleft12 = guidelineVerticalMarginleft12;
+        this.guidelineVerticalMarginright12 = guidelineVerticalMarginright12;
+        this.guidelineVerticalPercent1 = guidelineVerticalPercent1;
+        this.guidelineVerticalPercent9 = guidelineVerticalPercent9;
+        this.ivLeftIcon = ivLeftIcon;
+        this.ivRightIcon = ivRightIcon;
+        this.tvCenterContent = tvCenterContent;
+    }
+    /**
+     * Abstract so the generated subclass can flag the change and request a rebind; null is
+     * accepted.
+     */
+    public abstract void setData(@ag FaceGroupSelectionItemViewModel data);
+
+    @ag
+    public FaceGroupSelectionItemViewModel getData() {
+        return mData;
+    }
+
+    @af
+    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component from j.a().
+        return inflate(inflater, root, attachToRoot, j.a());
+    }
+    @af
+    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot, @ag android.databinding.i bindingComponent) {
+        // The layout resource must produce this binding type, or the cast throws.
+        return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, root, attachToRoot, bindingComponent);
+    }
+    @af
+    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater) {
+        return inflate(inflater, j.a());
+    }
+    @af
+    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag android.databinding.i bindingComponent) {
+        // Inflates without a parent, so the caller must attach the root view itself.
+        return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, null, false, bindingComponent);
+    }
+    public static LayoutFacegroupselectionitemBinding bind(@af View view) {
+        return bind(view, j.a());
+    }
+    public static LayoutFacegroupselectionitemBinding bind(@af View view, @ag android.databinding.i bindingComponent) {
+        // The view must be the root of an inflated layout_facegroupselectionitem, or the cast will
+        // not hold.
+        return (LayoutFacegroupselectionitemBinding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dallatia.camviewplus.live.fling;
+
+import android.databinding.ObservableBoolean;
+
+import com.amazon.whisperplay.fling.media.a.b_2;
+import com.dallatia.camviewplus.utils.LogUtil;
+
+/**
+ * Wraps one discovered device for the list row; selected drives the row's checked state through
+ * data binding.
+ */
+public class FlingDeviceItem {
+    public final ObservableBoolean selected = new ObservableBoolean(false);
+    private String deviceName;
+    private b_2 remotePlayer;
+
+    public FlingDeviceItem(b_2 flingDevice) {
+        remotePlayer = flingDevice;
+        LogUtil.e("FlingDeviceItem", "name: " + flingDevice.a());
+        // The name is read once at construction and not refreshed if the device later changes it.
+        setName(flingDevice.a());
+    }
+
+    public String getName() {
+        return deviceName;
+    }
+
+    public void setName(String name) {
+        deviceName = name;
+    }
+
+    public b_2 getRemoteMediaPlayer() {
+        return remotePlayer;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean;
+
+/**
+ * Has no fields and adds nothing when it is serialised.
+ */
+public class ResultBaseBean {
+}
