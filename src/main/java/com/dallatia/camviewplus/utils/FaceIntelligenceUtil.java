@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
-import com.dallatia.camviewplus.bus.RxBus;
+import com.dallatia.camviewplus.rx.RxBus;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIAddCompareFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIAddGroupCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
