@@ -38,12 +38,12 @@ public class AppStoreUtils {
 
     public static void openAppStore(Context context, String packageName) {
         //主要是获取应用的渠道和默认的marketUrl
-         String channel = com.c.a.a.i.a(context);
+         String channel = com.channel.config.reader.ChannelReader.getChannel(context);
          if (!TextUtils.isEmpty(channel)) {
              if ("Google".equalsIgnoreCase(channel)) {
                  openGooglePlay(context, packageName);
              } else {
-                 String defaultMarketUrl = com.c.a.a.i.b(context.getApplicationContext(), "appStore");
+                 String defaultMarketUrl = com.channel.config.reader.ChannelReader.getChannelInfo(context.getApplicationContext(), "appStore");
                  openAppStore(context, defaultMarketUrl, packageName);
              }
          } else {
@@ -65,7 +65,7 @@ public class AppStoreUtils {
         ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (null != resolveInfo) {
             try {
-                com.blankj.utilcode.util.a_2.a(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }

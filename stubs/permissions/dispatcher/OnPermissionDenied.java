@@ -1,0 +1,16 @@
+/*
+ * Stand-in for PermissionsDispatcher's annotation (org.permissionsdispatcher), which no registry
+ * reached here serves. Marks the method that runs when the user denies the permissions.
+ */
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface OnPermissionDenied {
+    String[] value();
+}
