@@ -1,5 +1,7 @@
 package app.typed
 
+import com.dallatia.camviewplus.utils.ServiceLocator
+
 /** 
  * 类型安全服务提取助手
  * 
@@ -7,5 +9,5 @@ package app.typed
  */
 private inline fun <reified T : Any> getTyped(locator: ServiceLocator): T {
     // Reified T lets the class token come from the call site, not an argument.
-    return locator.get(T::class.java)
+    return T::class.java.cast(locator.managerCompat)
 }
