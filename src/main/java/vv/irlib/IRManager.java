@@ -1,5 +1,7 @@
 package vv.irlib;
 
+import com.dallatia.camviewplus.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import okhttp3.ae;
-import okhttp3.e;
-import okhttp3.f;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import vv.tool.c2sgsonclass.HTTPSRet;
 import vv.tool.c2sgsonclass.RelationAdd;
@@ -102,9 +102,9 @@ public class PpviewHTTPSInterface {
         if (okHttpManager == null) return -1;
         if (TextUtils.isEmpty(svr_url)) return -1;
 
-        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.update", json, new f() {
+        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.update", json, new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.e("DEBUG", "onFailure " + e.getMessage());
                 if (onC2sPusherCallback != null) {
                     HTTPSRet ret = new HTTPSRet();
@@ -117,10 +117,10 @@ public class PpviewHTTPSInterface {
             }
 
             @Override
-            public void onResponse(e call, ae response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read once into msg; retJson keeps that raw text so fields absent
                 // from HTTPSRet are still available.
-                String msg = response.h().g();
+                String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
                     // The reply is only parsed when a callback is set; "api" is filled only if the
@@ -156,9 +156,9 @@ public class PpviewHTTPSInterface {
         if (okHttpManager == null) return -1;
         if (TextUtils.isEmpty(svr_url)) return -1;
 
-        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.get_list", json, new f() {
+        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.get_list", json, new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.e("DEBUG", "onFailure " + e.getMessage());
                 if (onC2sPusherCallback != null) {
                     HTTPSRet ret = new HTTPSRet();
@@ -171,8 +171,8 @@ public class PpviewHTTPSInterface {
             }
 
             @Override
-            public void onResponse(e call, ae response) throws IOException {
-                String msg = response.h().g();
+            public void onResponse(Call call, Response response) throws IOException {
+                String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
                     HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
@@ -212,9 +212,9 @@ public class PpviewHTTPSInterface {
         if (okHttpManager == null) return -1;
         if (TextUtils.isEmpty(svr_url)) return -1;
 
-        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.add", json, new f() {
+        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.add", json, new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.e("DEBUG", "onFailure " + e.getMessage());
                 if (onC2sPusherCallback != null) {
                     HTTPSRet ret = new HTTPSRet();
@@ -227,8 +227,8 @@ public class PpviewHTTPSInterface {
             }
 
             @Override
-            public void onResponse(e call, ae response) throws IOException {
-                String msg = response.h().g();
+            public void onResponse(Call call, Response response) throws IOException {
+                String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
                     HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
@@ -263,9 +263,9 @@ public class PpviewHTTPSInterface {
         if (okHttpManager == null) return -1;
         if (TextUtils.isEmpty(svr_url)) return -1;
 
-        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.remove", json, new f() {
+        okHttpManager.postJson("https://" + svr_url + ":" + svr_port + "/api/pusher.relation.remove", json, new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.e("DEBUG", "onFailure " + e.getMessage());
                 if (onC2sPusherCallback != null) {
                     HTTPSRet ret = new HTTPSRet();
@@ -278,8 +278,8 @@ public class PpviewHTTPSInterface {
             }
 
             @Override
-            public void onResponse(e call, ae response) throws IOException {
-                String msg = response.h().g();
+            public void onResponse(Call call, Response response) throws IOException {
+                String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
                     HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);

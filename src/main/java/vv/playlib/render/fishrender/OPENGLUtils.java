@@ -1,0 +1,53 @@
+package vv.playlib.render.fishrender;
+
+import android.opengl.GLES20;
+import android.util.Log;
+
+/**
+ * Compiles and links shader programs.
+ */
+public class OPENGLUtils {
+	private static final String TAG = "OPENGLUtils";
+
+	/** The linked program, or 0 if a shader failed to compile or the program failed to link. */
+	public static int loadProgram(String vertexSource, String fragmentSource) {
+		int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+		if (vertexShader == 0) {
+			return 0;
+		}
+		int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+		if (fragmentShader == 0) {
+			GLES20.glDeleteShader(vertexShader);
+			return 0;
+		}
+		int program = GLES20.glCreateProgram();
+		GLES20.glAttachShader(program, vertexShader);
+		GLES20.glAttachShader(program, fragmentShader);
+		GLES20.glLinkProgram(program);
+		int[] linked = new int[1];
+		GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linked, 0);
+		GLES20.glDeleteShader(vertexShader);
+		GLES20.glDeleteShader(fragmentShader);
+		if (linked[0] == 0) {
+			Log.e(TAG, "link failed: " + GLES20.glGetProgramInfoLog(program));
+			GLES20.glDeleteProgram(program);
+			return 0;
+		}
+		GLES20.glUseProgram(program);
+		return program;
+	}
+
+	private static int loadShader(int type, String source) {
+		int shader = GLES20.glCreateShader(type);
+		GLES20.glShaderSource(shader, source);
+		GLES20.glCompileShader(shader);
+		int[] compiled = new int[1];
+		GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
+		if (compiled[0] == 0) {
+			Log.e(TAG, "compile failed: " + GLES20.glGetShaderInfoLog(shader));
+			GLES20.glDeleteShader(shader);
+			return 0;
+		}
+		return shader;
+	}
+}
