@@ -748,6 +748,14 @@ public class PpviewClientInterface {
         m_devlistSP_callback = callback;
     }
 
+    public void setOnSetListSPCallback(OnSetListSPCallbackListener callback) {
+        m_listSp_set_callback = callback;
+    }
+
+    public void setOnListSPSnCallback(OnListSPSnCallbackListener callback) {
+        m_list_sp_sn_callback = callback;
+    }
+
     public void setOnDevSetCallback(OnDevSetCallbackListener callback) {
         m_dev_set_callback = callback;
     }
