@@ -65,7 +65,7 @@ public class AppStoreUtils {
         ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (null != resolveInfo) {
             try {
-                com.blankj.utilcode.util.a_2.a(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }

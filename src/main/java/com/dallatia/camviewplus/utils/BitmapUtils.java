@@ -17,8 +17,8 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -264,14 +264,14 @@ public class BitmapUtils {
         Bitmap map = null;
         // Null or empty input gives null rather than an attempt to decode.
         if (!TextUtils.isEmpty(bitmapStr)) {
-            byte[] bytes = w.d(bitmapStr);
+            byte[] bytes = EncodeUtils.base64Decode(bitmapStr);
             map = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
         return map;
     }
 
     public static Bitmap getBitmap(@DrawableRes int drawableId, int sdk_int) {
-        Drawable drawable = ContextCompat.getDrawable(Utils.a(), drawableId);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), drawableId);
         Canvas canvas = new Canvas();
 
         Bitmap btmap;
@@ -309,7 +309,7 @@ public class BitmapUtils {
     }
 
     public static int getRotateDegree(String pathFilePath) {
-        return ad.b(pathFilePath);
+        return ImageUtils.getRotateDegree(pathFilePath);
     }
 
     public static Bitmap getRotationAngleZeroBitmap(Bitmap bitmap, int degress) {
@@ -318,7 +318,7 @@ public class BitmapUtils {
         }
         // Recycles the input whenever a new bitmap comes back, so callers must use only the
         // returned bitmap.
-        Bitmap returnBm = ad.a(bitmap, degress, 0, 0);
+        Bitmap returnBm = ImageUtils.rotate(bitmap, degress, 0, 0);
         if (bitmap != returnBm) {
             bitmap.recycle(); // Release Original Resources
         }
@@ -351,7 +351,7 @@ public class BitmapUtils {
             scaledReqWidth = (int) (scaledReqHeight * (bitmap.getWidth() * 1f / bitmap.getHeight()));
         }
 
-        return ad.d(bitmap, scaledReqWidth, scaledReqHeight, false);
+        return ImageUtils.scale(bitmap, scaledReqWidth, scaledReqHeight, false);
     }
 
     public static Bitmap rotate(Bitmap bitmap, int degrees, float px, float py, boolean recycle) {

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
 
-import com.tencent.bugly.crashreport.c;
+import com.tencent.bugly.crashreport.CrashReport;
 
 public class CrashReportUtils {
     /**
@@ -10,7 +10,7 @@ public class CrashReportUtils {
      * can be read back later.
      */
     public static void enableBugly(Context context, boolean env) {
-        c.a(env);
+        CrashReport.enableBugly(env);
         if (env) {
             SpUtils.setBoolean(context, "enableBugly", true);
         } else {
@@ -19,6 +19,6 @@ public class CrashReportUtils {
     }
 
     public static void initBuglyCrashReport(Context mContext) {
-        c.a(mContext);
+        CrashReport.initCrashReport(mContext);
     }
 }

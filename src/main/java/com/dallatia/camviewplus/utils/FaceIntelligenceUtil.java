@@ -100,7 +100,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         }
     };
     private void initRXBus() {
-        rxSubscription = RxBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ActionEvent>() {
+        rxSubscription = RxBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ActionEvent>() {
             @Override
             public void accept(ActionEvent actionEvent) throws Exception {
                 if (RSDefine.ActionEventType.ObserveForeground.equals(actionEvent.getEventType())) {
@@ -405,7 +405,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
                 // channel is still set, so a status arriving after release() stays silent.
                 if (!"success".equals(data)) {
                     if (rsChannel != null) {
-                        ToastUtils.e(R.string.FACE_DATA_SESSION_ERROR);
+                        ToastUtils.showShort(R.string.FACE_DATA_SESSION_ERROR);
                     }
                 }
             } catch (JSONException e) {
@@ -430,7 +430,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
             for (HumanFaceParamCallback.DataCallback callback : dataCallbacks) {
                 if ("failed".equals(result)) {
                     callback.aiParamFailedCallback(result, reason);
-                    ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 } else {
                     faceDataCallback(json, callback);
                 }

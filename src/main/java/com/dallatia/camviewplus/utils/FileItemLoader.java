@@ -75,14 +75,14 @@ public class FileItemLoader {
      */
     public static void deleteFileList(final List<FileItemData> fileItems) {
         Observable.just(1)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         for (FileItemData item : fileItems) {
-                            FileUtils.h(item.filePath.get());
+                            FileUtils.delete(item.filePath.get());
                             if (item.isVideoFile()) {
-                                FileUtils.h(item.coverPath.get());
+                                FileUtils.delete(item.coverPath.get());
                             }
                         }
                     }
@@ -94,13 +94,13 @@ public class FileItemLoader {
      */
     public static void deleteFile(final FileItemData fileItem) {
         Observable.just(1)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        FileUtils.h(fileItem.filePath.get());
+                        FileUtils.delete(fileItem.filePath.get());
                         if (fileItem.isVideoFile()) {
-                            FileUtils.h(fileItem.coverPath.get());
+                            FileUtils.delete(fileItem.coverPath.get());
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.content.FileProvider;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.PathUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -116,8 +116,8 @@ public class GalleryFileUtil {
                     return file.exists();
                 })
                 .flatMap(strings -> {
-                    File appFileDir = new File(an.q(), "acmevision");
-                    File videoDir = new File(an.r(), "acmevision");
+                    File appFileDir = new File(PathUtils.getExternalPicturesPath(), "acmevision");
+                    File videoDir = new File(PathUtils.getExternalMoviesPath(), "acmevision");
                     FileUtils.createOrExistsDir(appFileDir);
                     FileUtils.createOrExistsDir(videoDir);
                     String sourcePath = strings[0];
@@ -130,7 +130,7 @@ public class GalleryFileUtil {
                     } else {
                         desFile = new File(videoDir, fileName);
                     }
-                    if (FileUtils.copyFile(new File(sourcePath), desFile)) {
+                    if (FileUtils.copy(new File(sourcePath), desFile)) {
                         return Observable.just(desFile.getAbsolutePath());
                     }
                     throw new Exception("copyFile failed");
@@ -181,8 +181,8 @@ public class GalleryFileUtil {
      */
     private static Observable<Boolean> addFileToGalleryWithMediaScanner(Context context, String sourcePath, String fileName, String ext) {
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            File appFileDir = new File(an.q(), "acmevision");
-            File videoDir = new File(an.r(), "acmevision");
+            File appFileDir = new File(PathUtils.getExternalPicturesPath(), "acmevision");
+            File videoDir = new File(PathUtils.getExternalMoviesPath(), "acmevision");
             FileUtils.createOrExistsDir(appFileDir);
             FileUtils.createOrExistsDir(videoDir);
             File desFile;
@@ -192,7 +192,7 @@ public class GalleryFileUtil {
                 desFile = new File(videoDir, fileName);
             }
             LogUtil.info(TAG, "copyFile from [%s] to [%s]", sourcePath, desFile.getAbsolutePath());
-            if (FileUtils.copyFile(new File(sourcePath), desFile)) {
+            if (FileUtils.copy(new File(sourcePath), desFile)) {
                 emitter.onNext(desFile.getAbsolutePath());
                 emitter.onComplete();
             } else {

@@ -15,47 +15,47 @@ public class GsonUtils {
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
         try {
-            return com.blankj.utilcode.util.ac.a().fromJson(json, classOfT);
+            return com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, classOfT);
         } catch (JsonSyntaxException es) {
             es.printStackTrace();
             LogUtil.e(TAG, json);
-            com.tencent.bugly.crashreport.b_2.e(TAG, json);
+            com.tencent.bugly.crashreport.BuglyLog.e(TAG, json);
         }
         return null;
     }
 
     public static <T> T fromJson(JsonElement json, Class<T> classOfT) {
         try {
-            return com.blankj.utilcode.util.ac.a().fromJson(json, classOfT);
+            return com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, classOfT);
         } catch (JsonSyntaxException es) {
             es.printStackTrace();
             // Unlike the String overload, this reports the element without writing it to LogUtil.
-            com.tencent.bugly.crashreport.b_2.e(TAG, json.toString());
+            com.tencent.bugly.crashreport.BuglyLog.e(TAG, json.toString());
         }
         return null;
     }
 
     public static <T> T fromJson(JsonElement json, Type classOfT) {
         try {
-            return com.blankj.utilcode.util.ac.a().fromJson(json, classOfT);
+            return com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, classOfT);
         } catch (JsonSyntaxException es) {
             es.printStackTrace();
-            com.tencent.bugly.crashreport.b_2.e(TAG, json.toString());
+            com.tencent.bugly.crashreport.BuglyLog.e(TAG, json.toString());
         }
         return null;
     }
 
     public static <T> T fromJson(String json, Type classOfT) {
         try {
-            return com.blankj.utilcode.util.ac.a().fromJson(json, classOfT);
+            return com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, classOfT);
         } catch (JsonSyntaxException es) {
             es.printStackTrace();
-            com.tencent.bugly.crashreport.b_2.e(TAG, json);
+            com.tencent.bugly.crashreport.BuglyLog.e(TAG, json);
         }
         return null;
     }
 
     public static <T> String toJson(T t) {
-        return com.blankj.utilcode.util.ac.a().toJson(t);
+        return com.blankj.utilcode.util.GsonUtils.getGson().toJson(t);
     }
 }

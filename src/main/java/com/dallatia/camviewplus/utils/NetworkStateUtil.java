@@ -54,7 +54,7 @@ public enum NetworkStateUtil {
         if (networkCallback == null) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
-                public void onAvailable(@android.support.annotation.af Network network) {
+                public void onAvailable(@android.support.annotation.NonNull Network network) {
                     super.onAvailable(network);
                     LogUtil.d(TAG, "onAvailable");
                     //网络变得可用时检测网络状态
@@ -66,7 +66,7 @@ public enum NetworkStateUtil {
                 }
 
                 @Override
-                public void onLost(@android.support.annotation.af Network network) {
+                public void onLost(@android.support.annotation.NonNull Network network) {
                     super.onLost(network);
                     LogUtil.d(TAG, "onLost");
                     //网络丢失的时候直接回调网络不可用
@@ -74,7 +74,7 @@ public enum NetworkStateUtil {
                 }
 
                 @Override
-                public void onCapabilitiesChanged(@android.support.annotation.af Network network, @android.support.annotation.af NetworkCapabilities networkCapabilities) {
+                public void onCapabilitiesChanged(@android.support.annotation.NonNull Network network, @android.support.annotation.NonNull NetworkCapabilities networkCapabilities) {
                     super.onCapabilitiesChanged(network, networkCapabilities);
                     //网络可用时及网络一些状态改变时会回调此方法
                     checkNetworkCapability(networkCapabilities);
@@ -122,7 +122,7 @@ public enum NetworkStateUtil {
     }
 
     //Android Pie以后的网络状态判断
-    @android.support.annotation.ak(a = 28)
+    @android.support.annotation.RequiresApi(api = 28)
     private void checkNetworkCapability() {
         Network network = connectivityManager.getActiveNetwork();
         if (network == null) {
@@ -139,7 +139,7 @@ public enum NetworkStateUtil {
         checkNetworkCapability(actNw);
     }
 
-    private void checkNetworkCapability(@android.support.annotation.af NetworkCapabilities networkCapabilities) {
+    private void checkNetworkCapability(@android.support.annotation.NonNull NetworkCapabilities networkCapabilities) {
         // Networks that are not validated send no event, so the previous state stays.
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {

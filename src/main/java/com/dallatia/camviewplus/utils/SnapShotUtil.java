@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dallatia.camviewplus.file.SnapShotDisPlayActivity;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -184,7 +184,7 @@ public class SnapShotUtil implements View.OnClickListener {
 
     // SnapShotThumbnail Movement Animation
     private void startSnapShotAnimator() {
-        float endX = ba.a(20f);
+        float endX = SizeUtils.dp2px(20f);
         // Places the top edge so a full-size thumbnail, 309 high, ends exactly at finalPostion.
         float endY = finalPostion - SNAPSHOT_ANIMATOR_HEIGHT;
 
@@ -272,7 +272,7 @@ public class SnapShotUtil implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent((Context) shotLayoutInterface, SnapShotDisPlayActivity.class);
         intent.putStringArrayListExtra("mPathList", mPathList);
-        com.blankj.utilcode.util.a_2.a(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public static class SnapShotItem {

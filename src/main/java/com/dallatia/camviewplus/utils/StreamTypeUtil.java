@@ -28,7 +28,7 @@ public class StreamTypeUtil {
         if (iInsterface != null) {
             iInsterface.changeStreamType(streamType);
         }else {
-            ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 
@@ -39,7 +39,7 @@ public class StreamTypeUtil {
         int command = 1000;
         String parameter = RSRemoteSetting.getParameter(rsDevice, channel, command, null);
         if (!"err".equals(parameter)) {
-            return (List<StreamSetModel>) com.blankj.utilcode.util.ac.a(parameter, new TypeToken<List<StreamSetModel>>() {}.getType());
+            return (List<StreamSetModel>) com.blankj.utilcode.util.GsonUtils.fromJson(parameter, new TypeToken<List<StreamSetModel>>() {}.getType());
         }
         return null;
     }
