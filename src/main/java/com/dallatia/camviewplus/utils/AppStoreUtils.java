@@ -38,12 +38,12 @@ public class AppStoreUtils {
 
     public static void openAppStore(Context context, String packageName) {
         //主要是获取应用的渠道和默认的marketUrl
-         String channel = com.c.a.a.i.a(context);
+         String channel = com.channel.config.reader.ChannelReader.getChannel(context);
          if (!TextUtils.isEmpty(channel)) {
              if ("Google".equalsIgnoreCase(channel)) {
                  openGooglePlay(context, packageName);
              } else {
-                 String defaultMarketUrl = com.c.a.a.i.b(context.getApplicationContext(), "appStore");
+                 String defaultMarketUrl = com.channel.config.reader.ChannelReader.getChannelInfo(context.getApplicationContext(), "appStore");
                  openAppStore(context, defaultMarketUrl, packageName);
              }
          } else {
