@@ -139,7 +139,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder = createBaseViewHolder(mEmptyLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
-            bindItemClick(holder);
+            if (mOnItemClickListener != null) {
+                bindItemClick(holder);
+            }
         }
         holder.setAdapter(this);
         return holder;
@@ -199,7 +201,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindItemClick(final K holder) {
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            if (position != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
             }
         });
