@@ -7,14 +7,14 @@ import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.alarmmodel.FaceAlarmConverter;
 import com.dallatia.camviewplus.model.alarmmodel.FaceAlarmInfo;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.b_2;
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "ALARM_INFO_MODEL".
 */
-public class AlarmInfoModelDao extends a_2<AlarmInfoModel, Long> {
+public class AlarmInfoModelDao extends AbstractDao<AlarmInfoModel, Long> {
 
     /**
      * Queries and the CREATE/DROP statements below must use this same table name, so a rename has
@@ -32,28 +32,28 @@ public class AlarmInfoModelDao extends a_2<AlarmInfoModel, Long> {
          * TABLE order and the offsets used in readEntity; the SQL bind index is always that
          * position plus one.
          */
-        public final static h PrimaryKey = new h(0, Long.class, "primaryKey", true, "_id");
-        public final static h PushID = new h(1, String.class, "pushID", false, "PUSH_ID");
-        public final static h ChannelID = new h(2, String.class, "channelID", false, "CHANNEL_ID");
-        public final static h ChannelIndex = new h(3, String.class, "channelIndex", false, "CHANNEL_INDEX");
-        public final static h AlarmTypeContent = new h(4, String.class, "alarmTypeContent", false, "ALARM_TYPE_CONTENT");
-        public final static h AlarmType = new h(5, int.class, "alarmType", false, "ALARM_TYPE");
-        public final static h AlarmTimeFormat = new h(6, String.class, "alarmTimeFormat", false, "ALARM_TIME_FORMAT");
-        public final static h ChannelName = new h(7, String.class, "channelName", false, "CHANNEL_NAME");
-        public final static h IoName = new h(8, String.class, "ioName", false, "IO_NAME");
-        public final static h Hddsn = new h(9, String.class, "hddsn", false, "HDDSN");
-        public final static h HddSubType = new h(10, String.class, "hddSubType", false, "HDD_SUB_TYPE");
-        public final static h Hddmodel = new h(11, String.class, "hddmodel", false, "HDDMODEL");
-        public final static h PushType = new h(12, int.class, "pushType", false, "PUSH_TYPE");
-        public final static h AlarmTime = new h(13, long.class, "alarmTime", false, "ALARM_TIME");
-        public final static h NowTime = new h(14, long.class, "nowTime", false, "NOW_TIME");
-        public final static h Selected = new h(15, boolean.class, "selected", false, "SELECTED");
-        public final static h DeviceName = new h(16, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property PrimaryKey = new Property(0, Long.class, "primaryKey", true, "_id");
+        public final static Property PushID = new Property(1, String.class, "pushID", false, "PUSH_ID");
+        public final static Property ChannelID = new Property(2, String.class, "channelID", false, "CHANNEL_ID");
+        public final static Property ChannelIndex = new Property(3, String.class, "channelIndex", false, "CHANNEL_INDEX");
+        public final static Property AlarmTypeContent = new Property(4, String.class, "alarmTypeContent", false, "ALARM_TYPE_CONTENT");
+        public final static Property AlarmType = new Property(5, int.class, "alarmType", false, "ALARM_TYPE");
+        public final static Property AlarmTimeFormat = new Property(6, String.class, "alarmTimeFormat", false, "ALARM_TIME_FORMAT");
+        public final static Property ChannelName = new Property(7, String.class, "channelName", false, "CHANNEL_NAME");
+        public final static Property IoName = new Property(8, String.class, "ioName", false, "IO_NAME");
+        public final static Property Hddsn = new Property(9, String.class, "hddsn", false, "HDDSN");
+        public final static Property HddSubType = new Property(10, String.class, "hddSubType", false, "HDD_SUB_TYPE");
+        public final static Property Hddmodel = new Property(11, String.class, "hddmodel", false, "HDDMODEL");
+        public final static Property PushType = new Property(12, int.class, "pushType", false, "PUSH_TYPE");
+        public final static Property AlarmTime = new Property(13, long.class, "alarmTime", false, "ALARM_TIME");
+        public final static Property NowTime = new Property(14, long.class, "nowTime", false, "NOW_TIME");
+        public final static Property Selected = new Property(15, boolean.class, "selected", false, "SELECTED");
+        public final static Property DeviceName = new Property(16, String.class, "deviceName", false, "DEVICE_NAME");
         /**
          * The face alarm object is stored as text produced by the converter, so the column type is
          * String even though the entity holds a FaceAlarmInfo.
          */
-        public final static h FaceAlarmInfo = new h(17, String.class, "faceAlarmInfo", false, "FACE_ALARM_INFO");
+        public final static Property FaceAlarmInfo = new Property(17, String.class, "faceAlarmInfo", false, "FACE_ALARM_INFO");
     }
 
     /**
@@ -62,22 +62,22 @@ public class AlarmInfoModelDao extends a_2<AlarmInfoModel, Long> {
      */
     private final FaceAlarmConverter faceAlarmInfoConverter = new FaceAlarmConverter();
 
-    public AlarmInfoModelDao(org.greenrobot.greendao.internal.a_2 config) {
+    public AlarmInfoModelDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public AlarmInfoModelDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public AlarmInfoModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Passing true lets createTable run against a database that already has the table without
         // failing; DaoMaster.onCreate passes false because the file is new.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only primitive fields get NOT NULL; readEntity reads those columns without an isNull
         // check, so a NULL stored there would come back as 0 or false rather than null.
-        db.a("CREATE TABLE " + constraint + "\"ALARM_INFO_MODEL\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ALARM_INFO_MODEL\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"PUSH_ID\" TEXT," + // 1: pushID
                 "\"CHANNEL_ID\" TEXT," + // 2: channelID
@@ -99,90 +99,90 @@ public class AlarmInfoModelDao extends a_2<AlarmInfoModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ALARM_INFO_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(b_2 stmt, AlarmInfoModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, AlarmInfoModel entity) {
         // Clearing first matters because the statement is reused: a null field skips its bind, and
         // without this the previous entity's value would stay bound in that slot.
-        stmt.d();
+        stmt.clearBindings();
  
         // A null key leaves parameter 1 unbound, so SQLite assigns a new rowid on insert, which
         // updateKeyAfterInsert then writes back into the entity.
         Long primaryKey = entity.getPrimaryKey();
         if (primaryKey != null) {
-            stmt.a(1, primaryKey);
+            stmt.bindLong(1, primaryKey);
         }
  
         String pushID = entity.getPushID();
         if (pushID != null) {
-            stmt.a(2, pushID);
+            stmt.bindString(2, pushID);
         }
  
         String channelID = entity.getChannelID();
         if (channelID != null) {
-            stmt.a(3, channelID);
+            stmt.bindString(3, channelID);
         }
  
         String channelIndex = entity.getChannelIndex();
         if (channelIndex != null) {
-            stmt.a(4, channelIndex);
+            stmt.bindString(4, channelIndex);
         }
  
         String alarmTypeContent = entity.getAlarmTypeContent();
         if (alarmTypeContent != null) {
-            stmt.a(5, alarmTypeContent);
+            stmt.bindString(5, alarmTypeContent);
         }
-        stmt.a(6, entity.getAlarmType());
+        stmt.bindLong(6, entity.getAlarmType());
  
         String alarmTimeFormat = entity.getAlarmTimeFormat();
         if (alarmTimeFormat != null) {
-            stmt.a(7, alarmTimeFormat);
+            stmt.bindString(7, alarmTimeFormat);
         }
  
         String channelName = entity.getChannelName();
         if (channelName != null) {
-            stmt.a(8, channelName);
+            stmt.bindString(8, channelName);
         }
  
         String ioName = entity.getIoName();
         if (ioName != null) {
-            stmt.a(9, ioName);
+            stmt.bindString(9, ioName);
         }
  
         String hddsn = entity.getHddsn();
         if (hddsn != null) {
-            stmt.a(10, hddsn);
+            stmt.bindString(10, hddsn);
         }
  
         String hddSubType = entity.getHddSubType();
         if (hddSubType != null) {
-            stmt.a(11, hddSubType);
+            stmt.bindString(11, hddSubType);
         }
  
         String hddmodel = entity.getHddmodel();
         if (hddmodel != null) {
-            stmt.a(12, hddmodel);
+            stmt.bindString(12, hddmodel);
         }
-        stmt.a(13, entity.getPushType());
-        stmt.a(14, entity.getAlarmTime());
-        stmt.a(15, entity.getNowTime());
+        stmt.bindLong(13, entity.getPushType());
+        stmt.bindLong(14, entity.getAlarmTime());
+        stmt.bindLong(15, entity.getNowTime());
         // Booleans are stored as 1 or 0; readEntity treats any nonzero value as true.
-        stmt.a(16, entity.getSelected() ? 1L: 0L);
+        stmt.bindLong(16, entity.getSelected() ? 1L: 0L);
  
         String deviceName = entity.getDeviceName();
         if (deviceName != null) {
-            stmt.a(17, deviceName);
+            stmt.bindString(17, deviceName);
         }
  
         // A null FaceAlarmInfo leaves column 18 NULL, and readEntity maps NULL back to null
         // without calling the converter.
         FaceAlarmInfo faceAlarmInfo = entity.getFaceAlarmInfo();
         if (faceAlarmInfo != null) {
-            stmt.a(18, faceAlarmInfoConverter.convertToDatabaseValue(faceAlarmInfo));
+            stmt.bindString(18, faceAlarmInfoConverter.convertToDatabaseValue(faceAlarmInfo));
         }
     }
 

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dallatia.camviewplus.model.ChannelModel;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.b_2;
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "CHANNEL_MODEL".
 */
-public class ChannelModelDao extends a_2<ChannelModel, Long> {
+public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -28,32 +28,32 @@ public class ChannelModelDao extends a_2<ChannelModel, Long> {
          * Index 0 is the autoincrementing rowid alias; the remaining indices must match the CREATE
          * TABLE column order and the cursor offsets in readEntity.
          */
-        public final static h PrimaryKey = new h(0, Long.class, "primaryKey", true, "_id");
+        public final static Property PrimaryKey = new Property(0, Long.class, "primaryKey", true, "_id");
         /**
          * DEVICE_KEY is a primitive long and NOT NULL, so a channel always carries a device key; 0
          * is what an unset field binds.
          */
-        public final static h DeviceKey = new h(1, long.class, "deviceKey", false, "DEVICE_KEY");
-        public final static h ChannelName = new h(2, String.class, "channelName", false, "CHANNEL_NAME");
-        public final static h ChannelNO = new h(3, int.class, "channelNO", false, "CHANNEL_NO");
-        public final static h StreamType = new h(4, int.class, "streamType", false, "STREAM_TYPE");
+        public final static Property DeviceKey = new Property(1, long.class, "deviceKey", false, "DEVICE_KEY");
+        public final static Property ChannelName = new Property(2, String.class, "channelName", false, "CHANNEL_NAME");
+        public final static Property ChannelNO = new Property(3, int.class, "channelNO", false, "CHANNEL_NO");
+        public final static Property StreamType = new Property(4, int.class, "streamType", false, "STREAM_TYPE");
     }
 
 
-    public ChannelModelDao(org.greenrobot.greendao.internal.a_2 config) {
+    public ChannelModelDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ChannelModelDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public ChannelModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only CHANNEL_NAME may be NULL; the integer columns are declared NOT NULL to match the
         // primitive fields.
-        db.a("CREATE TABLE " + constraint + "\"CHANNEL_MODEL\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHANNEL_MODEL\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"DEVICE_KEY\" INTEGER NOT NULL ," + // 1: deviceKey
                 "\"CHANNEL_NAME\" TEXT," + // 2: channelName
@@ -62,31 +62,31 @@ public class ChannelModelDao extends a_2<ChannelModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHANNEL_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(b_2 stmt, ChannelModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, ChannelModel entity) {
         // Clearing is required because the null channel name skips its bind and would otherwise
         // keep the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long primaryKey = entity.getPrimaryKey();
         if (primaryKey != null) {
-            stmt.a(1, primaryKey);
+            stmt.bindLong(1, primaryKey);
         }
         // Primitive fields are bound unconditionally, so a zero value is stored as 0 rather than
         // NULL.
-        stmt.a(2, entity.getDeviceKey());
+        stmt.bindLong(2, entity.getDeviceKey());
  
         String channelName = entity.getChannelName();
         if (channelName != null) {
-            stmt.a(3, channelName);
+            stmt.bindString(3, channelName);
         }
-        stmt.a(4, entity.getChannelNO());
-        stmt.a(5, entity.getStreamType());
+        stmt.bindLong(4, entity.getChannelNO());
+        stmt.bindLong(5, entity.getStreamType());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DallaTiaPushQueryResultModelDao extends AbstractDao<DallaTiaPushQue
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // DEVICE_KEY is NOT NULL because the entity holds it as a primitive long; FILTER_BEAN may
         // be null.
-        db.a("CREATE TABLE " + constraint + "\"RAY_SHARP_PUSH_QUERY_RESULT_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"RAY_SHARP_PUSH_QUERY_RESULT_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"DEVICE_KEY\" INTEGER NOT NULL ," + // 1: deviceKey
                 "\"FILTER_BEAN\" TEXT);"); // 2: filterBean
@@ -60,14 +60,14 @@ public class DallaTiaPushQueryResultModelDao extends AbstractDao<DallaTiaPushQue
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RAY_SHARP_PUSH_QUERY_RESULT_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DallaTiaPushQueryResultModel entity) {
         // Bindings are cleared first so a null field leaves its slot unbound (NULL) instead of
         // keeping the value from the previous entity.
-        stmt.d();
+        stmt.clearBindings();
 
         Long primaryKey = entity.getPrimaryKey();
         // A null key is left unbound so SQLite assigns the row id on insert.

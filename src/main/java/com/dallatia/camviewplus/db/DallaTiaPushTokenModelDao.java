@@ -48,7 +48,7 @@ public class DallaTiaPushTokenModelDao extends AbstractDao<DallaTiaPushTokenMode
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // ACCESS_TOKEN is nullable; DEVICE_KEY is NOT NULL to match the primitive long field.
-        db.a("CREATE TABLE " + constraint + "\"RAY_SHARP_PUSH_TOKEN_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"RAY_SHARP_PUSH_TOKEN_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"DEVICE_KEY\" INTEGER NOT NULL ," + // 1: deviceKey
                 "\"ACCESS_TOKEN\" TEXT);"); // 2: accessToken
@@ -59,13 +59,13 @@ public class DallaTiaPushTokenModelDao extends AbstractDao<DallaTiaPushTokenMode
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RAY_SHARP_PUSH_TOKEN_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DallaTiaPushTokenModel entity) {
         // Clears earlier bindings so a null token is written as NULL rather than a stale value.
-        stmt.d();
+        stmt.clearBindings();
 
         Long primaryKey = entity.getPrimaryKey();
         // With no key bound, SQLite generates one and updateKeyAfterInsert stores it back.

@@ -140,7 +140,7 @@ public class OldDeviceModelDao extends AbstractDao<OldDeviceModel, Void> {
     protected final void bindValues(DatabaseStatement stmt, OldDeviceModel entity) {
         // Same role as clearBindings in the method above; the two bindValues methods must bind
         // identical slots, or inserts differ by statement type.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {

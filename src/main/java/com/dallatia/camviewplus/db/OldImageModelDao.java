@@ -94,7 +94,7 @@ public class OldImageModelDao extends AbstractDao<OldImageModel, Void> {
     protected final void bindValues(DatabaseStatement stmt, OldImageModel entity) {
         // Mirrors the SQLiteStatement variant; both must bind the same five slots in the same
         // order.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {

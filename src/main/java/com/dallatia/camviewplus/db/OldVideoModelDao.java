@@ -99,7 +99,7 @@ public class OldVideoModelDao extends AbstractDao<OldVideoModel, Void> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, OldVideoModel entity) {
         // Mirrors the SQLiteStatement variant; the slots must stay in step across both methods.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {

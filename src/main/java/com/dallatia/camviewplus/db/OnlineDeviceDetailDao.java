@@ -57,7 +57,7 @@ public class OnlineDeviceDetailDao extends AbstractDao<OnlineDeviceDetail, Strin
     public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, an existing table is left as it is, even if its columns differ.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"ONLINE_DEVICE_DETAIL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ONLINE_DEVICE_DETAIL\" (" + //
                 "\"DEVICE_NAME\" TEXT PRIMARY KEY NOT NULL ," + // 0: deviceName
                 "\"DEVICE_TYPE\" TEXT," + // 1: deviceType
                 "\"DEVICE_P2_P\" TEXT," + // 2: deviceP2P
@@ -73,7 +73,7 @@ public class OnlineDeviceDetailDao extends AbstractDao<OnlineDeviceDetail, Strin
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that does not exist raises an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ONLINE_DEVICE_DETAIL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -135,7 +135,7 @@ public class OnlineDeviceDetailDao extends AbstractDao<OnlineDeviceDetail, Strin
     @Override
     protected final void bindValues(DatabaseStatement stmt, OnlineDeviceDetail entity) {
         // Mirrors the SQLiteStatement variant; both must bind slots 1 to 9 identically.
-        stmt.d();
+        stmt.clearBindings();
  
         String deviceName = entity.getDeviceName();
         if (deviceName != null) {

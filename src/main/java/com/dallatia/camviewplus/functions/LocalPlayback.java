@@ -33,7 +33,7 @@ public class LocalPlayback {
             param.put("file name", fileName);
             // The stored preference enables hardware decoding, so the native flag is its negation
             // and defaults to disabled.
-            param.put("disable hardware decode", !SpUtils.getBoolean(Utils.a(), "configHardwareDecode",false));
+            param.put("disable hardware decode", !SpUtils.getBoolean(Utils.getApp(), "configHardwareDecode",false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

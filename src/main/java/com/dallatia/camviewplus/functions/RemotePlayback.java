@@ -83,7 +83,7 @@ public class RemotePlayback implements RecordControl, JniCallback {
             jsonObject.put("cached decoded frame", 10);
             // The stored preference enables hardware decode; it defaults to false, which sends
             // disable true.
-            jsonObject.put("disable hardware decode", !SpUtils.getBoolean(Utils.a(), "configHardwareDecode", false));
+            jsonObject.put("disable hardware decode", !SpUtils.getBoolean(Utils.getApp(), "configHardwareDecode", false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

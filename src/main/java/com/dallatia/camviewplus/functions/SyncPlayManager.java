@@ -77,7 +77,7 @@ public class SyncPlayManager {
         try {
             jsonObject.put("sess", sessJsonArray);
             jsonObject.put("size", sess.length);
-            jsonObject.put("disable hardware decode", !SpUtils.getBoolean(Utils.a(), "configHardwareDecode", false));
+            jsonObject.put("disable hardware decode", !SpUtils.getBoolean(Utils.getApp(), "configHardwareDecode", false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

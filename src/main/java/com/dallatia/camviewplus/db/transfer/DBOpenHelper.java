@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.utils.LogUtil;
 
 /**
@@ -19,7 +19,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
      * previous schema.
      */
     private static final int dbVersion = 13;
-    public static String DATABASE_NAME = an.a("equipment.db");
+    public static String DATABASE_NAME = PathUtils.getInternalAppDbPath("equipment.db");
 
     public DBOpenHelper(Context context) {
         super(context, DATABASE_NAME, null, dbVersion);

@@ -3,8 +3,8 @@ package com.dallatia.camviewplus.db.transfer;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.db.ChannelModelDao;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.OldDeviceModelDao;
@@ -53,8 +53,8 @@ public class OldDataTransfer {
             return;
         }
 
-        String filePath = an.a("equipment.db");
-        String dataBaseFilePath = an.a("appdata.db");
+        String filePath = PathUtils.getInternalAppDbPath("equipment.db");
+        String dataBaseFilePath = PathUtils.getInternalAppDbPath("appdata.db");
         String oldFilePath = getOldFilePath();
         String oldImagePath = oldFilePath + "/images";
         String oldVideoPath = oldFilePath + "/record";
@@ -64,12 +64,12 @@ public class OldDataTransfer {
             // Order matters: the old file is upgraded, the new database file is deleted and
             // reopened, old records are copied, and only then is the old file deleted so the
             // transfer does not run twice.
-            if (z.b(filePath)) {//查询是否有旧数据文件
+            if (FileUtils.isFileExists(filePath)) {//查询是否有旧数据文件
                 //第一步：旧数据文件按照旧的数据库打开
                 new DBOpenHelper(context).getWritableDatabase();
 
                 //第二步：删除新数据文件
-                z.h(dataBaseFilePath);
+                FileUtils.delete(dataBaseFilePath);
 
                 //进行数据迁移
                 //第三步：初始化新的数据库
@@ -86,14 +86,14 @@ public class OldDataTransfer {
                 transferVideo(oldImagePath, oldVideoPath);
 
                 //第九步：删除旧的数据库
-                z.h(filePath);
+                FileUtils.delete(filePath);
             } else {
                 LogUtil.e(TAG, "=============can't get old db!==========");
             }
         } catch (Exception e) {
             LogUtil.e(TAG, "transferData error");
             //出现异常，删除旧数据文件
-            z.h(filePath);
+            FileUtils.delete(filePath);
         }
     }
 
@@ -114,7 +114,7 @@ public class OldDataTransfer {
      * 获取旧品牌目录
      */
     private static String getOldFilePath() {
-        return an.k() + "/" + ProductSelector.currentProduct.getOldDbPath();
+        return PathUtils.getExternalStoragePath() + "/" + ProductSelector.currentProduct.getOldDbPath();
     }
 
     /**
@@ -253,7 +253,7 @@ public class OldDataTransfer {
                 // whole path.
                 String suffix = oldPath.substring(oldPath.lastIndexOf(".") + 1);
                 //复制移动文件到新的位置
-                z.e(oldPath, AppUtils.imagePath + getNewImageName(oldImageModel, suffix));
+                FileUtils.copy(oldPath, AppUtils.imagePath + getNewImageName(oldImageModel, suffix));
             } catch (Exception exception) {
                 Log.e(TAG, "trans image error");
             }
@@ -278,10 +278,10 @@ public class OldDataTransfer {
                 String imageSuffix = imagePath.substring(imagePath.lastIndexOf(".") + 1);
 
                 //复制移动文件到新的位置
-                z.e(videoPath, AppUtils.videoPath + getNewVideoName(oldVideoModel, suffix));
+                FileUtils.copy(videoPath, AppUtils.videoPath + getNewVideoName(oldVideoModel, suffix));
                 // A video's thumbnail keeps the video's name but with the image's own extension,
                 // so both can be matched by name.
-                z.e(imagePath, AppUtils.videoImagePath + getNewVideoName(oldVideoModel, imageSuffix));
+                FileUtils.copy(imagePath, AppUtils.videoImagePath + getNewVideoName(oldVideoModel, imageSuffix));
             } catch (Exception exception) {
                 Log.e(TAG, "trans video error");
             }
@@ -340,7 +340,7 @@ public class OldDataTransfer {
         // Finds the old device by name; if several share a name, the query must resolve to one row
         // or it fails.
         OldDeviceModel oldDeviceModel = OldDaoManager.getOldDeviceModelDao().queryBuilder()
-                .where(OldDeviceModelDao.Properties.DeviceName.a(name)).m();
+                .where(OldDeviceModelDao.Properties.DeviceName.eq(name)).unique();
         // Returns the old table's id, which the new channel table is searched by as a device key.
         return oldDeviceModel.getId();
     }
@@ -353,11 +353,11 @@ public class OldDataTransfer {
      */
     private static Long getChannelPrimaryKey(Long deviceKey, int channel) {
         WhereCondition where = GreenDaoHelper.getChannelModelDao().queryBuilder()
-                .c(ChannelModelDao.Properties.DeviceKey.a(deviceKey),
-                        ChannelModelDao.Properties.ChannelNO.a(channel - 1));
+                .and(ChannelModelDao.Properties.DeviceKey.eq(deviceKey),
+                        ChannelModelDao.Properties.ChannelNO.eq(channel - 1));
 
         ChannelModel channelModel = GreenDaoHelper.getChannelModelDao()
-                .queryBuilder().where(where).m();
+                .queryBuilder().where(where).unique();
         if (channelModel == null) {
             // Falls back to key 1 when no channel matches, so the file name is still built.
             return 1L;

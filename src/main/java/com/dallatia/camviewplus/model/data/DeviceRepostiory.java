@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.model.data;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.db.DeviceModelDao;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.RSConnection;
@@ -144,13 +144,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         WhereCondition c = GreenDaoHelper.getDeviceModelDao()
                 .queryBuilder()
                 //用户不能重复添加，相同IP、端口、用户名、密码足以判定为相同用户
-                .c(DeviceModelDao.Properties.Address.a((Object) model.getAddress()),
-                        DeviceModelDao.Properties.Port.a(model.getPort()),
-                        DeviceModelDao.Properties.UserName.a((Object) model.getUserName()),
-                        DeviceModelDao.Properties.Password.a((Object) model.getPassword()));
+                .and(DeviceModelDao.Properties.Address.eq((Object) model.getAddress()),
+                        DeviceModelDao.Properties.Port.eq(model.getPort()),
+                        DeviceModelDao.Properties.UserName.eq((Object) model.getUserName()),
+                        DeviceModelDao.Properties.Password.eq((Object) model.getPassword()));
         List<DeviceModel> deviceModels = GreenDaoHelper.getDeviceModelDao()
                 .queryBuilder()
-                .a(c).g();
+                .where(c).list();
         return deviceModels.size() > 0;
     }
     
@@ -306,7 +306,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     public void loginAllDevices() {
         // Returns at once when the device list is empty.
-        if (r.d(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         List<RSDevice> tutkList = new ArrayList<RSDevice>();
@@ -346,7 +346,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             //分页后，每四秒发送一组请求
             Observable.interval(0, 4, TimeUnit.SECONDS)
                     .take(pageSize)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
@@ -443,7 +443,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      */
     public int getTutkP2pDeviceCount() {
         int counter = 0;
-        if (r.d(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return counter;
         }
         

@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableLong;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.TimeUtils;
 
@@ -92,7 +92,7 @@ public class FileItemData extends BaseObservable {
             String imagePath = AppUtils.COVER_PATH + name + ".jpg";
             // A video falls back to the .png cover path when no .jpg cover exists, whether or not
             // the .png exists. Any other file type is used as its own cover.
-            if (z.b(imagePath)) {
+            if (FileUtils.isFileExists(imagePath)) {
                 this.coverPath.set(imagePath);
             } else {
                 this.coverPath.set(AppUtils.COVER_PATH + name + ".png");

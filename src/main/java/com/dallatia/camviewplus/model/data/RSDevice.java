@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.RSConnection;
@@ -26,7 +26,7 @@ import com.dallatia.sdkwrapper.callback.DeviceCallback;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,13 +184,13 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
 
     /**
      * Does nothing and reports success when a connection object already exists. Fails right away
-     * when the check on ap.d() is false. The result arrives later through
+     * when the check on ProcessUtils.isMainProcess() is false. The result arrives later through
      * connction_callback_process.
      */
     public RSDefine.RSErrorCode login() {
 
         LogUtil.i(TAG, "[%s] called login", getModel().getAddress());
-        if (!ap.d()) {
+        if (!ProcessUtils.isMainProcess()) {
             return RSDefine.RSErrorCode.rs_fail;
         }
 
@@ -727,7 +727,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
             bundle.putLong("PrimaryKey", model.getPrimaryKey());
             bundle.putInt("open", 0);
 
-            c.a().f(new ActionEvent(RSDefine.ActionEventType.ProcessDevicePush, bundle));
+            EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.ProcessDevicePush, bundle));
         }
 
         if (model.getPushOn() == 1 || isPushInfoChanged) {
@@ -738,7 +738,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
             bundle.putLong("PrimaryKey", model.getPrimaryKey());
             bundle.putInt("open", 1);
 
-            c.a().f(new ActionEvent(RSDefine.ActionEventType.ProcessDevicePush, bundle));
+            EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.ProcessDevicePush, bundle));
         }
 
         AlarmInfoRepostiory.INSTANCE.updateDeviceNameOfAlarmInfo(model.getDevName(), model.getPushID());
@@ -752,7 +752,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
         } else {
             deviceEvent = new RSDeviceEvent(type, this);
         }
-        c.a().d(deviceEvent);
+        EventBus.getDefault().post(deviceEvent);
     }
 
     /**
