@@ -528,16 +528,16 @@ public class StreamTypeViewModel {
                         if (value == 0) {
                             changeStreamTypeStatus(type);
                             changeStreamType(type);
-                            ToastUtils.e(R.string.LIVE_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         } else {
-                            ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissLoadingDialog();
-                        ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                     }
 
                     @Override

@@ -470,8 +470,8 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showAlertView
-                        viewModelShowAlertView = viewModel.showAlertView;
+                        // read viewModel.isAlertVisible
+                        viewModelShowAlertView = viewModel.isAlertVisible;
                     }
                     // Registering with a null observable drops the listener on slot 1. This
                     // happens when viewModel is null or its showAlertView field is null, so a
@@ -482,7 +482,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                     // With a null observable the value stays false, so the alert button becomes
                     // GONE and shows the blue-circle drawable.
                     if (viewModelShowAlertView != null) {
-                        // read viewModel.showAlertView.get()
+                        // read viewModel.isAlertVisible.get()
                         viewModelShowAlertViewGet = viewModelShowAlertView.get();
                     }
                 if((dirtyFlags & 0x180002L) != 0) {
@@ -495,9 +495,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read !viewModel.showAlertView.get()
+                    // read !viewModel.isAlertVisible.get()
                     viewModelShowAlertViewGetNot = !viewModelShowAlertViewGet;
-                    // read viewModel.showAlertView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isAlertVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowAlertViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowAlertViewGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0x180002L) != 0) {
                     if(viewModelShowAlertViewGetNot) {
@@ -509,20 +509,20 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showAlertView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isAlertVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowAlertViewViewVideoAlertAndroidDrawableSelectorBlueCircleViewVideoAlertAndroidDrawableSelectorBlackCircle = ((viewModelShowAlertViewGetNot) ? (getDrawableFromResource(videoAlert, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoAlert, R.drawable.selector_black_circle)));
             }
             if ((dirtyFlags & 0x188004L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFlingView
-                        viewModelShowFlingView = viewModel.showFlingView;
+                        // read viewModel.isGoogleHomeAltVisible
+                        viewModelShowFlingView = viewModel.isGoogleHomeAltVisible;
                     }
                     updateRegistration(2, viewModelShowFlingView);
 
 
                     if (viewModelShowFlingView != null) {
-                        // read viewModel.showFlingView.get()
+                        // read viewModel.isGoogleHomeAltVisible.get()
                         viewModelShowFlingViewGet = viewModelShowFlingView.get();
                     }
                 if((dirtyFlags & 0x188004L) != 0) {
@@ -539,14 +539,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.showProgress;
+                        // read viewModel.isProgressVisible
+                        viewModelShowProgress = viewModel.isProgressVisible;
                     }
                     updateRegistration(3, viewModelShowProgress);
 
 
                     if (viewModelShowProgress != null) {
-                        // read viewModel.showProgress.get()
+                        // read viewModel.isProgressVisible.get()
                         viewModelShowProgressGet = viewModelShowProgress.get();
                     }
                 if((dirtyFlags & 0x180008L) != 0) {
@@ -559,7 +559,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showProgress.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isProgressVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowProgressViewVisibilityVISIBLEVIEWGONE = ((viewModelShowProgressGet) ? (View.VISIBLE) : (View.GONE));
             }
             // For talk, visibility uses the value and the drawable uses its negation. As with
@@ -567,14 +567,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showTalkView
-                        viewModelShowTalkView = viewModel.showTalkView;
+                        // read viewModel.isTalkVisible
+                        viewModelShowTalkView = viewModel.isTalkVisible;
                     }
                     updateRegistration(4, viewModelShowTalkView);
 
 
                     if (viewModelShowTalkView != null) {
-                        // read viewModel.showTalkView.get()
+                        // read viewModel.isTalkVisible.get()
                         viewModelShowTalkViewGet = viewModelShowTalkView.get();
                     }
                 if((dirtyFlags & 0x180010L) != 0) {
@@ -587,9 +587,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showTalkView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isTalkVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowTalkViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowTalkViewGet) ? (View.VISIBLE) : (View.GONE));
-                    // read !viewModel.showTalkView.get()
+                    // read !viewModel.isTalkVisible.get()
                     viewModelShowTalkViewGetNot = !viewModelShowTalkViewGet;
                 if((dirtyFlags & 0x180010L) != 0) {
                     if(viewModelShowTalkViewGetNot) {
@@ -601,38 +601,38 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showTalkView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isTalkVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowTalkViewViewVideoTalkAndroidDrawableSelectorBlueCircleViewVideoTalkAndroidDrawableSelectorBlackCircle = ((viewModelShowTalkViewGetNot) ? (getDrawableFromResource(videoTalk, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoTalk, R.drawable.selector_black_circle)));
             }
             if ((dirtyFlags & 0x180020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.srcLight
-                        viewModelSrcLight = viewModel.srcLight;
+                        // read viewModel.lightIcon
+                        viewModelSrcLight = viewModel.lightIcon;
                     }
                     updateRegistration(5, viewModelSrcLight);
 
 
                     if (viewModelSrcLight != null) {
-                        // read viewModel.srcLight.get()
+                        // read viewModel.lightIcon.get()
                         viewModelSrcLightGet = viewModelSrcLight.get();
                     }
 
 
-                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.srcLight.get())
+                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.lightIcon.get())
                     viewModelSrcLightSafeUnbox = ViewDataBinding.safeUnbox(viewModelSrcLightGet);
             }
             if ((dirtyFlags & 0x180040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playStatus
-                        viewModelPlayStatus = viewModel.playStatus;
+                        // read viewModel.statusText
+                        viewModelPlayStatus = viewModel.statusText;
                     }
                     updateRegistration(6, viewModelPlayStatus);
 
 
                     if (viewModelPlayStatus != null) {
-                        // read viewModel.playStatus.get()
+                        // read viewModel.statusText.get()
                         viewModelPlayStatusGet = viewModelPlayStatus.get();
                     }
             }
@@ -641,14 +641,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showResolutionImageView
-                        viewModelShowResolutionImageView = viewModel.showResolutionImageView;
+                        // read viewModel.isZeroChannelToolVisible
+                        viewModelShowResolutionImageView = viewModel.isZeroChannelToolVisible;
                     }
                     updateRegistration(7, viewModelShowResolutionImageView);
 
 
                     if (viewModelShowResolutionImageView != null) {
-                        // read viewModel.showResolutionImageView.get()
+                        // read viewModel.isZeroChannelToolVisible.get()
                         viewModelShowResolutionImageViewGet = viewModelShowResolutionImageView.get();
                     }
                 if((dirtyFlags & 0x180080L) != 0) {
@@ -661,9 +661,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read !viewModel.showResolutionImageView.get()
+                    // read !viewModel.isZeroChannelToolVisible.get()
                     viewModelShowResolutionImageViewGetNot = !viewModelShowResolutionImageViewGet;
-                    // read viewModel.showResolutionImageView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isZeroChannelToolVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowResolutionImageViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowResolutionImageViewGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0x180080L) != 0) {
                     if(!viewModelShowResolutionImageViewGetNot) {
@@ -672,20 +672,20 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showResolutionImageView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isZeroChannelToolVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowResolutionImageViewViewVideoResolutionAndroidDrawableSelectorBlueCircleViewVideoResolutionAndroidDrawableSelectorBlackCircle = ((viewModelShowResolutionImageViewGetNot) ? (getDrawableFromResource(videoResolution, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoResolution, R.drawable.selector_black_circle)));
             }
             if ((dirtyFlags & 0x180100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPlayStatus
-                        viewModelShowPlayStatus = viewModel.showPlayStatus;
+                        // read viewModel.isStatusVisible
+                        viewModelShowPlayStatus = viewModel.isStatusVisible;
                     }
                     updateRegistration(8, viewModelShowPlayStatus);
 
 
                     if (viewModelShowPlayStatus != null) {
-                        // read viewModel.showPlayStatus.get()
+                        // read viewModel.isStatusVisible.get()
                         viewModelShowPlayStatusGet = viewModelShowPlayStatus.get();
                     }
                 if((dirtyFlags & 0x180100L) != 0) {
@@ -698,25 +698,25 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showPlayStatus.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isStatusVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowPlayStatusViewVisibilityVISIBLEVIEWGONE = ((viewModelShowPlayStatusGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x180200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.srcAlert
-                        viewModelSrcAlert = viewModel.srcAlert;
+                        // read viewModel.alertIcon
+                        viewModelSrcAlert = viewModel.alertIcon;
                     }
                     updateRegistration(9, viewModelSrcAlert);
 
 
                     if (viewModelSrcAlert != null) {
-                        // read viewModel.srcAlert.get()
+                        // read viewModel.alertIcon.get()
                         viewModelSrcAlertGet = viewModelSrcAlert.get();
                     }
 
 
-                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.srcAlert.get())
+                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.alertIcon.get())
                     viewModelSrcAlertSafeUnbox = ViewDataBinding.safeUnbox(viewModelSrcAlertGet);
             }
             // showCastView is read here because the cast button's visibility below needs it
@@ -724,14 +724,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180401L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showCastView
-                        viewModelShowCastView = viewModel.showCastView;
+                        // read viewModel.isGoogleHomeVisible
+                        viewModelShowCastView = viewModel.isGoogleHomeVisible;
                     }
                     updateRegistration(10, viewModelShowCastView);
 
 
                     if (viewModelShowCastView != null) {
-                        // read viewModel.showCastView.get()
+                        // read viewModel.isGoogleHomeVisible.get()
                         viewModelShowCastViewGet = viewModelShowCastView.get();
                     }
                 if((dirtyFlags & 0x180401L) != 0) {
@@ -746,14 +746,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x180800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showStartView
-                        viewModelShowStartView = viewModel.showStartView;
+                        // read viewModel.isSleepStatusShown
+                        viewModelShowStartView = viewModel.isSleepStatusShown;
                     }
                     updateRegistration(11, viewModelShowStartView);
 
 
                     if (viewModelShowStartView != null) {
-                        // read viewModel.showStartView.get()
+                        // read viewModel.isSleepStatusShown.get()
                         viewModelShowStartViewGet = viewModelShowStartView.get();
                     }
                 if((dirtyFlags & 0x180800L) != 0) {
@@ -766,7 +766,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showStartView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isSleepStatusShown.get() ? View.VISIBLE : View.GONE
                     viewModelShowStartViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowStartViewGet) ? (View.VISIBLE) : (View.GONE));
             }
             // For fish eye, a visible button gets the black circle and a hidden one gets the blue
@@ -774,14 +774,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x181000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFishEyeView
-                        viewModelShowFishEyeView = viewModel.showFishEyeView;
+                        // read viewModel.isFishEyeVisible
+                        viewModelShowFishEyeView = viewModel.isFishEyeVisible;
                     }
                     updateRegistration(12, viewModelShowFishEyeView);
 
 
                     if (viewModelShowFishEyeView != null) {
-                        // read viewModel.showFishEyeView.get()
+                        // read viewModel.isFishEyeVisible.get()
                         viewModelShowFishEyeViewGet = viewModelShowFishEyeView.get();
                     }
                 if((dirtyFlags & 0x181000L) != 0) {
@@ -794,9 +794,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read !viewModel.showFishEyeView.get()
+                    // read !viewModel.isFishEyeVisible.get()
                     viewModelShowFishEyeViewGetNot = !viewModelShowFishEyeViewGet;
-                    // read viewModel.showFishEyeView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isFishEyeVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowFishEyeViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowFishEyeViewGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0x181000L) != 0) {
                     if(viewModelShowFishEyeViewGetNot) {
@@ -808,21 +808,21 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showFishEyeView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isFishEyeVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowFishEyeViewViewVideoFishEyeAndroidDrawableSelectorBlueCircleViewVideoFishEyeAndroidDrawableSelectorBlackCircle = ((viewModelShowFishEyeViewGetNot) ? (getDrawableFromResource(videoFishEye, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoFishEye, R.drawable.selector_black_circle)));
             }
             // For PTZ, the same inverted pairing of visibility and drawable applies.
             if ((dirtyFlags & 0x182000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPtzImageView
-                        viewModelShowPtzImageView = viewModel.showPtzImageView;
+                        // read viewModel.isPtzVisible
+                        viewModelShowPtzImageView = viewModel.isPtzVisible;
                     }
                     updateRegistration(13, viewModelShowPtzImageView);
 
 
                     if (viewModelShowPtzImageView != null) {
-                        // read viewModel.showPtzImageView.get()
+                        // read viewModel.isPtzVisible.get()
                         viewModelShowPtzImageViewGet = viewModelShowPtzImageView.get();
                     }
                 if((dirtyFlags & 0x182000L) != 0) {
@@ -835,9 +835,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showPtzImageView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isPtzVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowPtzImageViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowPtzImageViewGet) ? (View.VISIBLE) : (View.GONE));
-                    // read !viewModel.showPtzImageView.get()
+                    // read !viewModel.isPtzVisible.get()
                     viewModelShowPtzImageViewGetNot = !viewModelShowPtzImageViewGet;
                 if((dirtyFlags & 0x182000L) != 0) {
                     if(viewModelShowPtzImageViewGetNot) {
@@ -849,7 +849,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showPtzImageView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isPtzVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowPtzImageViewViewVideoPtzAndroidDrawableSelectorBlueCircleViewVideoPtzAndroidDrawableSelectorBlackCircle = ((viewModelShowPtzImageViewGetNot) ? (getDrawableFromResource(videoPtz, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoPtz, R.drawable.selector_black_circle)));
             }
             // videoTalkOn follows isDevTalking, which is separate from showTalkView, so both icons
@@ -885,14 +885,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x190000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showRecordImageView
-                        viewModelShowRecordImageView = viewModel.showRecordImageView;
+                        // read viewModel.isRecordImageVisible
+                        viewModelShowRecordImageView = viewModel.isRecordImageVisible;
                     }
                     updateRegistration(16, viewModelShowRecordImageView);
 
 
                     if (viewModelShowRecordImageView != null) {
-                        // read viewModel.showRecordImageView.get()
+                        // read viewModel.isRecordImageVisible.get()
                         viewModelShowRecordImageViewGet = viewModelShowRecordImageView.get();
                     }
                 if((dirtyFlags & 0x190000L) != 0) {
@@ -905,21 +905,21 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showRecordImageView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isRecordImageVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowRecordImageViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowRecordImageViewGet) ? (View.VISIBLE) : (View.GONE));
             }
             // Mask 0x1a0000 is bit 17 (showSleepCapture) plus bits 19 and 20.
             if ((dirtyFlags & 0x1a0000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showSleepCapture
-                        viewModelShowSleepCapture = viewModel.showSleepCapture;
+                        // read viewModel.isSleepVisible
+                        viewModelShowSleepCapture = viewModel.isSleepVisible;
                     }
                     updateRegistration(17, viewModelShowSleepCapture);
 
 
                     if (viewModelShowSleepCapture != null) {
-                        // read viewModel.showSleepCapture.get()
+                        // read viewModel.isSleepVisible.get()
                         viewModelShowSleepCaptureGet = viewModelShowSleepCapture.get();
                     }
                 if((dirtyFlags & 0x1a0000L) != 0) {
@@ -932,7 +932,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read viewModel.showSleepCapture.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isSleepVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowSleepCaptureViewVisibilityVISIBLEVIEWGONE = ((viewModelShowSleepCaptureGet) ? (View.VISIBLE) : (View.GONE));
             }
             // Mask 0x1c0000 is bit 18 (showLightView) plus bits 19 and 20. Light uses the same
@@ -940,14 +940,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             if ((dirtyFlags & 0x1c0000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showLightView
-                        viewModelShowLightView = viewModel.showLightView;
+                        // read viewModel.isFloodLightVisible
+                        viewModelShowLightView = viewModel.isFloodLightVisible;
                     }
                     updateRegistration(18, viewModelShowLightView);
 
 
                     if (viewModelShowLightView != null) {
-                        // read viewModel.showLightView.get()
+                        // read viewModel.isFloodLightVisible.get()
                         viewModelShowLightViewGet = viewModelShowLightView.get();
                     }
                 if((dirtyFlags & 0x1c0000L) != 0) {
@@ -960,9 +960,9 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read !viewModel.showLightView.get()
+                    // read !viewModel.isFloodLightVisible.get()
                     viewModelShowLightViewGetNot = !viewModelShowLightViewGet;
-                    // read viewModel.showLightView.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isFloodLightVisible.get() ? View.VISIBLE : View.GONE
                     viewModelShowLightViewViewVisibilityVISIBLEVIEWGONE = ((viewModelShowLightViewGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0x1c0000L) != 0) {
                     if(viewModelShowLightViewGetNot) {
@@ -974,7 +974,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 }
 
 
-                    // read (!viewModel.showLightView.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read (!viewModel.isFloodLightVisible.get()) ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelShowLightViewViewVideoLightAndroidDrawableSelectorBlueCircleViewVideoLightAndroidDrawableSelectorBlackCircle = ((viewModelShowLightViewGetNot) ? (getDrawableFromResource(videoLight, R.drawable.selector_blue_circle)) : (getDrawableFromResource(videoLight, R.drawable.selector_black_circle)));
             }
         }
@@ -986,14 +986,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x4000000000000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isCastConnected
-                    viewModelIsCastConnected = viewModel.isCastConnected;
+                    // read viewModel.isSoundAvailable
+                    viewModelIsCastConnected = viewModel.isSoundAvailable;
                 }
                 updateRegistration(0, viewModelIsCastConnected);
 
 
                 if (viewModelIsCastConnected != null) {
-                    // read viewModel.isCastConnected.get()
+                    // read viewModel.isSoundAvailable.get()
                     viewModelIsCastConnectedGet = viewModelIsCastConnected.get();
                 }
         }
@@ -1003,14 +1003,14 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x10000000000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isFlingConnected
-                    viewModelIsFlingConnected = viewModel.isFlingConnected;
+                    // read viewModel.isMuted
+                    viewModelIsFlingConnected = viewModel.isMuted;
                 }
                 updateRegistration(15, viewModelIsFlingConnected);
 
 
                 if (viewModelIsFlingConnected != null) {
-                    // read viewModel.isFlingConnected.get()
+                    // read viewModel.isMuted.get()
                     viewModelIsFlingConnectedGet = viewModelIsFlingConnected.get();
                 }
         }
@@ -1019,7 +1019,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // this block that variable no longer means the raw observable value.
         if ((dirtyFlags & 0x188004L) != 0) {
 
-                // read viewModel.showFlingView.get() ? viewModel.isFlingConnected.get() : false
+                // read viewModel.isGoogleHomeAltVisible.get() ? viewModel.isMuted.get() : false
                 viewModelIsFlingConnectedGet = ((viewModelShowFlingViewGet) ? (viewModelIsFlingConnectedGet) : (false));
             if((dirtyFlags & 0x188004L) != 0) {
                 if(viewModelIsFlingConnectedGet) {
@@ -1031,7 +1031,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             }
 
 
-                // read (viewModel.showFlingView.get() ? viewModel.isFlingConnected.get() : false) ? View.VISIBLE : View.GONE
+                // read (viewModel.isGoogleHomeAltVisible.get() ? viewModel.isMuted.get() : false) ? View.VISIBLE : View.GONE
                 viewModelIsFlingConnectedViewVisibilityVISIBLEVIEWGONE = ((viewModelIsFlingConnectedGet) ? (View.VISIBLE) : (View.GONE));
         }
         // Mask 0x180401 is bit 0 (isCastConnected), bit 10 (showCastView), bit 19 (view model
@@ -1040,7 +1040,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // showCastView false gives GONE whatever the connection state.
         if ((dirtyFlags & 0x180401L) != 0) {
 
-                // read viewModel.showCastView.get() ? viewModel.isCastConnected.get() : false
+                // read viewModel.isGoogleHomeVisible.get() ? viewModel.isSoundAvailable.get() : false
                 viewModelIsCastConnectedGet = ((viewModelShowCastViewGet) ? (viewModelIsCastConnectedGet) : (false));
             if((dirtyFlags & 0x180401L) != 0) {
                 if(viewModelIsCastConnectedGet) {
@@ -1052,7 +1052,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             }
 
 
-                // read (viewModel.showCastView.get() ? viewModel.isCastConnected.get() : false) ? View.VISIBLE : View.GONE
+                // read (viewModel.isGoogleHomeVisible.get() ? viewModel.isSoundAvailable.get() : false) ? View.VISIBLE : View.GONE
                 viewModelIsCastConnectedViewVisibilityVISIBLEVIEWGONE = ((viewModelIsCastConnectedGet) ? (View.VISIBLE) : (View.GONE));
         }
         // Click listeners are attached only on a full rebind, bit 20. They dispatch through

@@ -69,7 +69,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
                         // An empty name only shows a toast and leaves the group as it was.
                         // Whitespace-only names are not rejected.
                         if (name.equals("")) {
-                            ToastUtils.e(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                            ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                         }
                         else {
                             // The new name is put on the model, pushed to the group, and then

@@ -532,7 +532,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                     }
                 }
         } catch (Exception e) {
-            ToastUtils.a("error: please install google service");
+            ToastUtils.showShort("error: please install google service");
         }
 
         changeToolbar(mLiveViewModel.mLiveTitleText.get(), R.drawable.ic_menu, R.drawable.ic_favor_white);
@@ -1700,7 +1700,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             }
 
             if (!liveVideoViewViewModel.getRsChannel().getmDevice().isConnected.get()) {
-                ToastUtils.e(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+                ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
                 return;
             }
 
@@ -2273,7 +2273,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             mLiveViewModel.isCastConnected.set(false);
 
             LogUtil.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + reason);
-            ToastUtils.a("Cast Device interruption!");
+            ToastUtils.showShort("Cast Device interruption!");
         }
 
         private void onApplicationConnected(CastSession castSession) {
@@ -2430,7 +2430,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
 
     @permissions.dispatcher.e(a = Manifest.permission.RECORD_AUDIO)
     void doWithoutRecord() {
-        ToastUtils.f(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
+        ToastUtils.showLong(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
         // Clearing the observable lets a later "apply permission" value fire the callback again.
         mLiveViewModel.talkPermissionObservable.set("");
         // Only channel talk opened a panel, so only that case closes one.

@@ -863,13 +863,13 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
         String[] filenames = AppUtils.getMediaFilePath(rsChannel, "VIDEO");
         RSDefine.RSErrorCode rs = RecordManager.INSTANCE.startRecord(rsPreview, filenames[0], filenames[1]);
         if (rs == RSDefine.RSErrorCode.rs_success) {
-            ToastUtils.e(R.string.PLAYBACK_START);
+            ToastUtils.showShort(R.string.PLAYBACK_START);
             rsChannel.isRecording.set(true);
             showRecordImageView();
             return true;
         } else {
             rsChannel.isRecording.set(false);
-            ToastUtils.e(R.string.PLAYBACK_RECORD_EXCEPTION);
+            ToastUtils.showShort(R.string.PLAYBACK_RECORD_EXCEPTION);
             return false;
         }
     }
@@ -889,9 +889,9 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
         hideRecordImageView();
         RSDefine.RSErrorCode rs = RecordManager.INSTANCE.stopRecord(rsPreview);
         if (rs == RSDefine.RSErrorCode.rs_success)
-            ToastUtils.e(R.string.LIVE_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
         else
-            ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
     }
 
     /**
@@ -1141,7 +1141,7 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
     public void onClickPtz() {
         if (rsPreview != null) {
             if (!rsChannel.isHavePTZPermission()) {
-                ToastUtils.e(R.string.LIVE_PTZ_NO_PERMISSION);
+                ToastUtils.showShort(R.string.LIVE_PTZ_NO_PERMISSION);
                 return;
             }
             hideTools();

@@ -287,7 +287,7 @@ public class LiveViewModel extends BaseObservable
                     public void onNext(Integer integer) {
                         dismissLoadingDialog();
                         if (integer != 0) {
-                            ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
@@ -344,7 +344,7 @@ public class LiveViewModel extends BaseObservable
             return;
         }
         if (!localRSChannel.getmDevice().hasPermission(8)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -352,7 +352,7 @@ public class LiveViewModel extends BaseObservable
         if (sourcePath != null) {
             saveSnapShot(sourcePath, mVideoViewModel.get().getVideoView());
         } else {
-            ToastUtils.e(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
@@ -382,7 +382,7 @@ public class LiveViewModel extends BaseObservable
 
         RSDevice device = rsChannel.getmDevice();
         if (!device.hasPermission(7)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         if (rsChannel.isRecording.get()) {
@@ -419,7 +419,7 @@ public class LiveViewModel extends BaseObservable
 
         RSDevice device = rsChannel.getmDevice();
         if (!device.hasPermission(9)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -504,7 +504,7 @@ public class LiveViewModel extends BaseObservable
                             mRSDevice = mVideoViewModel.get().getRsChannel().getmDevice();
                             mRSDevice.setDevTalkStatus(true);
                         } else {
-                            ToastUtils.a(StringUtils.getStringByResId(R.string.LIVE_TALKER_OPEN_FAILED));
+                            ToastUtils.showShort(StringUtils.getStringByResId(R.string.LIVE_TALKER_OPEN_FAILED));
                         }
                     }
                 }
@@ -521,7 +521,7 @@ public class LiveViewModel extends BaseObservable
                 }
             }
         } else {
-            ToastUtils.e(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
+            ToastUtils.showShort(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
         }
         talkPermissionObservable.set("");
     }
@@ -556,7 +556,7 @@ public class LiveViewModel extends BaseObservable
                         if (integer > 0) {
                             deviceTalkClosed();
                         } else {
-                            ToastUtils.a("close device talk failed");
+                            ToastUtils.showShort("close device talk failed");
                         }
                     }
 
@@ -758,7 +758,7 @@ public class LiveViewModel extends BaseObservable
                                     showLoadingDialog();
                                     changeDevName(device, name);
                                 } else {
-                                    ToastUtils.e(R.string.LIVE_INVALID_INPUT);
+                                    ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                                 }
                                 dialog.dismiss();
                             }
@@ -812,9 +812,9 @@ public class LiveViewModel extends BaseObservable
                                 }
                             }
 
-                            ToastUtils.e(R.string.LIVE_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         } else {
-                            ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
@@ -956,7 +956,7 @@ public class LiveViewModel extends BaseObservable
                     public void onError(Throwable e) {
                         // On failure the switch is set back to the device's stored alarm state, so
                         // the UI does not show a change that never took effect.
-                        ToastUtils.a(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         if (device != null) {
                             alarmSwitch.setChecked(device.mAlarmSwitch.get());
                         }
@@ -1071,10 +1071,10 @@ public class LiveViewModel extends BaseObservable
             if ("talk close".equals(status)) {
                 // A "talk close" or "talk busy" status from the device ends the local talk too;
                 // other statuses and malformed JSON are ignored.
-                ToastUtils.a(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
+                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
                 closeDevTalk();
             } else if ("talk busy".equals(status)) {
-                ToastUtils.a(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
+                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
                 closeDevTalk();
             }
         } catch (JSONException e) {

@@ -86,7 +86,7 @@ public class TalkViewModel implements TalkCallback {
             // isTalking stays true even if starting fails, so the next release still runs
             // stopTalk.
             if (mRSChannelTalk.startToChannelTalk(mVideoViewModel.getRsChannel(), this) != RSDefine.RSErrorCode.rs_success) {
-                ToastUtils.a("open talk failed");
+                ToastUtils.showShort("open talk failed");
             }
         }
     }
@@ -126,7 +126,7 @@ public class TalkViewModel implements TalkCallback {
                             }
                             talkSrc.set(R.drawable.ic_presstotalk);
                             if (result <= 0) {
-                                ToastUtils.a("close talk failed");
+                                ToastUtils.showShort("close talk failed");
                             }
 
                         }
@@ -265,7 +265,7 @@ public class TalkViewModel implements TalkCallback {
                     isClose = true;
                     onClose();
                 }
-                ToastUtils.a(Utils.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
+                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
             } else if ("talk busy".equals(status)) {
                 if (showFullTalk.get()) {
                     onEndCall();
@@ -273,7 +273,7 @@ public class TalkViewModel implements TalkCallback {
                     isClose = true;
                     onClose();
                 }
-                ToastUtils.a(Utils.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
+                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.live.fling;
 
 import android.databinding.ObservableBoolean;
 
-import com.amazon.whisperplay.fling.media.a.b_2;
+import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.dallatia.camviewplus.utils.LogUtil;
 
 /**
@@ -12,13 +12,13 @@ import com.dallatia.camviewplus.utils.LogUtil;
 public class FlingDeviceItem {
     public final ObservableBoolean selected = new ObservableBoolean(false);
     private String deviceName;
-    private b_2 remotePlayer;
+    private RemoteMediaPlayer remotePlayer;
 
-    public FlingDeviceItem(b_2 flingDevice) {
+    public FlingDeviceItem(RemoteMediaPlayer flingDevice) {
         remotePlayer = flingDevice;
-        LogUtil.e("FlingDeviceItem", "name: " + flingDevice.a());
+        LogUtil.e("FlingDeviceItem", "name: " + flingDevice.getName());
         // The name is read once at construction and not refreshed if the device later changes it.
-        setName(flingDevice.a());
+        setName(flingDevice.getName());
     }
 
     public String getName() {
@@ -29,7 +29,7 @@ public class FlingDeviceItem {
         deviceName = name;
     }
 
-    public b_2 getRemoteMediaPlayer() {
+    public RemoteMediaPlayer getRemoteMediaPlayer() {
         return remotePlayer;
     }
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.amazon.whisperplay.fling.media.a.b_2;
+import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -92,9 +92,9 @@ public class FlingDeviceView extends FrameLayout {
     private void initData() {
         // Rebuilds wrappers from scratch, so previous selection flags are lost on each refresh.
         mFlingDevices.clear();
-        List<b_2> datas = FlingManager.getInstance(mContext).getDeviceList();
+        List<RemoteMediaPlayer> datas = FlingManager.getInstance(mContext).getDeviceList();
         LogUtil.e("FlingDeviceView", "=====datas.size(): " + datas.size());
-        for (b_2 data : datas) {
+        for (RemoteMediaPlayer data : datas) {
             FlingDeviceItem item = new FlingDeviceItem(data);
             mFlingDevices.add(item);
         }

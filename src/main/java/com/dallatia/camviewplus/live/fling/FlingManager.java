@@ -3,9 +3,10 @@ package com.dallatia.camviewplus.live.fling;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.amazon.whisperplay.fling.media.a.a_2;
-import com.amazon.whisperplay.fling.media.a.b_2;
-import com.amazon.whisperplay.fling.media.service.c;
+import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
+import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
+import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
+import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.LogUtil;
@@ -23,25 +24,25 @@ public class FlingManager {
     private final static long POLL_INTERVAL_MS = 1000L;
     private static FlingManager instance;
 
-    private a_2 mediaDiscovery;
-    private b_2 currentDevice;
-    private com.amazon.whisperplay.fling.media.service.a_2.b_2 statusListener;
+    private DiscoveryController mediaDiscovery;
+    private RemoteMediaPlayer currentDevice;
+    private CustomMediaPlayer.StatusListener statusListener;
 
-    private List<b_2> deviceList = new LinkedList<>();
+    private List<RemoteMediaPlayer> deviceList = new LinkedList<>();
     private FlingListener flingListener;
 
     /**
      * Rediscovering a known device replaces its entry, so the list keeps one entry per equal
      * player.
      */
-    private a_2.a_3 discoveryListener = new a_2.a_3() {
+    private DiscoveryController.IDiscoveryListener discoveryListener = new DiscoveryController.IDiscoveryListener() {
         @Override
-        public void playerDiscovered(b_2 player) {
+        public void playerDiscovered(RemoteMediaPlayer player) {
             if (deviceList.contains(player)) {
                 deviceList.remove(player);
-                LogUtil.i(TAG, "Updating Device:" + player.a());
+                LogUtil.i(TAG, "Updating Device:" + player.getName());
             } else {
-                LogUtil.i(TAG, "Adding Device:" + player.a());
+                LogUtil.i(TAG, "Adding Device:" + player.getName());
             }
 
             // Listeners are notified before the player is added, so a listener reading the list
@@ -54,13 +55,13 @@ public class FlingManager {
         }
 
         @Override
-        public void playerLost(b_2 player) {
+        public void playerLost(RemoteMediaPlayer player) {
             if (deviceList.contains(player)) {
-                LogUtil.i(TAG, "Removing Device:" + player.a());
+                LogUtil.i(TAG, "Removing Device:" + player.getName());
                 // The status listener is removed from the lost device only when it was the current
                 // one, and currentDevice is then cleared.
                 if (player.equals(currentDevice) && statusListener != null) {
-                    player.b(statusListener);
+                    player.removeStatusListener(statusListener);
                     currentDevice = null;
                 }
                 deviceList.remove(player);
@@ -79,7 +80,7 @@ public class FlingManager {
         // Keeps only the application context, so holding the singleton does not retain an
         // activity.
         Context context1 = context.getApplicationContext();
-        mediaDiscovery = new a_2(context1);
+        mediaDiscovery = new DiscoveryController(context1);
     }
 
     public enum PlayerState {NoSource, PreparingMedia, ReadyToPlay, Playing, Paused, Seeking, Finished, Error}
@@ -87,28 +88,28 @@ public class FlingManager {
     ;
 
     // Maps the media state reported by the device onto PlayerState
-    private PlayerState getState(c status) {
-        c.b_2 state = status.a();
-        if (state.equals(c.b_2.NoSource)) return PlayerState.NoSource;
-        if (state.equals(c.b_2.PreparingMedia)) return PlayerState.PreparingMedia;
-        if (state.equals(c.b_2.ReadyToPlay)) return PlayerState.ReadyToPlay;
-        if (state.equals(c.b_2.Playing)) return PlayerState.Playing;
-        if (state.equals(c.b_2.Paused)) return PlayerState.Paused;
-        if (state.equals(c.b_2.Seeking)) return PlayerState.Seeking;
+    private PlayerState getState(MediaPlayerStatus status) {
+        MediaPlayerStatus.MediaState state = status.getState();
+        if (state.equals(MediaPlayerStatus.MediaState.NoSource)) return PlayerState.NoSource;
+        if (state.equals(MediaPlayerStatus.MediaState.PreparingMedia)) return PlayerState.PreparingMedia;
+        if (state.equals(MediaPlayerStatus.MediaState.ReadyToPlay)) return PlayerState.ReadyToPlay;
+        if (state.equals(MediaPlayerStatus.MediaState.Playing)) return PlayerState.Playing;
+        if (state.equals(MediaPlayerStatus.MediaState.Paused)) return PlayerState.Paused;
+        if (state.equals(MediaPlayerStatus.MediaState.Seeking)) return PlayerState.Seeking;
         // Any state not listed, including Finished, maps to Error.
         return PlayerState.Error;
 
     }
 
-    private class StatusListener implements com.amazon.whisperplay.fling.media.service.a_2.b_2 {
+    private class StatusListener implements CustomMediaPlayer.StatusListener {
 
         @Override
         @SuppressLint("NewApi")
-        public void onStatusChange(c status, long timestamp) {
+        public void onStatusChange(MediaPlayerStatus status, long timestamp) {
             // Status updates are ignored while no device is selected.
             if (currentDevice != null) {
 
-                LogUtil.e(TAG, "=== onStatusChange: " + status.a());
+                LogUtil.e(TAG, "=== onStatusChange: " + status.getState());
 
                 // Callback the status change
                 if (flingListener != null) flingListener.onStatusChange();
@@ -118,7 +119,7 @@ public class FlingManager {
 
     ;
 
-    private class FlingCommandCallback implements b_2.b_3<Void> {
+    private class FlingCommandCallback implements RemoteMediaPlayer.FutureListener<Void> {
         private boolean showToast;
         private String title;
 
@@ -152,8 +153,8 @@ public class FlingManager {
         // Does nothing when no device is selected; the toast is shown before the command result is
         // known.
         if (currentDevice != null) {
-            currentDevice.a(url, title, true, false).a(new FlingCommandCallback("setMediaSource Error attempting to Play:", true));
-            ToastUtils.e(R.string.CAST_START_PLAY);
+            currentDevice.setMediaSource(url, title, true, false).getAsync(new FlingCommandCallback("setMediaSource Error attempting to Play:", true));
+            ToastUtils.showShort(R.string.CAST_START_PLAY);
         }
     }
 
@@ -170,26 +171,26 @@ public class FlingManager {
      */
     public void start() {
         statusListener = new StatusListener();
-        mediaDiscovery.a(discoveryListener);
+        mediaDiscovery.start(discoveryListener);
     }
 
 
     public void stop() {
-        mediaDiscovery.a();
+        mediaDiscovery.stop();
     }
 
     /**
      * Returns the live internal list, so callers see later discovery changes and can mutate it.
      */
-    public List<b_2> getDeviceList() {
+    public List<RemoteMediaPlayer> getDeviceList() {
         return deviceList;
     }
 
-    public void setCurrentDevice(b_2 currentDevice) {
+    public void setCurrentDevice(RemoteMediaPlayer currentDevice) {
         this.currentDevice = currentDevice;
     }
 
-    public b_2 getCurrentDevice() {
+    public RemoteMediaPlayer getCurrentDevice() {
         return currentDevice;
     }
 

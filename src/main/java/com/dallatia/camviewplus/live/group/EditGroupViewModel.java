@@ -53,7 +53,7 @@ public class EditGroupViewModel extends BaseObservable implements ExpandableList
                             // An empty name is refused with a toast. Spaces alone are still
                             // accepted.
                             if (s.equals("")) {
-                                ToastUtils.e(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                                ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                             } else {
                                 // Updates the model, tells the group, saves it, then refreshes the
                                 // shown name, in that order.

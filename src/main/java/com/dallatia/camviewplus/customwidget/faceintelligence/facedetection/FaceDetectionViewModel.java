@@ -86,7 +86,7 @@ public class FaceDetectionViewModel {
             });
 
         } else {
-            ToastUtils.e(R.string.FACE_FACES_ADD_FACEINVALID);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_FACEINVALID);
         }
     }
 

@@ -153,7 +153,7 @@ public class FaceIntelligenceViewModel implements VideoViewSelectListener {
             // Session not ready: tell the user it is connecting and defer the launch until status
             // turns to success.
             if (!"success".equals(FaceIntelligenceUtil.INSTANCE.status.get())) {
-                ToastUtils.e(R.string.FACE_DATA_SESSION_CONNECTING);
+                ToastUtils.showShort(R.string.FACE_DATA_SESSION_CONNECTING);
                 FaceIntelligenceUtil.INSTANCE.status.addOnPropertyChangedCallback(onPropertyChangedCallback);
             } else {
                 startIntent();

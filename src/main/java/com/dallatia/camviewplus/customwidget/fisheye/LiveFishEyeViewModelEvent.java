@@ -1,0 +1,38 @@
+package com.dallatia.camviewplus.customwidget.fisheye;
+
+/**
+ * Posted on the EventBus to open or close the fisheye panel of the live screen. Carries an event type, the sender or first argument (object) and an optional
+ * argument (data).
+ */
+public class LiveFishEyeViewModelEvent {
+    private final int eventType;
+    private Object object;
+    private Object data;
+
+    public LiveFishEyeViewModelEvent(int eventType) {
+        this.eventType = eventType;
+    }
+
+    public LiveFishEyeViewModelEvent(int eventType, Object object) {
+        this.eventType = eventType;
+        this.object = object;
+    }
+
+    public LiveFishEyeViewModelEvent(int eventType, Object object, Object data) {
+        this.eventType = eventType;
+        this.object = object;
+        this.data = data;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
