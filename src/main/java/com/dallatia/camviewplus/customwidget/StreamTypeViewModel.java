@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.R;
@@ -29,7 +29,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 public class StreamTypeViewModel {
@@ -159,7 +159,7 @@ public class StreamTypeViewModel {
         }
         // The event is posted even when no stream type is checked and initData was skipped, so
         // listeners may get the list from an earlier query or null.
-        c.a().d(new StreamViewModelEvent(17, streamSetModelList));
+        EventBus.getDefault().post(new StreamViewModelEvent(17, streamSetModelList));
     }
 
     /**
@@ -511,7 +511,7 @@ public class StreamTypeViewModel {
                 // thread, where 0 means success and any other value means failure.
                 emitter.onNext(StreamTypeUtil.setStream(dev, msgId, data).getValue());
             }
-        }).subscribeOn(b_2.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -639,7 +639,7 @@ public class StreamTypeViewModel {
      * @return 如果是该定制客户端，排除主辅码流类型和码率控制
      */
     public boolean checkIsIuvsProApp() {
-        if ("com.iuvspro.client".equals(d.i())) {
+        if ("com.iuvspro.client".equals(AppUtils.getAppPackageName())) {
             return true;
         }
         return false;

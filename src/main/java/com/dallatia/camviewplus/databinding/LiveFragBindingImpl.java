@@ -323,7 +323,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
 
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.recordingState
-                        viewmodelViewStatusIsCheckRecordViewmodelViewStatusRecordingState = viewmodelViewStatus.recordingState;
+                        viewmodelViewStatusIsCheckRecordViewmodelViewStatusRecordingState = viewmodelViewStatus.recording;
                     }
                     updateRegistration(5, viewmodelViewStatusIsCheckRecordViewmodelViewStatusRecordingState);
 
@@ -349,7 +349,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia
 
                     if (viewmodelViewStatus != null) {
                         // read viewmodel.viewStatus.audioIcon
-                        viewmodelViewStatusSoundSrcViewmodelViewStatusAudioIcon = viewmodelViewStatus.audioIcon;
+                        viewmodelViewStatusSoundSrcViewmodelViewStatusAudioIcon = viewmodelViewStatus.soundIcon;
                     }
                     updateRegistration(7, viewmodelViewStatusSoundSrcViewmodelViewStatusAudioIcon);
 

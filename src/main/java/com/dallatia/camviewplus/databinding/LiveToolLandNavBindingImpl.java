@@ -341,8 +341,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         if ((dirtyFlags & 0x812L) != 0) {
             ObservableField<Integer> viewmodelViewStatusSplitSrc = null;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.splitSrc
-                viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitSrc;
+                // read viewmodel.viewStatus.splitIcon
+                viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitIcon;
             }
             updateRegistration(1, viewmodelViewStatusSplitSrc);
             // read viewmodel.viewStatus.splitSrc.get()
@@ -374,8 +374,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         if ((dirtyFlags & 0x818L) != 0) {
             ObservableField<Integer> viewmodelViewStatusTalkSrc = null;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.talkSrc
-                viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkSrc;
+                // read viewmodel.viewStatus.talkIcon
+                viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkIcon;
             }
             updateRegistration(3, viewmodelViewStatusTalkSrc);
             // read viewmodel.viewStatus.talkSrc.get()
@@ -386,8 +386,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             ObservableBoolean viewmodelViewStatusIsCheckDeviceList = null;
             boolean viewmodelViewStatusIsCheckDeviceListGet = false;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.isCheckDeviceList
-                viewmodelViewStatusIsCheckDeviceList = viewmodelViewStatus.isCheckDeviceList;
+                // read viewmodel.viewStatus.deviceListVisible
+                viewmodelViewStatusIsCheckDeviceList = viewmodelViewStatus.deviceListVisible;
             }
             updateRegistration(5, viewmodelViewStatusIsCheckDeviceList);
             if (viewmodelViewStatusIsCheckDeviceList != null) {
@@ -408,8 +408,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             ObservableBoolean viewmodelViewStatusIsCheckRecod = null;
             boolean viewmodelViewStatusIsCheckRecodGet = false;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.isCheckRecod
-                viewmodelViewStatusIsCheckRecod = viewmodelViewStatus.isCheckRecod;
+                // read viewmodel.viewStatus.recording
+                viewmodelViewStatusIsCheckRecod = viewmodelViewStatus.recording;
             }
             updateRegistration(6, viewmodelViewStatusIsCheckRecod);
             if (viewmodelViewStatusIsCheckRecod != null) {
@@ -430,8 +430,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             ObservableBoolean viewmodelViewStatusIsShowGroup = null;
             boolean viewmodelViewStatusIsShowGroupGet = false;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.isShowGroup
-                viewmodelViewStatusIsShowGroup = viewmodelViewStatus.isShowGroup;
+                // read viewmodel.viewStatus.favoriteGroupVisible
+                viewmodelViewStatusIsShowGroup = viewmodelViewStatus.favoriteGroupVisible;
             }
             updateRegistration(7, viewmodelViewStatusIsShowGroup);
             if (viewmodelViewStatusIsShowGroup != null) {
@@ -451,8 +451,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         if ((dirtyFlags & 0x910L) != 0) {
             ObservableField<Integer> viewmodelViewStatusSoundSrc = null;
             if (viewmodelViewStatus != null) {
-                // read viewmodel.viewStatus.soundSrc
-                viewmodelViewStatusSoundSrc = viewmodelViewStatus.soundSrc;
+                // read viewmodel.viewStatus.soundIcon
+                viewmodelViewStatusSoundSrc = viewmodelViewStatus.soundIcon;
             }
             updateRegistration(8, viewmodelViewStatusSoundSrc);
             // read viewmodel.viewStatus.soundSrc.get()

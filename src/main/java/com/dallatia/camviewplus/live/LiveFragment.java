@@ -51,7 +51,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DeviceExpandAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
-import com.dallatia.camviewplus.base.callback.IFragmentCallBack;
+import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.customwidget.GroupChannelView;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
@@ -197,7 +197,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     @BindView(R.id.frame_live)
     FrameLayout mLiveVideoViewLayout;
     private LiveGridAdapter mLiveGridAdapter;
-    private IFragmentCallBack ifragmentCallBack;
+    private FragmentCallback ifragmentCallBack;
     private MainActivity mainActivity;
     private Unbinder mUnbinder;
     private LayoutInflater mInflater;
@@ -264,7 +264,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         super.onAttach(context);
         if (context instanceof MainActivity) {
             this.mainActivity = (MainActivity) context;
-            this.ifragmentCallBack = (IFragmentCallBack) context;
+            this.ifragmentCallBack = (FragmentCallback) context;
             UtilComponent utilComponent = DaggerUtilComponent
                     .builder()
                     .utilModule(new UtilModule(context))
@@ -799,7 +799,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         }
 
         mRxBusDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
                     @Override
@@ -2428,7 +2428,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         }
     }
 
-    @permissions.dispatcher.e(a = Manifest.permission.RECORD_AUDIO)
+    @permissions.dispatcher.OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     void doWithoutRecord() {
         ToastUtils.showLong(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
         // Clearing the observable lets a later "apply permission" value fire the callback again.

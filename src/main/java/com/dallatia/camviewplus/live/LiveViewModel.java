@@ -168,6 +168,13 @@ public class LiveViewModel extends BaseObservable
         public final ObservableField<Integer> splitIcon = new ObservableField<>(R.drawable.ic_split);
 
         public final ObservableBoolean npuIconVisible = new ObservableBoolean(false);
+        public final ObservableBoolean fullScreenVisible = new ObservableBoolean(false);
+        public final ObservableBoolean faceViewDisabled = new ObservableBoolean(false);
+        public final ObservableBoolean landToolVisible = new ObservableBoolean(true);
+        public final ObservableBoolean isShowSound = new ObservableBoolean(true);
+        public final ObservableBoolean isShowTalk = new ObservableBoolean(true);
+        public final ObservableBoolean isShowPlayback = new ObservableBoolean(true);
+        public final ObservableBoolean isCheckPlayback = new ObservableBoolean(false);
     }
 
     public ViewStatus viewStatus = new ViewStatus();
@@ -275,7 +282,7 @@ public class LiveViewModel extends BaseObservable
                 int code = FloodLightController.startFloodLight(channel, isOn).getValue();
                 e.onNext(code);
             }
-        }).subscribeOn(io.reactivex.m.b_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -543,7 +550,7 @@ public class LiveViewModel extends BaseObservable
                     e.onNext(0);
                 }
             }
-        }).subscribeOn(io.reactivex.m.b_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -782,7 +789,7 @@ public class LiveViewModel extends BaseObservable
                 int r = DeviceNameUpdater.changeDeviceName(device, s).getValue();
                 e.onNext(r);
             }
-        }).subscribeOn(io.reactivex.m.b_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -1071,10 +1078,10 @@ public class LiveViewModel extends BaseObservable
             if ("talk close".equals(status)) {
                 // A "talk close" or "talk busy" status from the device ends the local talk too;
                 // other statuses and malformed JSON are ignored.
-                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
                 closeDevTalk();
             } else if ("talk busy".equals(status)) {
-                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
                 closeDevTalk();
             }
         } catch (JSONException e) {

@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RSGridView extends FrameLayout implements View.OnDragListener {
 
@@ -75,7 +75,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
      *
      */
     public void registerEvent() {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -83,8 +83,8 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
      *
      */
     public void unRegisterEvent() {
-        if (c.a().b(this)) {
-            c.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -93,7 +93,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
      *
      * @param event 事件类型
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(GestureEvent event) {
         int eventType = event.getEventType();
         MotionEvent mMotionEvent = (MotionEvent) event.getData();

@@ -4,7 +4,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.functions.IFishEyeInterface;
+import com.dallatia.camviewplus.functions.FisheyeControl;
 import com.dallatia.camviewplus.utils.FishEyeController;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
@@ -381,7 +381,7 @@ public class FishEyeViewModel {
     }
 
 
-    public void setIFishEyeInterface(IFishEyeInterface control) {
+    public void setIFishEyeInterface(FisheyeControl control) {
         // A null control is ignored, keeping the previous interface on the controller.
         if (control == null) return;
         mFishEyeUtil.setIFishEyeInterface(control);

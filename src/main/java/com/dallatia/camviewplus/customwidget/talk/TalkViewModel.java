@@ -108,7 +108,7 @@ public class TalkViewModel implements TalkCallback {
                             }
                         }
                     })
-                    .subscribeOn(io.reactivex.m.b_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -187,13 +187,13 @@ public class TalkViewModel implements TalkCallback {
     }
     public void onClose() {
         // Event 1 is posted before the null check, so it is sent even when there is no preview.
-        EventBus.getDefault().d(new LiveTalkViewModelEvent(1, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(1, this));
         if (mVideoViewModel == null || mVideoViewModel.getRsPreview() == null) {
             return;
         }
         if (showFullTalk.get()) {
             //怎样通知主页面回复全屏
-            EventBus.getDefault().d(new LiveTalkViewModelEvent(2, this));
+            EventBus.getDefault().post(new LiveTalkViewModelEvent(2, this));
         } else {
             // Only the icon is reset here; the talk session itself is left running.
             if ( talkSrc.get() == R.drawable.ic_presstotalk_on) {
@@ -213,11 +213,11 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void onEndCall() {
-        EventBus.getDefault().d(new LiveTalkViewModelEvent(4, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(4, this));
         // Device talk is ended through event 5 rather than stopTalk. This dereferences
         // mVideoViewModel without a null check.
         if (mVideoViewModel.isDevTalking.get() || deviceTalkMode == 1) {
-            EventBus.getDefault().d(new LiveTalkViewModelEvent(5, this));
+            EventBus.getDefault().post(new LiveTalkViewModelEvent(5, this));
         } else {
             stopTalk();
         }
@@ -235,7 +235,7 @@ public class TalkViewModel implements TalkCallback {
             if(mVideoViewModel != null){
                 talkDevName.set(mVideoViewModel.getRsChannel().channelNameObservable.get());
             }
-            EventBus.getDefault().d(new LiveTalkViewModelEvent(3, this));
+            EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
             doTalk();
         }
     }
@@ -265,7 +265,7 @@ public class TalkViewModel implements TalkCallback {
                     isClose = true;
                     onClose();
                 }
-                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
             } else if ("talk busy".equals(status)) {
                 if (showFullTalk.get()) {
                     onEndCall();
@@ -273,7 +273,7 @@ public class TalkViewModel implements TalkCallback {
                     isClose = true;
                     onClose();
                 }
-                ToastUtils.showShort(Utils.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ public class FlingViewModel {
      * closes.
      */
     public void onClose() {
-        EventBus.getDefault().d(new FlingEvent(FlingEvent.EVENT_REFRESH));
+        EventBus.getDefault().post(new FlingEvent(FlingEvent.EVENT_REFRESH));
     }
 
 }
