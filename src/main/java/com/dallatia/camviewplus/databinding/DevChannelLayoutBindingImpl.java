@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.live.LiveViewModel;
  * panel (onDevice), the close button closes it (onClickClose), and the panel shows while
  * viewStatus.deviceListVisible is set.
  */
-public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.i;
-import android.databinding.j;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,142 +25,142 @@ public abstract class LayoutSplitBinding extends ViewDataBinding {
      * Assigned only through the subclass's setViewmodel; getViewmodel returns whatever was last
      * set, which may be null.
      */
-    @android.databinding.a_2
+    @android.databinding.Bindable
     protected SplitViewModel mViewmodel;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit1;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit16;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit16Land;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit1Land;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit4;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit4Land;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit6;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit6Land;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit8;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit8Land;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit9;
 
-    @af
+    @NonNull
     
     public final ImageView btnSplit9Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit1;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit16;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit16Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit1Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit4;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit4Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit6;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit6Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit8;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit8Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit9;
 
-    @af
+    @NonNull
     
     public final LinearLayout layoutSplit9Land;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplit;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplit1;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplit2;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplitLand;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplitLand1;
 
-    @af
+    @NonNull
     
     public final LinearLayout llSplitLand2;
 
-    @af
+    @NonNull
     
     public final View view1;
 
-    @af
+    @NonNull
     
     public final View view3;
 
-    @af
+    @NonNull
     
     public final View view5;
 
-    @af
+    @NonNull
     
     public final View view6;
 
@@ -168,7 +168,7 @@ public abstract class LayoutSplitBinding extends ViewDataBinding {
      * Argument order must match the field list exactly, because every parameter is of a view type
      * and a swapped pair would still compile while wiring the wrong view.
      */
-    protected LayoutSplitBinding(i bindingComponent, View root, int localFieldCount
+    protected LayoutSplitBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView btnSplit1, ImageView btnSplit16, ImageView btnSplit16Land, ImageView btnSplit1Land
         , ImageView btnSplit4, ImageView btnSplit4Land, ImageView btnSplit6, ImageView btnSplit6Land
         , ImageView btnSplit8, ImageView btnSplit8Land, ImageView btnSplit9, ImageView btnSplit9Land
@@ -221,46 +221,46 @@ public abstract class LayoutSplitBinding extends ViewDataBinding {
      * Accepts null, so callers can detach the model; the subclass decides how the views react when
      * it is cleared.
      */
-    public abstract void setViewmodel(@ag SplitViewModel viewmodel);
+    public abstract void setViewmodel(@Nullable SplitViewModel viewmodel);
 
-    @ag
+    @Nullable
     public SplitViewModel getViewmodel() {
         return mViewmodel;
     }
 
     /**
-     * Uses the default binding component from j.a(), so any custom component set there also
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(), so any custom component set there also
      * applies to this layout.
      */
-    @af
-    public static LayoutSplitBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.a());
+    @NonNull
+    public static LayoutSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static LayoutSplitBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot, @ag i bindingComponent) {
+    @NonNull
+    public static LayoutSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.layout_split stays bound to this class; pointing the
         // layout at another binding would make it throw ClassCastException.
-        return (LayoutSplitBinding)j.a(inflater, R.layout.layout_split, root, attachToRoot, bindingComponent);
+        return (LayoutSplitBinding)DataBindingUtil.inflate(inflater, R.layout.layout_split, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and without attaching, so layout params from a container are not
      * applied until the caller adds the root itself.
      */
-    @af
-    public static LayoutSplitBinding inflate(@af LayoutInflater inflater) {
-        return inflate(inflater, j.a());
+    @NonNull
+    public static LayoutSplitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static LayoutSplitBinding inflate(@af LayoutInflater inflater, @ag i bindingComponent) {
-        return (LayoutSplitBinding)j.a(inflater, R.layout.layout_split, null, false, bindingComponent);
+    @NonNull
+    public static LayoutSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (LayoutSplitBinding)DataBindingUtil.inflate(inflater, R.layout.layout_split, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated layout_split; any other view makes the cast fail.
      */
-    public static LayoutSplitBinding bind(@af View view) {
-        return bind(view, j.a());
+    public static LayoutSplitBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutSplitBinding bind(@af View view, @ag i bindingComponent) {
+    public static LayoutSplitBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (LayoutSplitBinding)bind(bindingComponent, view, R.layout.layout_split);
     }
 }

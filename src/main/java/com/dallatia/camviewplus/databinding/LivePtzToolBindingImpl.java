@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
  * bitmask: a change marks bits, requestRebind schedules executeBindings, and executeBindings reads
  * and clears the mask once, then touches only the views whose bits were set.
  */
-public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -701,7 +701,7 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.da
                 }
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            android.databinding.adapters.n.a(this.ivAdjustment, viewModelViewStatusShowAdjustIvImageViewDrawableIvAdjustmentAndroidDrawableIcAdjustmentOnDrawableIvAdjustmentAndroidDrawableIcAdjustment);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivAdjustment, viewModelViewStatusShowAdjustIvImageViewDrawableIvAdjustmentAndroidDrawableIcAdjustmentOnDrawableIvAdjustmentAndroidDrawableIcAdjustment);
             this.llAdjust.setVisibility(viewModelViewStatusShowAdjustViewVISIBLEViewGONE);
         }
         // The fixed click wrappers are attached only on a full rebind (0x1000). They read
@@ -716,11 +716,11 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.da
             this.ivSpeedup.setOnClickListener(mCallback179);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            android.databinding.adapters.n.a(this.ivCruise, viewModelViewStatusShowCruiseImageViewDrawableIvCruiseAndroidDrawableIcCruiseDrawableIvCruiseAndroidDrawableIcCruise);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCruise, viewModelViewStatusShowCruiseImageViewDrawableIvCruiseAndroidDrawableIcCruiseDrawableIvCruiseAndroidDrawableIcCruise);
             this.recyclerCurise.setVisibility(viewModelViewStatusShowCruiseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            android.databinding.adapters.n.a(this.ivDirect, viewModelViewStatusShowDirectImageViewDrawableIvDirectAndroidDrawableIcPtzctrlOnDrawableIvDirectAndroidDrawableIcPtzctrl);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDirect, viewModelViewStatusShowDirectImageViewDrawableIvDirectAndroidDrawableIcPtzctrlOnDrawableIvDirectAndroidDrawableIcPtzctrl);
             this.rlDircet.setVisibility(viewModelViewStatusShowDirectViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
@@ -745,14 +745,14 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.da
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.ivUp, viewModelViewStatusShowDirectRidcom_dallatia_camviewplus_customwidget_ptz_RepeatImageViewRepeatListenerNull);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            android.databinding.adapters.n.a(this.ivPreset, viewModelViewStatusShowPresetRecyclerImageViewDrawableIvPresetAndroidDrawableIcPresetDrawableIvPresetAndroidDrawableIcPreset);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPreset, viewModelViewStatusShowPresetRecyclerImageViewDrawableIvPresetAndroidDrawableIcPresetDrawableIvPresetAndroidDrawableIcPreset);
             this.recyclerPreset.setVisibility(viewModelViewStatusShowPresetRecyclerViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            android.databinding.adapters.ag.a(this.ivRefresh, viewModelViewStatusAutoCruiseIvRefreshAndroidDrawableIvRefreshOnAndroidDrawableIvRefresh);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.ivRefresh, viewModelViewStatusAutoCruiseIvRefreshAndroidDrawableIvRefreshOnAndroidDrawableIvRefresh);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            android.databinding.adapters.n.a(this.ivSpeedup, viewModelViewStatusShowSpeedupImageViewDrawableIvSpeedupAndroidDrawableIcSpeedupOnDrawableIvSpeedupAndroidDrawableIcSpeedup);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSpeedup, viewModelViewStatusShowSpeedupImageViewDrawableIvSpeedupAndroidDrawableIcSpeedupOnDrawableIvSpeedupAndroidDrawableIcSpeedup);
             this.rlSpeedup.setVisibility(viewModelViewStatusShowSpeedupRlSpeedupViewVISIBLEViewGONE);
         }
         // mboundView1, 3, 5, 7 and 9 are the FrameLayouts at bindings slots 1, 3, 5, 7 and 9, each

@@ -1085,7 +1085,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         // text value.
         if ((dirtyFlags & 0x180040L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView10, viewModelPlayStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelPlayStatusGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
 

@@ -777,7 +777,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
 
             // The drawable is the selected background when isCheckMain is true and the white
             // background otherwise. A null view model counts as false.
-            android.databinding.adapters.ag.a(this.tvMainStream, viewmodelIsCheckMainTvMainStreamDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvMainStream, viewmodelIsCheckMainTvMainStreamDrawable);
         }
         if ((dirtyFlags & 0x3a00L) != 0) {
 
@@ -789,7 +789,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            android.databinding.adapters.ag.a(this.tvMobileStream, viewmodelIsCheckMobileTvMobileStreamDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvMobileStream, viewmodelIsCheckMobileTvMobileStreamDrawable);
         }
         if ((dirtyFlags & 0x3202L) != 0) {
 
@@ -801,7 +801,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            android.databinding.adapters.ag.a(this.tvSubStream, viewmodelIsCheckSubTvSubStreamDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSubStream, viewmodelIsCheckSubTvSubStreamDrawable);
         }
     }
     // callback impls
