@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.model.PtzPresetPointModel;
 
 /**
  * Shared by every row of the preset list: a tap selects the row, and its buttons set, call or
- * clear the preset whose index is the row's position.
+ * clear the row's preset.
  */
 public class PresetItemViewModel {
     private final Context context;
@@ -21,10 +21,6 @@ public class PresetItemViewModel {
         this.callback = callback;
     }
 
-    private int indexOf(PtzPresetPointModel model) {
-        return adapter.getData().indexOf(model);
-    }
-
     public void onClick(View view, PtzPresetPointModel model) {
         for (PtzPresetPointModel item : adapter.getData()) {
             item.isSelect.set(item == model);
@@ -32,22 +28,22 @@ public class PresetItemViewModel {
     }
 
     public void onPointSet(View view, PtzPresetPointModel model) {
-        int index = indexOf(model);
-        if (index >= 0 && callback != null) {
+        int index = model.getIndex();
+        if (callback != null) {
             callback.setPoint(index);
         }
     }
 
     public void onPointCall(View view, PtzPresetPointModel model) {
-        int index = indexOf(model);
-        if (index >= 0 && callback != null) {
+        int index = model.getIndex();
+        if (callback != null) {
             callback.callPoint(index);
         }
     }
 
     public void onPointClear(View view, PtzPresetPointModel model) {
-        int index = indexOf(model);
-        if (index >= 0 && callback != null) {
+        int index = model.getIndex();
+        if (callback != null) {
             callback.clearPoint(index);
         }
     }

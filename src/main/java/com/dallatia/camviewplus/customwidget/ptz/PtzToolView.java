@@ -41,17 +41,13 @@ public class PtzToolView extends FrameLayout {
 
         List<PtzPresetPointModel> presets = new ArrayList<>();
         for (int i = 0; i < PRESET_COUNT; i++) {
-            PtzPresetPointModel preset = new PtzPresetPointModel();
-            preset.indexName.set(String.valueOf(i + 1));
-            presets.add(preset);
+            presets.add(new PtzPresetPointModel(i, String.valueOf(i + 1)));
         }
         binding.recyclerPreset.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerPreset.setAdapter(new PtzPresetRecyclerAdapter(R.layout.item_ptz_preset, context, presets, viewModel));
 
         List<PtzCuriseModel> cruises = new ArrayList<>();
-        PtzCuriseModel cruise = new PtzCuriseModel();
-        cruise.indexName.set("1");
-        cruises.add(cruise);
+        cruises.add(new PtzCuriseModel(0, "1"));
         binding.recyclerCurise.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerCurise.setAdapter(new PtzCruiseRecyclerAdapter(R.layout.item_ptz_curise, context, cruises, viewModel));
     }

@@ -25,10 +25,12 @@ public class TutorialView extends View {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
+    private final int buttonPosition;
 
-    private TutorialView(Context context, List<TutorialViewTarget> targets) {
+    private TutorialView(Context context, List<TutorialViewTarget> targets, int buttonPosition) {
         super(context);
         this.targets.addAll(targets);
+        this.buttonPosition = buttonPosition;
         density = getResources().getDisplayMetrics().density;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(3 * density);
@@ -106,12 +108,14 @@ public class TutorialView extends View {
                 break;
         }
         x = Math.max(8 * density, Math.min(x, getWidth() - textWidth - 8 * density));
+        y += buttonPosition * density;
         canvas.drawText(text, x, y, textPaint);
     }
 
     public static class Builder {
         private final Context context;
         private final List<TutorialViewTarget> targets = new ArrayList<>();
+        private int buttonPosition;
 
         public Builder(Context context) {
             this.context = context;
@@ -129,8 +133,16 @@ public class TutorialView extends View {
             return this;
         }
 
+        /**
+         * Moves the hint this many dp further down, for targets near the top of the screen.
+         */
+        public Builder setButtonPostion(int buttonPosition) {
+            this.buttonPosition = buttonPosition;
+            return this;
+        }
+
         public TutorialView build() {
-            return new TutorialView(context, targets);
+            return new TutorialView(context, targets, buttonPosition);
         }
     }
 }
