@@ -51,7 +51,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DeviceExpandAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
-import com.dallatia.camviewplus.base.callback.IFragmentCallBack;
+import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.customwidget.GroupChannelView;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
@@ -197,7 +197,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     @BindView(R.id.frame_live)
     FrameLayout mLiveVideoViewLayout;
     private LiveGridAdapter mLiveGridAdapter;
-    private IFragmentCallBack ifragmentCallBack;
+    private FragmentCallback ifragmentCallBack;
     private MainActivity mainActivity;
     private Unbinder mUnbinder;
     private LayoutInflater mInflater;
@@ -264,7 +264,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         super.onAttach(context);
         if (context instanceof MainActivity) {
             this.mainActivity = (MainActivity) context;
-            this.ifragmentCallBack = (IFragmentCallBack) context;
+            this.ifragmentCallBack = (FragmentCallback) context;
             UtilComponent utilComponent = DaggerUtilComponent
                     .builder()
                     .utilModule(new UtilModule(context))
@@ -532,7 +532,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                     }
                 }
         } catch (Exception e) {
-            ToastUtils.a("error: please install google service");
+            ToastUtils.showShort("error: please install google service");
         }
 
         changeToolbar(mLiveViewModel.mLiveTitleText.get(), R.drawable.ic_menu, R.drawable.ic_favor_white);
@@ -799,7 +799,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         }
 
         mRxBusDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
                     @Override
@@ -1700,7 +1700,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             }
 
             if (!liveVideoViewViewModel.getRsChannel().getmDevice().isConnected.get()) {
-                ToastUtils.e(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+                ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
                 return;
             }
 
@@ -2273,7 +2273,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             mLiveViewModel.isCastConnected.set(false);
 
             LogUtil.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + reason);
-            ToastUtils.a("Cast Device interruption!");
+            ToastUtils.showShort("Cast Device interruption!");
         }
 
         private void onApplicationConnected(CastSession castSession) {
@@ -2428,9 +2428,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         }
     }
 
-    @permissions.dispatcher.e(a = Manifest.permission.RECORD_AUDIO)
+    @permissions.dispatcher.OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     void doWithoutRecord() {
-        ToastUtils.f(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
+        ToastUtils.showLong(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
         // Clearing the observable lets a later "apply permission" value fire the callback again.
         mLiveViewModel.talkPermissionObservable.set("");
         // Only channel talk opened a panel, so only that case closes one.
