@@ -21,7 +21,7 @@ import com.dallatia.camviewplus.playback.RemotePlaybackVideoViewViewModel;
  * Binds the remote playback viewer layout to a RemotePlaybackVideoViewViewModel. Bits 0x1 to 0x200
  * of mDirtyFlags track the ten observables, 0x400 the view model itself and 0x800 a full rebind.
  */
-public class RemoteplaybackvideoviewerBindingImpl extends RemoteplaybackvideoviewerBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+public class RemoteplaybackvideoviewerBindingImpl extends RemoteplaybackvideoviewerBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -311,8 +311,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             // invalidated (0x800).
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showPlayMode
-                        viewModelShowPlayMode = viewModel.showPlayMode;
+                        // read viewModel.playModeVisible
+                        viewModelShowPlayMode = viewModel.playModeVisible;
                     }
                     // Registration happens even when the value is null, so a slot left over from a
                     // previous view model is released.
@@ -321,7 +321,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                     // When the view model or the field is null the local keeps its default of
                     // false, so the view below is set to GONE.
                     if (viewModelShowPlayMode != null) {
-                        // read viewModel.showPlayMode.get()
+                        // read viewModel.playModeVisible.get()
                         viewModelShowPlayModeGet = viewModelShowPlayMode.get();
                     }
                 if((dirtyFlags & 0xc01L) != 0) {
@@ -334,19 +334,19 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x100000L;
                     }
                 }
-                    // read viewModel.showPlayMode ? View.VISIBLE : View.GONE
+                    // read viewModel.playModeVisible ? View.VISIBLE : View.GONE
                     viewModelShowPlayModeViewVISIBLEViewGONE = viewModelShowPlayModeGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isPlaybackHDPlaying
-                        viewModelIsPlaybackHDPlaying = viewModel.isPlaybackHDPlaying;
+                        // read viewModel.mainStream
+                        viewModelIsPlaybackHDPlaying = viewModel.mainStream;
                     }
                     updateRegistration(1, viewModelIsPlaybackHDPlaying);
 
                     if (viewModelIsPlaybackHDPlaying != null) {
-                        // read viewModel.isPlaybackHDPlaying.get()
+                        // read viewModel.mainStream.get()
                         viewModelIsPlaybackHDPlayingGet = viewModelIsPlaybackHDPlaying.get();
                     }
                 if((dirtyFlags & 0xc02L) != 0) {
@@ -359,18 +359,18 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                 }
 
 
-                    // read viewModel.isPlaybackHDPlaying ? @drawable/selector_blue_circle : @drawable/selector_black_circle
+                    // read viewModel.mainStream ? @drawable/selector_blue_circle : @drawable/selector_black_circle
                     viewModelIsPlaybackHDPlayingViewPlaybackResolutionAndroidDrawableSelectorBlueCircleViewPlaybackResolutionAndroidDrawableSelectorBlackCircle = viewModelIsPlaybackHDPlayingGet ? getDrawableFromResource(playbackResolution, R.drawable.selector_blue_circle) : getDrawableFromResource(playbackResolution, R.drawable.selector_black_circle);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.showProgress;
+                        // read viewModel.progressVisible
+                        viewModelShowProgress = viewModel.progressVisible;
                     }
                     updateRegistration(2, viewModelShowProgress);
 
                     if (viewModelShowProgress != null) {
-                        // read viewModel.showProgress.get()
+                        // read viewModel.progressVisible.get()
                         viewModelShowProgressGet = viewModelShowProgress.get();
                     }
                 if((dirtyFlags & 0xc04L) != 0) {
@@ -381,46 +381,46 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                    // read viewModel.showProgress ? View.VISIBLE : View.GONE
+                    // read viewModel.progressVisible ? View.VISIBLE : View.GONE
                     viewModelShowProgressViewVISIBLEViewGONE = viewModelShowProgressGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playStatus
-                        viewModelPlayStatus = viewModel.playStatus;
+                        // read viewModel.currentStatusText
+                        viewModelPlayStatus = viewModel.currentStatusText;
                     }
                     updateRegistration(3, viewModelPlayStatus);
 
                     // A null field leaves the text null, which setText writes to the view as is.
                     if (viewModelPlayStatus != null) {
-                        // read viewModel.playStatus.get()
+                        // read viewModel.currentStatusText.get()
                         viewModelPlayStatusGet = viewModelPlayStatus.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playModeString
-                        viewModelPlayModeString = viewModel.playModeString;
+                        // read viewModel.playModeText
+                        viewModelPlayModeString = viewModel.playModeText;
                     }
                     updateRegistration(4, viewModelPlayModeString);
 
                     if (viewModelPlayModeString != null) {
-                        // read viewModel.playModeString.get()
+                        // read viewModel.playModeText.get()
                         viewModelPlayModeStringGet = viewModelPlayModeString.get();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPlayStatus
-                        viewModelShowPlayStatus = viewModel.showPlayStatus;
+                        // read viewModel.currentStatusVisible
+                        viewModelShowPlayStatus = viewModel.currentStatusVisible;
                     }
                     updateRegistration(5, viewModelShowPlayStatus);
 
                     if (viewModelShowPlayStatus != null) {
-                        // read viewModel.showPlayStatus.get()
+                        // read viewModel.currentStatusVisible.get()
                         viewModelShowPlayStatusGet = viewModelShowPlayStatus.get();
                     }
                 if((dirtyFlags & 0xc20L) != 0) {
@@ -431,19 +431,19 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    // read viewModel.showPlayStatus ? View.VISIBLE : View.GONE
+                    // read viewModel.currentStatusVisible ? View.VISIBLE : View.GONE
                     viewModelShowPlayStatusViewVISIBLEViewGONE = viewModelShowPlayStatusGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showRecordImageView
-                        viewModelShowRecordImageView = viewModel.showRecordImageView;
+                        // read viewModel.recordImageVisible
+                        viewModelShowRecordImageView = viewModel.recordImageVisible;
                     }
                     updateRegistration(6, viewModelShowRecordImageView);
 
                     if (viewModelShowRecordImageView != null) {
-                        // read viewModel.showRecordImageView.get()
+                        // read viewModel.recordImageVisible.get()
                         viewModelShowRecordImageViewGet = viewModelShowRecordImageView.get();
                     }
                 if((dirtyFlags & 0xc40L) != 0) {
@@ -454,19 +454,19 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x4000000L;
                     }
                 }
-                    // read viewModel.showRecordImageView ? View.VISIBLE : View.GONE
+                    // read viewModel.recordImageVisible ? View.VISIBLE : View.GONE
                     viewModelShowRecordImageViewViewVISIBLEViewGONE = viewModelShowRecordImageViewGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowPlaybackStream
-                        viewModelIsShowPlaybackStream = viewModel.isShowPlaybackStream;
+                        // read viewModel.doubleStreamToolVisible
+                        viewModelIsShowPlaybackStream = viewModel.doubleStreamToolVisible;
                     }
                     updateRegistration(7, viewModelIsShowPlaybackStream);
 
                     if (viewModelIsShowPlaybackStream != null) {
-                        // read viewModel.isShowPlaybackStream.get()
+                        // read viewModel.doubleStreamToolVisible.get()
                         viewModelIsShowPlaybackStreamGet = viewModelIsShowPlaybackStream.get();
                     }
                 if((dirtyFlags & 0xc80L) != 0) {
@@ -477,7 +477,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                    // read viewModel.isShowPlaybackStream ? View.VISIBLE : View.GONE
+                    // read viewModel.doubleStreamToolVisible ? View.VISIBLE : View.GONE
                     viewModelIsShowPlaybackStreamViewVISIBLEViewGONE = viewModelIsShowPlaybackStreamGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // showStartView drives two views at once, the start overlay and the start button, so
@@ -485,13 +485,13 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showStartView
-                        viewModelShowStartView = viewModel.showStartView;
+                        // read viewModel.sleepVisible
+                        viewModelShowStartView = viewModel.sleepVisible;
                     }
                     updateRegistration(8, viewModelShowStartView);
 
                     if (viewModelShowStartView != null) {
-                        // read viewModel.showStartView.get()
+                        // read viewModel.sleepVisible.get()
                         viewModelShowStartViewGet = viewModelShowStartView.get();
                     }
                 if((dirtyFlags & 0xd00L) != 0) {
@@ -502,20 +502,20 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                    // read viewModel.showStartView ? View.VISIBLE : View.GONE
+                    // read viewModel.sleepVisible ? View.VISIBLE : View.GONE
                     viewModelShowStartViewViewVISIBLEViewGONE = viewModelShowStartViewGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // The mask 0xe00 holds the fisheye bit 0x200 together with 0x400 and 0x800.
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFishEyeView
-                        viewModelShowFishEyeView = viewModel.showFishEyeView;
+                        // read viewModel.fishEyeToolVisible
+                        viewModelShowFishEyeView = viewModel.fishEyeToolVisible;
                     }
                     updateRegistration(9, viewModelShowFishEyeView);
 
                     if (viewModelShowFishEyeView != null) {
-                        // read viewModel.showFishEyeView.get()
+                        // read viewModel.fishEyeToolVisible.get()
                         viewModelShowFishEyeViewGet = viewModelShowFishEyeView.get();
                     }
                 if((dirtyFlags & 0xe00L) != 0) {
@@ -526,7 +526,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
                             dirtyFlags |= 0x1000000L;
                     }
                 }
-                    // read viewModel.showFishEyeView ? View.VISIBLE : View.GONE
+                    // read viewModel.fishEyeToolVisible ? View.VISIBLE : View.GONE
                     viewModelShowFishEyeViewViewVISIBLEViewGONE = viewModelShowFishEyeViewGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
@@ -555,7 +555,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            android.databinding.adapters.ag.a(this.playbackResolution, viewModelIsPlaybackHDPlayingViewPlaybackResolutionAndroidDrawableSelectorBlueCircleViewPlaybackResolutionAndroidDrawableSelectorBlackCircle);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.playbackResolution, viewModelIsPlaybackHDPlayingViewPlaybackResolutionAndroidDrawableSelectorBlueCircleViewPlaybackResolutionAndroidDrawableSelectorBlackCircle);
         }
         // The click listeners are attached only on a full rebind. The callbacks read mViewModel
         // when clicked, so replacing the view model does not require attaching them again.
