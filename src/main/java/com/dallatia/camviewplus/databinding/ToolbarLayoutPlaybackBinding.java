@@ -1,0 +1,58 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+
+/**
+ * Binding for the playback title bar toolbar_layout_playback; its variable is the alarm repository.
+ */
+public abstract class ToolbarLayoutPlaybackBinding extends ViewDataBinding {
+
+  @Bindable
+  protected AlarmInfoRepostiory mViewModel;
+
+  protected ToolbarLayoutPlaybackBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable AlarmInfoRepostiory viewModel);
+
+  @Nullable
+  public AlarmInfoRepostiory getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ToolbarLayoutPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarLayoutPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent component) {
+    return (ToolbarLayoutPlaybackBinding) DataBindingUtil.inflate(inflater, R.layout.toolbar_layout_playback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarLayoutPlaybackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarLayoutPlaybackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarLayoutPlaybackBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    // The view must be the root of toolbar_layout_playback.
+    return (ToolbarLayoutPlaybackBinding) bind(component, view, R.layout.toolbar_layout_playback);
+  }
+}
