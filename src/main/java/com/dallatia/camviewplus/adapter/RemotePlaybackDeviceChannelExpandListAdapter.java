@@ -114,7 +114,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             view.setTag(model);
             mDeviceItemViewModels.add(model);
         } else {
-            binding = DataBindingUtil.c(view);
+            binding = DataBindingUtil.getBinding(view);
             model = (RemotePlayBackDeviceItemViewModel) view.getTag();
         }
 
@@ -143,7 +143,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             view.setTag(model);
             mChannelItemViewModels.add(model);
         } else {
-            binding = DataBindingUtil.c(view);
+            binding = DataBindingUtil.getBinding(view);
             model = (RemotePlaybackChannelItemViewModel) view.getTag();
         }
 

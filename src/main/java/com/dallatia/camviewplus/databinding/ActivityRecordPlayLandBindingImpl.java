@@ -24,7 +24,7 @@ import com.dallatia.camviewplus.generated.callback.OnClickListener;
  * everything", and bits 9..16 are set only inside executeBindings to note which branch of a
  * conditional was taken.
  */
-public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBinding implements OnClickListener.Listener {
+public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.utils.brands.ProductSelector;
  * Wires the snapshot buttons to the view model and hides the gallery button when the current
  * product disables it.
  */
-public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implements OnClickListener.Listener {
+public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

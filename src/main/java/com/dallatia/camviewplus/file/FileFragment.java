@@ -364,7 +364,7 @@ public class FileFragment extends BaseFragment {
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    com.blankj.utilcode.util.ag.b(mainActivity);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(mainActivity);
                     return false;
                 }
             });

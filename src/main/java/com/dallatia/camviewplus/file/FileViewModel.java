@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -105,7 +105,7 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
         }
         // With nothing selected a notice is shown and no dialog opens.
         if (selected.size() == 0) {
-            ToastUtils.e(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -129,13 +129,13 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
     }
 
     public void shareSelect() {
-        if (an.w() == null) {
-            ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalStoragePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         List<String> list = new ArrayList<>();
         boolean isShareVideo = false;
-        z.k(AppUtils.SHARE_DIR);
+        FileUtils.createOrExistsDir(AppUtils.SHARE_DIR);
         for (int i = 0; i < fileListObservable.get().size(); i++) {
             FileItemData fileData = fileListObservable.get().get(i);
             if (fileData.selected.get()) {
@@ -148,12 +148,12 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
                 // device "Cam1", channel "CH2", stamp "1001" and type "jpg" give SHARE_DIR +
                 // "Cam1_CH2_1001.jpg". Two selections with equal parts map to the same path.
                 String distFilePath = AppUtils.SHARE_DIR + fileData.getDeviceName() + "_" + fileData.getChannelName() + "_" + fileData.stamp.get() + "." + fileData.fileType.get();
-                z.c(fileData.filePath.get(), distFilePath);
+                FileUtils.copy(fileData.filePath.get(), distFilePath);
                 list.add(distFilePath);
             }
         }
         if (list.size() == 0) {
-            ToastUtils.e(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
         Intent shareIntent = new Intent();
@@ -190,8 +190,8 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
     }
 
     public void addFileToGallery() {
-        if (an.w() == null) {
-            ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalStoragePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         boolean hasSelect = false;
@@ -203,7 +203,7 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
             }
         }
         if (!hasSelect) {
-            ToastUtils.e(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
         // Builds [source path, target name] pairs and hands all of them to the gallery helper in a
@@ -219,7 +219,7 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
                 .toList()
                 .flatMapObservable(pathList ->
                         GalleryFileUtil.addFileToGallery(mContext, pathList))
-                .subscribeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -237,14 +237,14 @@ public class FileViewModel extends BaseObservable implements FileItemClickListen
                     @Override
                     public void onError(Throwable e) {
                         loadingEvent.setValue(false);
-                        ToastUtils.f(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showLong(R.string.IDS_SAVE_FAILED);
                         LogUtil.e("FileViewModel", "addFileToGallery Throwable %s", e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
                         loadingEvent.setValue(false);
-                        ToastUtils.f(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
                     }
                 });
     }

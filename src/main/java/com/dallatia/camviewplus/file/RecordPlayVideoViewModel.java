@@ -163,7 +163,7 @@ public class RecordPlayVideoViewModel implements PlaylocalCallback {
         // The label is updated before the switch, so it changes even when the switch fails.
         showPlayMode(mode);
         if (player.switchPlayMode(mode).getValue() != 0) {
-            ToastUtils.e(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
         }
     }
 
@@ -182,7 +182,7 @@ public class RecordPlayVideoViewModel implements PlaylocalCallback {
         int ret = player.dragSeekByTime(time).getValue();
         LogUtil.e(TAG, "==========seek end========");
         if (ret != 0) {
-            ToastUtils.e(R.string.FILE_RECORDPLAY_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
         }
     }
 

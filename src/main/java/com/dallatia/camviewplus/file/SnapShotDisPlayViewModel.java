@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -90,7 +90,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
     public void shareFile() {
         if (fileList.size() == 0) {
-            ToastUtils.e(R.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(R.string.FILE_NOTICE_CONTENT);
             return;
         }
         // Guards against the pager index running past a list that shrank after a delete.
@@ -99,8 +99,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         }
 
         // A null here stops the share and shows the storage error toast.
-        if (an.w() == null) {
-            ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+        if (PathUtils.getExternalStoragePath() == null) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
 
@@ -111,7 +111,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                 "_" + tmp.getChannelName() + "_" + tmp.stamp.get() + "." + tmp.fileType.get();
         // The file is copied into the share directory, and the URI below points at that copy, not
         // at the original.
-        z.c(tmp.filePath.get(), tmpPath);
+        FileUtils.copy(tmp.filePath.get(), tmpPath);
 
         Intent shareIntent = new Intent();
         if (tmp.isVideoFile()) {
@@ -163,16 +163,16 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
     public void addFileToGallery() {
         // An out-of-range position makes this do nothing, with no toast.
         if (fileList != null && fileList.size() > position) {
-            if (an.w() == null) {
-                ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+            if (PathUtils.getExternalStoragePath() == null) {
+                ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
                 return;
             }
             FileItemData tmp = fileList.get(position);
             String tmpPath = tmp.getDeviceName() +
                     "_" + tmp.getChannelName() + "_" + tmp.stamp.get() + "." + tmp.fileType.get();
             GalleryFileUtil.addFileToGallery(mContext, tmp.filePath.get(), tmpPath)
-                    .subscribeOn(io.reactivex.m.b_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Boolean>() {
 
                         @Override
@@ -190,13 +190,13 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                         @Override
                         public void onError(Throwable e) {
                             loadingEvent.setValue(false);
-                            ToastUtils.f(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showLong(R.string.IDS_SAVE_FAILED);
                         }
 
                         @Override
                         public void onComplete() {
                             loadingEvent.setValue(false);
-                            ToastUtils.f(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
                         }
                     });
         }

@@ -28,8 +28,8 @@ public class PlaybackSyncItems {
 
         // A stored user choice overrides the product default; the product default applies only
         // when nothing has been stored.
-        syncPlayEnabled = SpUtils.getBoolean(Utils.a(), "configSyncPlay", ProductSelector.currentProduct.isDefaultSync());
-        PlaybackItemModel model = new PlaybackItemModel(Utils.a().getString(R.string.PLAYBACK_SYNC_PLAY), 1);
+        syncPlayEnabled = SpUtils.getBoolean(Utils.getApp(), "configSyncPlay", ProductSelector.currentProduct.isDefaultSync());
+        PlaybackItemModel model = new PlaybackItemModel(Utils.getApp().getString(R.string.PLAYBACK_SYNC_PLAY), 1);
         model.isOpenSwitch.set(syncPlayEnabled);
         playbackItemModels.add(model);
     }

@@ -148,13 +148,13 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
    }
 
    public void registerEvent() {
-      EventBus.a().a(this);
+      EventBus.getDefault().register(this);
       mRemoteplaybackViewModel.registerEvent();
    }
 
    public void unRegisterEvent() {
-      if (EventBus.a().b(this)) {
-         EventBus.a().c(this);
+      if (EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().unregister(this);
       }
       mRemoteplaybackViewModel.unRegisterEvent();
    }
@@ -207,7 +207,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
          case 7:
             // Only the portrait layout has mBindingView, so this case does nothing in landscape.
-            if (ScreenUtils.h()) {
+            if (ScreenUtils.isPortrait()) {
                mBindingView.mycalendar.post(new Runnable() {
                   @Override public void run() {
 
@@ -252,7 +252,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
       // Portrait and landscape inflate different bindings, and only one of them is non-null at a
       // time. Every later use checks the orientation in the same way.
-      if(ScreenUtils.h()) {
+      if(ScreenUtils.isPortrait()) {
          AppLogger.e(TAG, "ORIENTATION_PORTRAIT");
          mBindingView =
                DataBindingUtil.inflate(inflater, R.layout.remoteplayback_frag, container, false);
@@ -284,23 +284,23 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
             // thumbnails, and at least one recorded hour on that day. Each failed check shows a
             // toast and stops.
             if(mRemoteplaybackViewModel.mVideoViewModel.get() == null || mRemoteplaybackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo() == null){
-               ToastUtils.e(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
+               ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
                return;
             }
             RemotePlaybackInfo info =  mRemoteplaybackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo();
             if(!info.getmChannel().getmDevice().checkIsSupportThumbnail()){
-               ToastUtils.e(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
+               ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
                return;
             }
             if(info.getmDaySearchResult().getVideoHourOfDayInfoList().size() <= 0){
-               ToastUtils.e(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
+               ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
                return;
             }
 
             long currentTime = mScalableTimebarView.getCurrentTimeInMillisecond();
             // Event type 7 is posted before the thumbnail screen opens.
             RemotePlaybackVideoViewViewModelEvent stopEvent = new RemotePlaybackVideoViewViewModelEvent(7, null, info);
-            EventBus.a().f(stopEvent);
+            EventBus.getDefault().postSticky(stopEvent);
 
             Intent thumbnailIn = new Intent(getActivity(), ThumbnailActivity.class);
             thumbnailIn.putExtra("currentTime",currentTime);
@@ -349,7 +349,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
       mRemoteplaybackViewModel.setmFishEyeViewModel(mFishEyeViewModel);
 
-      if(ScreenUtils.h()) {
+      if(ScreenUtils.isPortrait()) {
          AppLogger.i(TAG, "ORIENTATION_PORTRAIT");
          mBindingView.setPlaybackmodel(mRemoteplaybackViewModel);
          ButterKnife.bind(this, mBindingView.getRoot());
@@ -379,10 +379,10 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
       mRemoteplaybackViewModel.setRemotePlaybackGridAdapter(mRemotePlaybackGridAdapter);
       mRemotePlaybackGridAdapter.notifyDataSetChanged();
 
-      if(ScreenUtils.h()) {
+      if(ScreenUtils.isPortrait()) {
          // In portrait the video area is full width, and its height comes from the saved
          // aspect-ratio setting (default 1) applied to the screen width.
-         int curtScreenW = ScreenUtils.a();
+         int curtScreenW = ScreenUtils.getScreenWidth();
          int curtScreenH = AspectRatioUtil
                .getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), curtScreenW);
          ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, curtScreenH);
@@ -408,7 +408,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
    //记录底部工具栏位置
    private void setBottomToolbarHeight() {
       // In landscape the bottom tools start visible with the 5 s hide timer running.
-      if (ScreenUtils.g()) {
+      if (ScreenUtils.isLandscape()) {
          startTimerToHideLandTool();
       }
       // Posted so the Y position is read after layout. Reading it earlier gives 0.
@@ -433,7 +433,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
    }
 
    private void initCalendar() {
-      if (ScreenUtils.h()) {
+      if (ScreenUtils.isPortrait()) {
          mCalendarLayout = mBindingView.mycalendar;
       } else {
          mCalendarLayout = mLandBindView.mycalendar;
@@ -528,7 +528,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
          restorePlayBackData();
       }
 
-      if (ScreenUtils.h()) {
+      if (ScreenUtils.isPortrait()) {
          RemotePlayBackTutorialView.showBasicTutorialView(mainActivity);
          initBadge(mainActivity, titleMenuImg);
       }
@@ -655,7 +655,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
    private void setupDevExpandAdapter() {
 
-      if (ScreenUtils.h()) {
+      if (ScreenUtils.isPortrait()) {
          mExpandListView = mBindingView.rlRemoteDevChannelLayout.expandList;
       } else {
          mExpandListView = mLandBindView.rlRemoteDevChannelLayout.expandList;
@@ -703,7 +703,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
          list.add(new RecordTypeAdapter.RecordTypeEntry(65536, getString(R.string.PLAYBACK_TOOLBAR_RECORD_PIR)));
       }
 
-      if (ScreenUtils.h()) {
+      if (ScreenUtils.isPortrait()) {
          mRecordRecyclerView = mBindingView.rlRecordTypeLayout.recordtypeList;
       } else {
          mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.recordtypeList;
@@ -731,7 +731,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
       mRemotePlayVideoViewLayout.removeAllViews();
       mProgressBar.removeAllViews();
 
-      if(ScreenUtils.h()) {
+      if(ScreenUtils.isPortrait()) {
          AppLogger.e(TAG, "ORIENTATION_PORTRAIT");
          mBindingView =
                DataBindingUtil.inflate(mInflater, R.layout.remoteplayback_frag, mContainer, true);
@@ -774,8 +774,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
       mScalableTimebarView.setOnBarMoveListener(mRemoteplaybackViewModel);
       setBottomToolbarHeight();
 
-      if(ScreenUtils.h()) {
-         int curtScreenW = ScreenUtils.a();
+      if(ScreenUtils.isPortrait()) {
+         int curtScreenW = ScreenUtils.getScreenWidth();
          int curtScreenH = AspectRatioUtil
                .getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), curtScreenW);
          ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, curtScreenH);
@@ -791,7 +791,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
       // Sticky post, so the new layout's subscribers still get the current selected cell even if
       // they register later.
-      EventBus.a().d(new RemotePlaybackVideoViewViewModelEvent(0, mRemoteplaybackViewModel.mVideoViewModel.get()));
+      EventBus.getDefault().post(new RemotePlaybackVideoViewViewModelEvent(0, mRemoteplaybackViewModel.mVideoViewModel.get()));
       super.onConfigurationChanged(newConfig);
    }
 
@@ -973,7 +973,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
          mLayoutContainer.addView(fishEyeView, layoutParams);
          Animation fadeIn;
 
-         if(ScreenUtils.g()) {
+         if(ScreenUtils.isLandscape()) {
             fadeIn = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_ptz_land_in);
          } else {
             fadeIn = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_channel_group_in);
@@ -993,12 +993,12 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
          });
 
          // Posted as a sticky event.
-         EventBus.a().d(new PlaybackFishEyeViewModelEvent(2));
+         EventBus.getDefault().post(new PlaybackFishEyeViewModelEvent(2));
          fishEyeView.startAnimation(fadeIn);
       } else {
          if (fishEyeView.getParent() != null) {
             Animation fadeOut;
-            if(ScreenUtils.g()) {
+            if(ScreenUtils.isLandscape()) {
                fadeOut = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_ptz_land_out);
             } else {
                fadeOut = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_channel_group_out);
@@ -1042,14 +1042,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
     */
    public void setTouchUp(final float rawX, final float rawY) {
       if (Math.abs(rawX - mRawX) < 20) {
-         if (ScreenUtils.g()) {
+         if (ScreenUtils.isLandscape()) {
             // 显示底部控制按钮的时候，点击底部控制按钮范围之外的region，隐藏底部控制按钮
             if (mLandBindView.buttomToolLayout.isShown()) {
                Rect rect = new Rect();
                mLandBindView.buttomToolLayout.getHitRect(rect);
                // The point is built as (screen size minus rawY, rawY) instead of (rawX, rawY).
                // Leave this as it stands unless the hit test is checked on a device.
-               if (!rect.contains((int) (ScreenUtils.b() - rawY), (int) rawY)) {
+               if (!rect.contains((int) (ScreenUtils.getScreenHeight() - rawY), (int) rawY)) {
                   mRemoteplaybackViewModel.showBottomToolLayoutObservable.set(false);
                }
             } else {
@@ -1083,7 +1083,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
    @Override public void doNext(long number) {
 
       TimerUtils.cancel();
-      if (ScreenUtils.g()) {
+      if (ScreenUtils.isLandscape()) {
          mRemoteplaybackViewModel.showBottomToolLayoutObservable.set(false);
       }
    }

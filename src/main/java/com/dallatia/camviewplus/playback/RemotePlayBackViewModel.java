@@ -149,7 +149,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
     public void onSnapshot() {
         if (!isSelectedViewPlaying()) return;
         if (!mVideoViewModel.get().getRsChannel().getmDevice().hasPermission(8)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -179,7 +179,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
 
         RSChannel channel = mVideoViewModel.get().getRsChannel();
         if (!channel.getmDevice().hasPermission(7)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -253,7 +253,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
         if (channel == null) return;
 
         if (!channel.getmDevice().hasPermission(9)) {
-            ToastUtils.e(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
         }
         if (isCheckSound.get()){
             isCheckSound.set(false);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.GLSurfaceViewPool;
 import com.dallatia.camviewplus.customwidget.opengl.OpenGLSurfaceView;
@@ -402,8 +402,8 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 		// The time field is expected as "begin - end". Both halves are converted to the begin and
 		// end values of the record segment.
 		String[] days = time.split(" - ");
-		long beginTime = bf.a(days[0]);
-		long endTime = bf.a(days[1]);
+		long beginTime = TimeUtils.string2Millis(days[0]);
+		long endTime = TimeUtils.string2Millis(days[1]);
 
 		VideoHourOfDayInfo infor = new VideoHourOfDayInfo(index, type, beginTime, endTime);
 
@@ -462,7 +462,7 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 			event = new RemotePlaybackVideoViewViewModelEvent(eventType, this);
 		}
 
-		EventBus.getDefault().d(event);
+		EventBus.getDefault().post(event);
 	}
 
 
@@ -652,7 +652,7 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 
 		if (RecordManager.INSTANCE.startRecord(player, videoPath, videoSecondPath) == RSErrorCode.rs_success) {
 
-			ToastUtils.e(R.string.PLAYBACK_START);
+			ToastUtils.showShort(R.string.PLAYBACK_START);
 
 			rsChannel.isRecording.set(true);
 			showRecordImageView();
@@ -661,7 +661,7 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 
 			return true;
 		} else {
-			ToastUtils.e(R.string.PLAYBACK_RECORD_EXCEPTION);
+			ToastUtils.showShort(R.string.PLAYBACK_RECORD_EXCEPTION);
 			return false;
 		}
 	}
@@ -686,11 +686,11 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 
 		if (RecordManager.INSTANCE.stopRecord(player) == RSErrorCode.rs_success) {
 
-			ToastUtils.e(R.string.LIVE_SAVE_SUCCESS);
+			ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
 
 		} else {
 
-			ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+			ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
 		}
 
 		sendPlayackEvent(5, null);
