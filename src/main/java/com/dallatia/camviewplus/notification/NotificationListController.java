@@ -91,7 +91,7 @@ public class NotificationListController {
 
     private void initRXBus(){
         rxSubscription = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
                     @Override

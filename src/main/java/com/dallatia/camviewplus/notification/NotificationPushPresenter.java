@@ -460,9 +460,9 @@ public class NotificationPushPresenter {
 
         // The outcome is shown as a toast only; the stored filter is not re-read afterwards.
         if (DallaTiaPushUtil.subscribe(device, filterBean)) {
-            ToastUtils.e(R.string.NOTIFICATIONS_PUSH_SUCCEED);
+            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
         } else {
-            ToastUtils.e(R.string.NOTIFICATIONS_PUSH_FAILED);
+            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
         }
     }
 
@@ -518,9 +518,9 @@ public class NotificationPushPresenter {
             int ret = JniHandler.rs_set_param(device.getmConnection().getDevice_id(), msgDataJson.toString().trim(), msgBuff.toString().trim());
             // A return value of 0 from the native call counts as success.
             if (ret == 0) {
-                ToastUtils.e(R.string.NOTIFICATIONS_PUSH_SUCCEED);
+                ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
             } else {
-                ToastUtils.e(R.string.NOTIFICATIONS_PUSH_FAILED);
+                ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
             }
 
         } catch (JSONException e) {

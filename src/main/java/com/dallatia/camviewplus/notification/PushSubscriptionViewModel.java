@@ -104,7 +104,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 emitter.onNext(levelDataList);
             }
         })
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> mExpandAdapter.notifyDataSetChanged());
     }
@@ -609,7 +609,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         // Saving needs a connected device. Otherwise an offline toast is shown and the pending
         // flags are kept for a later attempt.
         if (mRSDevice == null || !mRSDevice.isConnected.get()) {
-            ToastUtils.e(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+            ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
             return;
         }
         // No manager means nothing to subscribe, as with DallaTia push devices.
@@ -624,7 +624,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 // the main thread.
                 emitter.onNext(subscriptionManager.subscribe());
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<RSDefine.RSErrorCode>() {
             @Override
@@ -633,9 +633,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 // Only `rs_success` counts as success. Every other error code shows the same
                 // failure toast.
                 if (RSDefine.RSErrorCode.rs_success == errorCode) {
-                    ToastUtils.e(R.string.NOTIFICATIONS_PUSH_SUCCEED);
+                    ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
                 } else {
-                    ToastUtils.e(R.string.NOTIFICATIONS_PUSH_FAILED);
+                    ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                 }
             }
         });

@@ -14,8 +14,8 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.at;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.alarmmodel.FaceAlarmInfo;
@@ -70,18 +70,18 @@ public class AlarmNotifier {
      */
     public static void initData() {
         alarmTypeNames.clear();
-        alarmTypeNames.put(RSAlarmType.INTF_IO_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_IO));
-        alarmTypeNames.put(RSAlarmType.INTF_MOTION_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
-        alarmTypeNames.put(RSAlarmType.INTF_VIDEOLOSS_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
-        alarmTypeNames.put(RSAlarmType.INTF_DEVSTATUS_REPORT_E, Utils.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
-        alarmTypeNames.put(RSAlarmType.INTF_HDDSTATUS_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
-        alarmTypeNames.put(RSAlarmType.INTF_INTELLECT_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
-        alarmTypeNames.put(RSAlarmType.INTF_ALARM_TYPE_PIR_E, Utils.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
-        alarmTypeNames.put(RSAlarmType.INTF_LOWBATTERY_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
-        alarmTypeNames.put(RSAlarmType.INTF_FACE_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_FACE));
-        alarmTypeNames.put(RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, Utils.a().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
-        alarmTypeNames.put(RSAlarmType.INTF_SOUND_ALARM_E, Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SOUND));
-        alarmTypeNames.put(RSAlarmType.INTF_PERSON_ALARM_E,  Utils.a().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        alarmTypeNames.put(RSAlarmType.INTF_IO_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_IO));
+        alarmTypeNames.put(RSAlarmType.INTF_MOTION_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+        alarmTypeNames.put(RSAlarmType.INTF_VIDEOLOSS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+        alarmTypeNames.put(RSAlarmType.INTF_DEVSTATUS_REPORT_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
+        alarmTypeNames.put(RSAlarmType.INTF_HDDSTATUS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
+        alarmTypeNames.put(RSAlarmType.INTF_INTELLECT_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+        alarmTypeNames.put(RSAlarmType.INTF_ALARM_TYPE_PIR_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+        alarmTypeNames.put(RSAlarmType.INTF_LOWBATTERY_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+        alarmTypeNames.put(RSAlarmType.INTF_FACE_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE));
+        alarmTypeNames.put(RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
+        alarmTypeNames.put(RSAlarmType.INTF_SOUND_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SOUND));
+        alarmTypeNames.put(RSAlarmType.INTF_PERSON_ALARM_E,  Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
 
         alarmTypeKeys.clear();
         alarmTypeKeys.put(RSAlarmType.INTF_IO_ALARM_E, "IOAlarm");
@@ -603,7 +603,7 @@ public class AlarmNotifier {
             mChannel.setShowBadge(true);
             nm.createNotificationChannel(mChannel);
             // The two O+ branches differ only in the small icon and accent color.
-            if(at.l()) {
+            if(RomUtils.isGoogle()) {
                 notification = new NotificationCompat.Builder(context, context.getString(R.string.app_name))
                         .setSmallIcon(R.mipmap.ic_notification)
                         .setColor(context.getResources().getColor(R.color.toolbar_start))
@@ -647,24 +647,24 @@ public class AlarmNotifier {
     private static String generationalArmTypeContent(int hddSubTypeInt) {
         StringBuilder sBuffer = new StringBuilder();
         if (hddSubTypeInt == 0 || hddSubTypeInt == 3 || hddSubTypeInt == 5) {
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
             sBuffer.append(")");
         } else if (hddSubTypeInt == 1) {
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
             sBuffer.append(")");
         } else if (hddSubTypeInt == 2) {
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
             sBuffer.append(")");
         } else if (hddSubTypeInt == 4) {
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
             sBuffer.append(")");
         } else if (hddSubTypeInt == 6) {
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            sBuffer.append(Utils.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            sBuffer.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
             sBuffer.append(")");
         }
         return sBuffer.toString();
@@ -900,7 +900,7 @@ public class AlarmNotifier {
             return null;
         }
         msg = bundle.getString("msg");
-        byte[] data = w.d(msg);
+        byte[] data = EncodeUtils.base64Decode(msg);
         String json = new String(data);
         return GsonUtils.fromJson(json, TutkMessageBean.class);
     }

@@ -41,8 +41,6 @@ public class GCMPushUtil {
 
 
 
-	private static final String push_svr = "push.relay.example";
-	private static final Integer svr_port =443;
 
 
 	public GCMPushUtil() {
@@ -94,7 +92,8 @@ public class GCMPushUtil {
 			ppviewHTTPSInterface.SetOnC2sPusherCallback(C2sPusherCallback);
 			ppviewHTTPSInterface.setCer(null);
 
-			ppviewHTTPSInterface.setSvr(push_svr, svr_port,
+			String[] svr = MetaDataUtils.getMetaValue(mContext, "GCMPUSH_SERVER").split(":");
+			ppviewHTTPSInterface.setSvr(svr[0], Integer.parseInt(svr[1]),
 					MetaDataUtils.getMetaValue(mContext, "GCMPUSH_APP_KEY"), MetaDataUtils.getMetaValue(mContext, "GCMPUSH_APP_PASS"));
 		}
 

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.notification.pushUtil;
 
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean.query.QueryBaseBean;
 import com.dallatia.camviewplus.utils.ChannelUtils;
 
 public class SubsciptionDallatiaPushUtil {
@@ -16,7 +17,7 @@ public class SubsciptionDallatiaPushUtil {
             // The channel count comes from the non-zero channel list and limits how far the parsed
             // filter goes.
             int maxCh = ChannelUtils.getChannelListNoZero(mRSDevice).size();
-            String json = DallaTiaPushUtil.query(mRSDevice, false);
+            QueryBaseBean json = DallaTiaPushUtil.query(mRSDevice, false);
             DallaTiaPushUtil.getSubscribeFilterBean(json, maxCh);
         }
     }

@@ -1,12 +1,14 @@
 package com.dallatia.camviewplus.notification.pushUtil;
 
-import b.a.a.a_2;
-import app.typed.c_2;
-import app.typed.s;
-import app.typed.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.b.a.a.a.g;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -16,21 +18,23 @@ import com.dallatia.camviewplus.notification.gsonbean.tutkpush.SyncMappingBean;
 import com.dallatia.camviewplus.notification.pushUtil.request.TuTkPushInterface;
 import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.LogUtil;
+import com.dallatia.camviewplus.utils.MetaDataUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.f.h;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.af;
+import okhttp3.ResponseBody;
 
 public class TuTkPushUtil {
     private static final String TAG = "TuTkPushUtil";
 
-    private static String baseUrl = "http://push.iotcplatform.com";
+    private static String baseUrl = MetaDataUtils.getMetaValue(Utils.getApp(), "TUTK_PUSH_URL");
     private final TuTkPushInterface mTuTkPushInterface;
     private final OperationListener mPushInterface;
 
@@ -38,12 +42,12 @@ public class TuTkPushUtil {
 
     public TuTkPushUtil(OperationListener pushInterfacel) {
         mPushInterface = pushInterfacel;
-        mTuTkPushInterface = new t.a_2()
-                .a(baseUrl)
-                .a(a_2.a())
-                .a(g.a())
-                .c()
-                .a(TuTkPushInterface.class);
+        mTuTkPushInterface = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(TuTkPushInterface.class);
     }
 
     public TuTkPushUtil() {
@@ -51,22 +55,22 @@ public class TuTkPushUtil {
     }
 
     public void addPushDevice(final RSDevice rsDevice) {
-        Observable<af> register = mTuTkPushInterface.registerTuTkPush(com.blankj.utilcode.util.d.i(),AppUtils.getUniqueID(), FirebaseInstanceId.getInstance().getToken());
+        Observable<ResponseBody> register = mTuTkPushInterface.registerTuTkPush(com.blankj.utilcode.util.AppUtils.getAppPackageName(),AppUtils.getUniqueID(), FirebaseInstanceId.getInstance().getToken());
 
-        final Observable<af> bindingObservable = mTuTkPushInterface.bindingTuTkPush(com.blankj.utilcode.util.d.i(), rsDevice.getModel().getPushID(),AppUtils.getUniqueID());
+        final Observable<ResponseBody> bindingObservable = mTuTkPushInterface.bindingTuTkPush(com.blankj.utilcode.util.AppUtils.getAppPackageName(), rsDevice.getModel().getPushID(),AppUtils.getUniqueID());
 
-        register.flatMap(new h<af, ObservableSource<af>>() {
+        register.flatMap(new Function<ResponseBody, ObservableSource<ResponseBody>>() {
             @Override
-            public ObservableSource<af> apply(af af) throws Exception {
+            public ObservableSource<ResponseBody> apply(ResponseBody af) throws Exception {
                 return bindingObservable;
             }
-        }).subscribe(new io.reactivex.f.g<af>() {
+        }).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(af af) throws Exception {
-                LogUtil.e(TAG, "======================addPushDevice "+af.g());
+            public void accept(ResponseBody af) throws Exception {
+                LogUtil.e(TAG, "======================addPushDevice "+af.string());
                 mPushInterface.operationSucceed(rsDevice, 1);
             }
-        }, new io.reactivex.f.g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 LogUtil.e(TAG, "======================Throwable "+throwable.toString());
@@ -77,12 +81,12 @@ public class TuTkPushUtil {
 
     public void removePushDevice(final RSDevice rsDevice) {
 
-        c_2<af> call = mTuTkPushInterface.unBindingTuTkPush(com.blankj.utilcode.util.d.i(), rsDevice.getModel().getPushID(),AppUtils.getUniqueID());
-        call.a(new b.e<af>() {
+        Call<ResponseBody> call = mTuTkPushInterface.unBindingTuTkPush(com.blankj.utilcode.util.AppUtils.getAppPackageName(), rsDevice.getModel().getPushID(),AppUtils.getUniqueID());
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(c_2<af> call, s<af> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 LogUtil.e(TAG, "======================removePushDevice "+response.toString());
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     mPushInterface.operationSucceed(rsDevice, 0);
                 } else {
                     mPushInterface.operationFailed(rsDevice, 0);
@@ -90,7 +94,7 @@ public class TuTkPushUtil {
             }
 
             @Override
-            public void onFailure(c_2<af> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mPushInterface.operationFailed(rsDevice, 0);
             }
         });
@@ -109,16 +113,16 @@ public class TuTkPushUtil {
         String result = gson.toJson(syncMappingBeanList);
         LogUtil.e(TAG, "======================result "+result);
 
-        byte[] stringBytes = w.c(result);
+        byte[] stringBytes = EncodeUtils.base64Encode(result);
         String deviceData = new String(stringBytes);
 
-        c_2<af> call = mTuTkPushInterface.syncTuTkPush(com.blankj.utilcode.util.d.i(),AppUtils.getUniqueID(), deviceData);
-        call.a(new b.e<af>() {
+        Call<ResponseBody> call = mTuTkPushInterface.syncTuTkPush(com.blankj.utilcode.util.AppUtils.getAppPackageName(),AppUtils.getUniqueID(), deviceData);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(c_2<af> call, s<af> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (response!=null && response.f() != null){
-                        String result = response.f().g();
+                    if (response!=null && response.body() != null){
+                        String result = response.body().string();
                         LogUtil.e(TAG, "======================syncTuTkPush "+result);
                     }
                 } catch (IOException e) {
@@ -127,7 +131,7 @@ public class TuTkPushUtil {
             }
 
             @Override
-            public void onFailure(c_2<af> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 LogUtil.e(TAG, "======================onFailure "+t);
             }
         });

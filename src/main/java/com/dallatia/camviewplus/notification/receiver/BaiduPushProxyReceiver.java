@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
@@ -116,7 +116,7 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
 
             AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(alarmInfo);
 
-            if (!d.d()) {
+            if (!AppUtils.isAppForeground()) {
                 sendCustomNotification(context, alarmInfo, model, noticeIndex);
                 // 通知序号循环复用
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -130,7 +130,7 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
 
         }
 
-        LogUtil.d(TAG, "isMainProcess: " + ap.d() + "  isAppForeground: " + d.d());
+        LogUtil.d(TAG, "isMainProcess: " + ProcessUtils.isMainProcess() + "  isAppForeground: " + AppUtils.isAppForeground());
     }
 
     private void sendCustomNotification(Context context, RSAlarmInfo alarmInfo,

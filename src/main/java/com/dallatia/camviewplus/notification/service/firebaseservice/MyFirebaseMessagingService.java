@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -188,7 +188,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if(!object.isNull("msg")) {
             try {
                 msg = object.getString("msg");
-                base64Decode = new String(w.d(msg));
+                base64Decode = new String(EncodeUtils.base64Decode(msg));
                 messageBean = getGson().fromJson(base64Decode, TutkMessageBean.class);
 
                 if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == messageBean.getAlarmType()) {
@@ -222,7 +222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Every model that is not null is stored. A notification is posted only when d.d() is false,
+     * Every model that is not null is stored. A notification is posted only when the app is not in the foreground,
      * and only then does the slot index advance.
      */
     private void insertRSAlarmInfo(AlarmInfoModel model) {
@@ -230,7 +230,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         RSAlarmInfo info = new RSAlarmInfo(model);
         AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(info);
-        if(!d.d()) {
+        if(!AppUtils.isAppForeground()) {
             sendCustomNotification(getBaseContext(), info, model, noticeIndex);
             // Cycle the notification slot; fewer slots on API 29+
             if(Build.VERSION.SDK_INT >= 29) {

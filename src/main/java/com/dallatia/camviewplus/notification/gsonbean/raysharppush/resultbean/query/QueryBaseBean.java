@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean.query;
 
-import org.greenrobot.greendao.b.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
- * Query response envelope. It also implements a_2.
+ * Query response envelope. It also implements PropertyConverter.
  */
-public class QueryBaseBean implements a_2 {
+public class QueryBaseBean implements PropertyConverter {
 
     public String msgType;
     public QueryResBean data;
