@@ -39,7 +39,7 @@ public class ServiceUpdates {
     public interface Iface {
         void refreshComplete(Map<String, String> map) throws TException;
 
-        void servicesUpdate(Map<String, String> map, List<ServiceLocator> list) throws TException;
+        void servicesUpdate(Map<String, String> map, List<DeviceEndpoint> list) throws TException;
     }
 
     public static class Client implements Iface, TServiceClient {
@@ -83,7 +83,7 @@ public class ServiceUpdates {
         }
 
         @Override 
-        public void servicesUpdate(Map<String, String> filter, List<ServiceLocator> serviceEndpointList) throws TException {
+        public void servicesUpdate(Map<String, String> filter, List<DeviceEndpoint> serviceEndpointList) throws TException {
             // Message type 1 is a call. The sequence id increases with every message sent on this
             // client; nothing is read back, so the call returns as soon as the flush finishes.
             this.outputProtocol.writeMessageBegin(new TMessage("servicesUpdate", (byte) 1, ++this.sequenceId));
@@ -110,12 +110,12 @@ public class ServiceUpdates {
         private static final TField FILTER_FIELD = new TField("filter", (byte) 13, (short) 1);
         private static final TField SERVICE_ENDPOINT_LIST_FIELD = new TField("serviceEndpointList", (byte) 15, (short) 2);
         public Map<String, String> filter;
-        public List<ServiceLocator> serviceEndpointList;
+        public List<DeviceEndpoint> serviceEndpointList;
 
         public ServicesUpdateArgs() {
         }
 
-        public ServicesUpdateArgs(Map<String, String> filter2, List<ServiceLocator> serviceEndpointList2) {
+        public ServicesUpdateArgs(Map<String, String> filter2, List<DeviceEndpoint> serviceEndpointList2) {
             this.filter = filter2;
             this.serviceEndpointList = serviceEndpointList2;
         }
@@ -147,7 +147,7 @@ public class ServiceUpdates {
                             checkContainerSize(_list.size);
                             this.serviceEndpointList = new ArrayList();
                             for (int _i2 = 0; _i2 < _list.size; _i2++) {
-                                ServiceLocator _elem = new ServiceLocator();
+                                DeviceEndpoint _elem = new DeviceEndpoint();
                                 _elem.read(iprot);
                                 this.serviceEndpointList.add(_elem);
                             }
@@ -186,7 +186,7 @@ public class ServiceUpdates {
                 // Element type 12 means struct. A null element would fail inside the loop after
                 // the list header has already been written.
                 oprot.writeListBegin(new TList((byte) 12, this.serviceEndpointList.size()));
-                for (ServiceLocator _iter2 : this.serviceEndpointList) {
+                for (DeviceEndpoint _iter2 : this.serviceEndpointList) {
                     _iter2.write(oprot);
                 }
                 oprot.writeListEnd();

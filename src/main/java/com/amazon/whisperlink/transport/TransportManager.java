@@ -5,7 +5,7 @@ import com.amazon.whisperlink.annotation.ParamMethod;
 import com.amazon.whisperlink.discovery2.AccessLevel;
 import com.amazon.whisperlink.discovery2.ConnectionInfo;
 import com.amazon.whisperlink.discovery2.Description;
-import com.amazon.whisperlink.discovery2.DescriptionFlag;
+import com.amazon.whisperlink.discovery2.DescriptionFlags;
 import com.amazon.whisperlink.discovery2.Device;
 import com.amazon.whisperlink.discovery2.Route;
 import com.amazon.whisperlink.discovery2.DiscoveryClient;
@@ -467,7 +467,7 @@ public class TransportManager {
     private boolean isBridgeRequest(@MethodParam final Description description) {
         // Both the flags and the access level must equal BRIDGE; either one alone is not a bridge
         // request.
-        return ObjectUtils.isEqual(description.getFlags(), DescriptionFlag.BRIDGE) &&
+        return ObjectUtils.isEqual(description.getFlags(), DescriptionFlags.BRIDGE) &&
                 ObjectUtils.isEqual(description.getAccessLevel(), AccessLevel.BRIDGE);
     }
 

@@ -277,6 +277,23 @@ public class AppLog {
         }
     }
 
+    // Callers also log under the names info3, warning3 and warn; these are the same levels.
+    public static void info3(String tag, String msg) {
+        info(tag, msg, null);
+    }
+
+    public static void warning3(String tag, String msg) {
+        warning(tag, msg, null);
+    }
+
+    public static void warning3(String tag, String msg, Throwable t) {
+        warning(tag, msg, t);
+    }
+
+    public static void warn(String tag, String msg) {
+        warning(tag, msg, null);
+    }
+
     public static void logPerfEvent(final String event, String activity, String jsonData, LogHandler.TimerPhase phase) {
         if (perfLogEnabled) {
             // do nothing

@@ -1,0 +1,8 @@
+package com.amazon.whisperlink.platform.listener;
+
+/**
+ * Told when the device's friendly name changes.
+ */
+public interface NameChangeListener extends PlatformListener {
+    void onNameChanged();
+}

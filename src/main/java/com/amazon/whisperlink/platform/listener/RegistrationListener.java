@@ -1,0 +1,8 @@
+package com.amazon.whisperlink.platform.listener;
+
+/**
+ * Told when the local device registration changes.
+ */
+public interface RegistrationListener extends PlatformListener {
+    void onDeviceChanged();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Amazon Fling SDK's com.amazon.whisperplay.exception.MarshalException: the
+// checked error of reading or writing a connection's headers.
+package com.amazon.whisperplay.exception;
+
+public class MarshalException extends Exception {
+    public MarshalException(String message) {
+        super(message);
+    }
+
+    public MarshalException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
