@@ -335,7 +335,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         // set.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.ac.a(this.facethumbnailsplayDate, viewModelCalendarDateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.facethumbnailsplayDate, viewModelCalendarDateGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -355,7 +355,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.adapters.ac.a(this.mboundView5, viewModelObserPagerIndicatorGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelObserPagerIndicatorGet);
         }
         // Included bindings are run last, after their model has been passed on above.
         executeBindingsOn(includeTimebar);

@@ -149,7 +149,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      android.databinding.adapters.ac.a(this.tvShowHelp, helpitemmodelTitleGet);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowHelp, helpitemmodelTitleGet);
     }
   }
   // dirty flag

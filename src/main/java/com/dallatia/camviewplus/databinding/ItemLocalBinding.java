@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.i;
-import android.databinding.j;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,52 +25,52 @@ public abstract class ItemLocalBinding extends ViewDataBinding {
      * Views arrive already resolved from the layout; localFieldCount is how many observable fields
      * the subclass may register.
      */
-    protected ItemLocalBinding(i bindingComponent, View root, int localFieldCount
+    protected ItemLocalBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView helpText, LinearLayout llTab) {
         super(bindingComponent, root, localFieldCount);
         this.helpText = helpText;
         this.llTab = llTab;
     }
-    @af
+    @NonNull
     public final TextView helpText;
-    @af
+    @NonNull
     public final LinearLayout llTab;
     /**
      * The subclass records the new model in its dirty flags and schedules a rebind, so views
      * change on the next frame, not in this call.
      */
-    public abstract void setModel(@ag LocalItemModel model);
-    @ag
+    public abstract void setModel(@Nullable LocalItemModel model);
+    @Nullable
     public LocalItemModel getModel() {
         return mModel;
     }
-    @af
-    public static ItemLocalBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, j.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalBinding inflate(@af LayoutInflater inflater
-        , @ag ViewGroup root, boolean attachToRoot, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalBinding inflate(@NonNull LayoutInflater inflater
+        , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if item_local is the layout that produces ItemLocalBindingImpl.
-        return (ItemLocalBinding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local, root, attachToRoot, bindingComponent);
+        return (ItemLocalBinding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local, root, attachToRoot, bindingComponent);
     }
-    @af
-    public static ItemLocalBinding inflate(@af LayoutInflater inflater) {
-        return inflate(inflater, j.a());
+    @NonNull
+    public static ItemLocalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalBinding inflate(@af LayoutInflater inflater, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so the caller must add the root view
         // itself.
-        return (ItemLocalBinding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local, null, false, bindingComponent);
+        return (ItemLocalBinding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local, null, false, bindingComponent);
     }
-    public static ItemLocalBinding bind(@af View view) {
-        return bind(view, j.a());
+    public static ItemLocalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemLocalBinding bind(@af View view, @ag i bindingComponent) {
+    public static ItemLocalBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated item_local layout, or the cast fails.
         return (ItemLocalBinding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.item_local);
     }

@@ -2,10 +2,10 @@ package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ac;
-import android.databinding.i;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,16 +15,16 @@ import com.dallatia.camviewplus.model.LocalItemModel;
 
 public class ItemLocalBindingImpl extends ItemLocalBinding {
 
-    @ag
+    @Nullable
     private static final ViewDataBinding.b_2 sIncludes = null;
-    @ag
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ItemLocalBindingImpl(@ag i bindingComponent, @af View root) {
+    public ItemLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two bound views: index 0 is the root LinearLayout and index 1 is the help text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemLocalBindingImpl(i bindingComponent, View root, Object[] bindings) {
+    private ItemLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, slot 0, used for model.title.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -60,7 +60,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @ag Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the generated id of the model variable; any other id is reported as not set.
         if (17 == variableId) {
@@ -73,7 +73,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
     }
 
     @Override
-    public void setModel(@ag LocalItemModel Model) {
+    public void setModel(@Nullable LocalItemModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Flag 0x2 marks a changed model.
@@ -138,7 +138,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null model or null title sets the text to null.
-            ac.a(this.helpText, modelTitleGet);
+            TextViewBindingAdapter.setText(this.helpText, modelTitleGet);
         }
     }
     // dirty flag

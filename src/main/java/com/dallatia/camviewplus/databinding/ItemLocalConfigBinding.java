@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.i;
-import android.databinding.j;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ public abstract class ItemLocalConfigBinding extends ViewDataBinding {
     /**
      * The parameter order here must match the bindings[] indices the Impl passes.
      */
-    protected ItemLocalConfigBinding(i bindingComponent, View root, int localFieldCount
+    protected ItemLocalConfigBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView ivConfigArrow, LinearLayout llConfigHaveSub, RelativeLayout rlTab, TextView tvConfigText
         , TextView tvConfigValue) {
         super(bindingComponent, root, localFieldCount);
@@ -36,51 +36,51 @@ public abstract class ItemLocalConfigBinding extends ViewDataBinding {
         this.tvConfigText = tvConfigText;
         this.tvConfigValue = tvConfigValue;
     }
-    @af
+    @NonNull
     public final ImageView ivConfigArrow;
-    @af
+    @NonNull
     public final LinearLayout llConfigHaveSub;
-    @af
+    @NonNull
     public final RelativeLayout rlTab;
-    @af
+    @NonNull
     public final TextView tvConfigText;
-    @af
+    @NonNull
     public final TextView tvConfigValue;
     /**
      * The model can be null; the Impl then shows defaults: no text, hidden sub container and
      * unselected styling.
      */
-    public abstract void setModel(@ag LocalConfigItemModel model);
-    @ag
+    public abstract void setModel(@Nullable LocalConfigItemModel model);
+    @Nullable
     public LocalConfigItemModel getModel() {
         return mModel;
     }
-    @af
-    public static ItemLocalConfigBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.a());
+    @NonNull
+    public static ItemLocalConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalConfigBinding inflate(@af LayoutInflater inflater
-        , @ag ViewGroup root, boolean attachToRoot, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalConfigBinding inflate(@NonNull LayoutInflater inflater
+        , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_local_config; the cast holds only if that layout is generated as
         // ItemLocalConfigBindingImpl.
-        return (ItemLocalConfigBinding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local_config, root, attachToRoot, bindingComponent);
+        return (ItemLocalConfigBinding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local_config, root, attachToRoot, bindingComponent);
     }
-    @af
-    public static ItemLocalConfigBinding inflate(@af LayoutInflater inflater) {
-        return inflate(inflater, j.a());
+    @NonNull
+    public static ItemLocalConfigBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalConfigBinding inflate(@af LayoutInflater inflater, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The result is not attached to any parent.
-        return (ItemLocalConfigBinding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local_config, null, false, bindingComponent);
+        return (ItemLocalConfigBinding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local_config, null, false, bindingComponent);
     }
-    public static ItemLocalConfigBinding bind(@af View view) {
-        return bind(view, j.a());
+    public static ItemLocalConfigBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemLocalConfigBinding bind(@af View view, @ag i bindingComponent) {
+    public static ItemLocalConfigBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Fails with a cast error if the view did not come from item_local_config.
         return (ItemLocalConfigBinding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.item_local_config);
     }

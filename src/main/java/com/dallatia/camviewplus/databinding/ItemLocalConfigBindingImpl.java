@@ -3,11 +3,11 @@ package com.dallatia.camviewplus.databinding;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ac;
-import android.databinding.i;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +21,9 @@ import com.dallatia.camviewplus.playback.RemotePlaybackChannelItemViewModel;
 
 public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
 
-    @ag
+    @Nullable
     private static final ViewDataBinding.b_2 sIncludes = null;
-    @ag
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,10 +32,10 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
         sViewsWithIds.put(R.id.iv_config_arrow, 4);
     }
 
-    public ItemLocalConfigBindingImpl(@ag i bindingComponent, @af View root) {
+    public ItemLocalConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemLocalConfigBindingImpl(i bindingComponent, View root, Object[] bindings) {
+    private ItemLocalConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for model.title and 1 for model.isParent.
         super(bindingComponent, root, 2
             , (ImageView) bindings[4]
@@ -73,7 +73,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @ag Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
             setModel((LocalConfigItemModel) variable);
@@ -85,7 +85,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
     }
 
     @Override
-    public void setModel(@ag LocalConfigItemModel Model) {
+    public void setModel(@Nullable LocalConfigItemModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // 0x4 marks a new model, which re-reads every field and re-registers listeners.
@@ -261,13 +261,13 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The background and the text colour both follow isSelect and are applied together.
-            android.databinding.adapters.ag.a(this.tvConfigText, tvConfigTextTvConfigTextSelectedDrawableDefaultDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvConfigText, tvConfigTextTvConfigTextSelectedDrawableDefaultDrawable);
             RemotePlaybackChannelItemViewModel.setTextColor(this.tvConfigText, tvConfigTextTvConfigTextAndroidColorTextColorInColorViewTvConfigTextAndroidColorTextColor);
-            ac.a(this.tvConfigValue, modelTitleValue);
+            TextViewBindingAdapter.setText(this.tvConfigValue, modelTitleValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ac.a(this.tvConfigText, modelTitleGet);
+            TextViewBindingAdapter.setText(this.tvConfigText, modelTitleGet);
         }
     }
     // dirty flag

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.i;
-import android.databinding.j;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,53 +25,53 @@ public abstract class ItemLocalType2Binding extends ViewDataBinding {
      * Views and localFieldCount come from the generated subclass, in the order of its bindings
      * array.
      */
-    protected ItemLocalType2Binding(i bindingComponent, View root, int localFieldCount
+    protected ItemLocalType2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView helpText, LinearLayout llTabType2, SwitchCompat localSwitch) {
         super(bindingComponent, root, localFieldCount);
         this.helpText = helpText;
         this.llTabType2 = llTabType2;
         this.localSwitch = localSwitch;
     }
-    @af
+    @NonNull
     public final TextView helpText;
-    @af
+    @NonNull
     public final LinearLayout llTabType2;
-    @af
+    @NonNull
     public final SwitchCompat localSwitch;
     /**
      * The concrete binding applies the model on its next rebind, not immediately.
      */
-    public abstract void setModel(@ag LocalItemModel model);
-    @ag
+    public abstract void setModel(@Nullable LocalItemModel model);
+    @Nullable
     public LocalItemModel getModel() {
         return mModel;
     }
-    @af
-    public static ItemLocalType2Binding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemLocalType2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, j.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalType2Binding inflate(@af LayoutInflater inflater
-        , @ag ViewGroup root, boolean attachToRoot, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalType2Binding inflate(@NonNull LayoutInflater inflater
+        , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on item_local_type2 producing this binding type.
-        return (ItemLocalType2Binding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local_type2, root, attachToRoot, bindingComponent);
+        return (ItemLocalType2Binding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local_type2, root, attachToRoot, bindingComponent);
     }
-    @af
-    public static ItemLocalType2Binding inflate(@af LayoutInflater inflater) {
-        return inflate(inflater, j.a());
+    @NonNull
+    public static ItemLocalType2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static ItemLocalType2Binding inflate(@af LayoutInflater inflater, @ag i bindingComponent) {
+    @NonNull
+    public static ItemLocalType2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params from a container are not applied.
-        return (ItemLocalType2Binding)j
-            .a(inflater, com.dallatia.camviewplus.R.layout.item_local_type2, null, false, bindingComponent);
+        return (ItemLocalType2Binding)DataBindingUtil
+            .inflate(inflater, com.dallatia.camviewplus.R.layout.item_local_type2, null, false, bindingComponent);
     }
-    public static ItemLocalType2Binding bind(@af View view) {
-        return bind(view, j.a());
+    public static ItemLocalType2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemLocalType2Binding bind(@af View view, @ag i bindingComponent) {
+    public static ItemLocalType2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated item_local_type2 layout.
         return (ItemLocalType2Binding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.item_local_type2);
     }

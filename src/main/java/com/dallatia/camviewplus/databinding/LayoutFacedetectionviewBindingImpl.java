@@ -1,9 +1,9 @@
 package com.dallatia.camviewplus.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.i;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
@@ -16,9 +16,9 @@ import com.dallatia.camviewplus.customwidget.faceintelligence.facedetection.Face
  */
 public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewBinding  {
 
-    @ag
+    @Nullable
     private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
-    @ag
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,21 +27,21 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
         sViewsWithIds.put(R.id.facedetectionview_surface, 5);
     }
     // views
-    @af
+    @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
-    @af
+    @NonNull
     private final android.widget.TextView mboundView4;
     // listeners
     private OnClickListenerImpl mViewModelOnLightAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mViewModelOnChangeFaceAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mViewModelOnPhotoAndroidViewViewOnClickListener;
 
-    public LayoutFacedetectionviewBindingImpl(@ag i bindingComponent, @af View root) {
+    public LayoutFacedetectionviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 passed here must match the largest bindings index plus one; bindings[5] is read
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutFacedetectionviewBindingImpl(i bindingComponent, View root, Object[] bindings) {
+    private LayoutFacedetectionviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, matching registration slots 0, 1 and 2
         // used in executeBindings.
         super(bindingComponent, root, 3
@@ -84,7 +84,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
     }
 
     @Override
-    public boolean setVariable(int variableId, @ag Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the view model's variable id; it is also passed to notifyPropertyChanged in
         // setViewModel. Any other id reports false so the caller knows it was not taken.
@@ -98,7 +98,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
     }
 
     @Override
-    public void setViewModel(@ag FaceDetectionViewModel ViewModel) {
+    public void setViewModel(@Nullable FaceDetectionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every mask below, so a new view model refreshes all three observed
@@ -263,7 +263,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.ac.a(this.mboundView4, viewModelViewStatusObserNoticeTextJavaLangObjectNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelViewStatusObserNoticeTextJavaLangObjectNull);
         }
     }
     // Listener Stub Implementations

@@ -1,9 +1,9 @@
 package com.dallatia.camviewplus.databinding;
 
-import android.databinding.i;
-import android.databinding.j;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,23 +17,23 @@ public abstract class LayoutFacegroupselectionitemBinding extends android.databi
     @android.databinding.a_2
     protected FaceGroupSelectionItemViewModel mData;
         // views
-    @af
+    @NonNull
     public final android.widget.CheckBox checkboxRightIcon;
-    @af
+    @NonNull
     public final android.support.constraint.ConstraintLayout contentview;
-    @af
+    @NonNull
     public final android.support.constraint.Guideline guidelineVerticalMarginleft12;
-    @af
+    @NonNull
     public final android.support.constraint.Guideline guidelineVerticalMarginright12;
-    @af
+    @NonNull
     public final android.support.constraint.Guideline guidelineVerticalPercent1;
-    @af
+    @NonNull
     public final android.support.constraint.Guideline guidelineVerticalPercent9;
-    @af
+    @NonNull
     public final android.widget.ImageView ivLeftIcon;
-    @af
+    @NonNull
     public final android.widget.ImageView ivRightIcon;
-    @af
+    @NonNull
     public final android.widget.TextView tvCenterContent;
 
     /**
@@ -66,36 +66,36 @@ public abstract class LayoutFacegroupselectionitemBinding extends android.databi
      * Abstract so the generated subclass can flag the change and request a rebind; null is
      * accepted.
      */
-    public abstract void setData(@ag FaceGroupSelectionItemViewModel data);
+    public abstract void setData(@Nullable FaceGroupSelectionItemViewModel data);
 
-    @ag
+    @Nullable
     public FaceGroupSelectionItemViewModel getData() {
         return mData;
     }
 
-    @af
-    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot) {
-        // Uses the app-wide default binding component from j.a().
-        return inflate(inflater, root, attachToRoot, j.a());
+    @NonNull
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag ViewGroup root, boolean attachToRoot, @ag android.databinding.i bindingComponent) {
+    @NonNull
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.i bindingComponent) {
         // The layout resource must produce this binding type, or the cast throws.
         return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, root, attachToRoot, bindingComponent);
     }
-    @af
-    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater) {
-        return inflate(inflater, j.a());
+    @NonNull
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @af
-    public static LayoutFacegroupselectionitemBinding inflate(@af LayoutInflater inflater, @ag android.databinding.i bindingComponent) {
+    @NonNull
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.i bindingComponent) {
         // Inflates without a parent, so the caller must attach the root view itself.
         return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, null, false, bindingComponent);
     }
-    public static LayoutFacegroupselectionitemBinding bind(@af View view) {
-        return bind(view, j.a());
+    public static LayoutFacegroupselectionitemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutFacegroupselectionitemBinding bind(@af View view, @ag android.databinding.i bindingComponent) {
+    public static LayoutFacegroupselectionitemBinding bind(@NonNull View view, @Nullable android.databinding.i bindingComponent) {
         // The view must be the root of an inflated layout_facegroupselectionitem, or the cast will
         // not hold.
         return (LayoutFacegroupselectionitemBinding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem);

@@ -302,7 +302,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         if ((dirtyFlags & 0x61L) != 0) {
 
             // Runs even when the model is null, then passing a null string.
-            android.databinding.adapters.ac.a(this.item3TvLeftType, dataViewStatusTvLeftTextContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.item3TvLeftType, dataViewStatusTvLeftTextContentGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -321,7 +321,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.j.a(this.switchcompat, dataViewStatusSwitchRighCheckGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchcompat, dataViewStatusSwitchRighCheckGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
