@@ -819,7 +819,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                         } else if (RSDefine.ActionEventType.ShowToast.equals(event.getEventType())) {
                             Object object = event.getObject();
                             if (object instanceof String) {
-                                ToastUtils.b((String) object);
+                                ToastUtils.showLong((String) object);
                             }
                         }
                     }

@@ -946,7 +946,7 @@ public class LiveViewModel extends BaseObservable
 
                 e.onComplete();
             }
-        }).subscribeOn(io.reactivex.m.b_2.d())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
