@@ -165,7 +165,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
     * 4 = month data for the calendar, 5 or 6 = expand or collapse a device group, 8 = show or hide
     * the fish-eye view.
     */
-   @Subscribe(a = ThreadMode.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public void Event(RemotePlaybackViewModelEvent event)
    {
       int type = event.getEventType();
@@ -942,7 +942,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
             .startMonthSearch(mRemoteplaybackViewModel.calendarDateOfMonth.get());
    }
 
-   @Subscribe(a = ThreadMode.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public void Event(PlaybackFishEyeViewModelEvent event) {
       int type = event.getEventType();
       if (type == 1) {
