@@ -6,7 +6,7 @@ import com.amazon.whisperlink.platform.TokenStore;
 
 public abstract interface PlatformProvider extends PlatformComponent
 {
-  public abstract TokenStore getDescriptor();
+  public abstract TokenStore getTokenStore();
 
-  public abstract AuthDataStorage getRegistrar();
+  public abstract AuthDataStorage getAuthDataStorage();
 }

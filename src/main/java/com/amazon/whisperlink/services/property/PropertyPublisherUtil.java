@@ -86,7 +86,7 @@ public class PropertyPublisherUtil {
         }
 
         // A new lookup is made on every call, so no client is cached or shared between threads.
-        ServiceLookup<PropertiesService.Iface> svcLookUp = new ServiceLookup<PropertiesService.Iface>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
+        ServiceLookup<PropertiesService.Iface, PropertiesService.Client> svcLookUp = new ServiceLookup<PropertiesService.Iface, PropertiesService.Client>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
         try {
             // AuthException is caught ahead of TException so its type can be logged. If the order
             // were swapped, the AuthException branch could not be reached if it is a TException
@@ -130,7 +130,7 @@ public class PropertyPublisherUtil {
      * Asks the broker to drop every property registered under this publisher's sid on this device.
      */
     public static void deregisterProperties(Description publisher, Device device) {
-        ServiceLookup<PropertiesService.Iface> svcLookUp = new ServiceLookup<PropertiesService.Iface>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
+        ServiceLookup<PropertiesService.Iface, PropertiesService.Client> svcLookUp = new ServiceLookup<PropertiesService.Iface, PropertiesService.Client>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
         try {
             svcLookUp.getClient().deregisterAllProperties(publisher, device);
         } catch (AuthException e) {
@@ -270,7 +270,7 @@ public class PropertyPublisherUtil {
      * null list is not filtered out here.
      */
     public static void registerProperties(Description publisher, List<Property> properties, Device device) {
-        ServiceLookup<PropertiesService.Iface> svcLookUp = new ServiceLookup<PropertiesService.Iface>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
+        ServiceLookup<PropertiesService.Iface, PropertiesService.Client> svcLookUp = new ServiceLookup<PropertiesService.Iface, PropertiesService.Client>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
         try {
             svcLookUp.getClient().registerProperties(publisher, properties, device);
         } catch (AuthException e) {
@@ -337,7 +337,7 @@ public class PropertyPublisherUtil {
      * registerExtendedProperties on the broker.
      */
     public static void addProperties(Description publisher, List<Property> properties, Device device) {
-        ServiceLookup<PropertiesService.Iface> svcLookUp = new ServiceLookup<PropertiesService.Iface>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
+        ServiceLookup<PropertiesService.Iface, PropertiesService.Client> svcLookUp = new ServiceLookup<PropertiesService.Iface, PropertiesService.Client>(createBrokerProperties(), new PropertiesService.Client.ClientFactory());
         try {
             svcLookUp.getClient().registerExtendedProperties(publisher, properties, device);
         } catch (AuthException e) {

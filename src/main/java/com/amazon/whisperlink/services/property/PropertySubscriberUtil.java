@@ -54,7 +54,7 @@ public class PropertySubscriberUtil {
         }
         // The lookup targets the publisher's own device, unlike the publisher helpers, which go to
         // the broker.
-        ServiceLookup<SubscriptionService.Iface> svcLookUp = new ServiceLookup<SubscriptionService.Iface>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
+        ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client> svcLookUp = new ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
         try {
             subscridedProperties = svcLookUp.getClient().subscribe(publisher, callback, properties);
         } catch (AuthException e) {
@@ -153,7 +153,7 @@ public class PropertySubscriberUtil {
      * Returns null on any failure, so callers must check for null before using the reply.
      */
     public static SubscriptionReply reviewSubscription(Device publisherDevice, String subscriptionId) {
-        ServiceLookup<SubscriptionService.Iface> svcLookUp = new ServiceLookup<SubscriptionService.Iface>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
+        ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client> svcLookUp = new ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
         try {
             return svcLookUp.getClient().reviewSubscription(subscriptionId);
         } catch (AuthException e) {
@@ -171,7 +171,7 @@ public class PropertySubscriberUtil {
      */
     public static RegistrationResult cancelSubscription(Device publisherDevice, String subscriptionId) {
         RegistrationResult registrationResult = RegistrationResult.DEFAULT;
-        ServiceLookup<SubscriptionService.Iface> svcLookUp = new ServiceLookup<SubscriptionService.Iface>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
+        ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client> svcLookUp = new ServiceLookup<SubscriptionService.Iface, SubscriptionService.Client>(publisherDevice, createSubscriberProperties(), new SubscriptionService.Client.ClientFactory());
         try {
             registrationResult = svcLookUp.getClient().cancelSubscription(subscriptionId);
         } catch (AuthException e) {
