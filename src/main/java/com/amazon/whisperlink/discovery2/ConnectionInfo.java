@@ -1,5 +1,6 @@
 package com.amazon.whisperlink.discovery2;
 
+
 import java.io.Serializable;
 
 import org.apache.thrift.HashCodeBuilder;
@@ -13,35 +14,36 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift struct describing one connection: this device, the peer device (with the routes to use),
- * the connection id and the protocol spoken on it.
+ * Thrift struct describing how to reach a device: this device, the peer device (with the routes to
+ * use), the service hash the peer announces and the version of its connection info.
  */
 public class ConnectionInfo implements Serializable, TBase {
     private static final TField LOCAL_DEVICE_FIELD_DESC = new TField("localDevice", TType.STRUCT, (short) 1);
     private static final TField DEVICE_FIELD_DESC = new TField("device", TType.STRUCT, (short) 2);
-    private static final TField CONNECTION_ID_FIELD_DESC = new TField("connectionId", TType.STRING, (short) 3);
-    private static final TField PROTOCOL_FIELD_DESC = new TField("protocol", TType.STRING, (short) 4);
+    private static final TField PROTOCOL_FIELD_DESC = new TField("protocol", TType.STRING, (short) 3);
+    private static final TField CONNECTION_ID_FIELD_DESC = new TField("connectionId", TType.I32, (short) 4);
+    /** Presence of the primitive fields, which have no null state. */
+    private boolean[] isSet = new boolean[1];
     public Device localDevice;
     public Device device;
-    public String connectionId;
     public String protocol;
+    public int connectionId;
 
     public ConnectionInfo() {
     }
 
     public ConnectionInfo(ConnectionInfo other) {
+        System.arraycopy(other.isSet, 0, this.isSet, 0, other.isSet.length);
         if (other.localDevice != null) {
             this.localDevice = new Device(other.localDevice);
         }
         if (other.device != null) {
             this.device = new Device(other.device);
         }
-        if (other.connectionId != null) {
-            this.connectionId = other.connectionId;
-        }
         if (other.protocol != null) {
             this.protocol = other.protocol;
         }
+        this.connectionId = other.connectionId;
     }
 
     public ConnectionInfo deepCopy() {
@@ -92,28 +94,6 @@ public class ConnectionInfo implements Serializable, TBase {
         }
     }
 
-    public String getConnectionId() {
-        return this.connectionId;
-    }
-
-    public void setConnectionId(String connectionId) {
-        this.connectionId = connectionId;
-    }
-
-    public void unsetConnectionId() {
-        this.connectionId = null;
-    }
-
-    public boolean isSetConnectionId() {
-        return this.connectionId != null;
-    }
-
-    public void setConnectionIdIsSet(boolean value) {
-        if (!value) {
-            this.connectionId = null;
-        }
-    }
-
     public String getProtocol() {
         return this.protocol;
     }
@@ -134,6 +114,27 @@ public class ConnectionInfo implements Serializable, TBase {
         if (!value) {
             this.protocol = null;
         }
+    }
+
+    public int getConnectionId() {
+        return this.connectionId;
+    }
+
+    public void setConnectionId(int connectionId) {
+        this.connectionId = connectionId;
+        this.isSet[0] = true;
+    }
+
+    public void unsetConnectionId() {
+        this.isSet[0] = false;
+    }
+
+    public boolean isSetConnectionId() {
+        return this.isSet[0];
+    }
+
+    public void setConnectionIdIsSet(boolean value) {
+        this.isSet[0] = value;
     }
 
     @Override
@@ -160,17 +161,17 @@ public class ConnectionInfo implements Serializable, TBase {
                 return false;
             }
         }
-        boolean this_present_connectionId = this.connectionId != null;
-        boolean that_present_connectionId = that.connectionId != null;
-        if (this_present_connectionId || that_present_connectionId) {
-            if (!this_present_connectionId || !that_present_connectionId || !this.connectionId.equals(that.connectionId)) {
-                return false;
-            }
-        }
         boolean this_present_protocol = this.protocol != null;
         boolean that_present_protocol = that.protocol != null;
         if (this_present_protocol || that_present_protocol) {
             if (!this_present_protocol || !that_present_protocol || !this.protocol.equals(that.protocol)) {
+                return false;
+            }
+        }
+        boolean this_present_connectionId = this.isSet[0];
+        boolean that_present_connectionId = that.isSet[0];
+        if (this_present_connectionId || that_present_connectionId) {
+            if (!this_present_connectionId || !that_present_connectionId || this.connectionId != that.connectionId) {
                 return false;
             }
         }
@@ -190,15 +191,15 @@ public class ConnectionInfo implements Serializable, TBase {
         if (present_device) {
             builder.append(this.device);
         }
-        boolean present_connectionId = this.connectionId != null;
-        builder.append(present_connectionId);
-        if (present_connectionId) {
-            builder.append(this.connectionId);
-        }
         boolean present_protocol = this.protocol != null;
         builder.append(present_protocol);
         if (present_protocol) {
             builder.append(this.protocol);
+        }
+        boolean present_connectionId = this.isSet[0];
+        builder.append(present_connectionId);
+        if (present_connectionId) {
+            builder.append(this.connectionId);
         }
         return builder.toHashCode();
     }
@@ -229,22 +230,22 @@ public class ConnectionInfo implements Serializable, TBase {
                 return lastComparison;
             }
         }
-        lastComparison = TBaseHelper.compareTo(this.connectionId != null, other.connectionId != null);
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (this.connectionId != null) {
-            lastComparison = TBaseHelper.compareTo(this.connectionId, other.connectionId);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         lastComparison = TBaseHelper.compareTo(this.protocol != null, other.protocol != null);
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (this.protocol != null) {
             lastComparison = TBaseHelper.compareTo(this.protocol, other.protocol);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = TBaseHelper.compareTo(this.isSet[0], other.isSet[0]);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSet[0]) {
+            lastComparison = TBaseHelper.compareTo(this.connectionId, other.connectionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -278,14 +279,15 @@ public class ConnectionInfo implements Serializable, TBase {
                     break;
                 case 3:
                     if (field.type == TType.STRING) {
-                        this.connectionId = iprot.readString();
+                        this.protocol = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 4:
-                    if (field.type == TType.STRING) {
-                        this.protocol = iprot.readString();
+                    if (field.type == TType.I32) {
+                        this.connectionId = iprot.readI32();
+                        this.isSet[0] = true;
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
@@ -313,14 +315,14 @@ public class ConnectionInfo implements Serializable, TBase {
             this.device.write(oprot);
             oprot.writeFieldEnd();
         }
-        if (this.connectionId != null) {
-            oprot.writeFieldBegin(CONNECTION_ID_FIELD_DESC);
-            oprot.writeString(this.connectionId);
-            oprot.writeFieldEnd();
-        }
         if (this.protocol != null) {
             oprot.writeFieldBegin(PROTOCOL_FIELD_DESC);
             oprot.writeString(this.protocol);
+            oprot.writeFieldEnd();
+        }
+        if (this.isSet[0]) {
+            oprot.writeFieldBegin(CONNECTION_ID_FIELD_DESC);
+            oprot.writeI32(this.connectionId);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();
@@ -345,18 +347,18 @@ public class ConnectionInfo implements Serializable, TBase {
             sb.append("device:").append(this.device);
             first = false;
         }
-        if (this.connectionId != null) {
-            if (!first) {
-                sb.append(", ");
-            }
-            sb.append("connectionId:").append(this.connectionId);
-            first = false;
-        }
         if (this.protocol != null) {
             if (!first) {
                 sb.append(", ");
             }
             sb.append("protocol:").append(this.protocol);
+            first = false;
+        }
+        if (this.isSet[0]) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("connectionId:").append(this.connectionId);
             first = false;
         }
         return sb.append(")").toString();

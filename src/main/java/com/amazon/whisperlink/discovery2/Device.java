@@ -225,6 +225,10 @@ public class Device implements Serializable, TBase {
         this.routes.put(key, val);
     }
 
+    public int routesSize() {
+        return this.routes == null ? 0 : this.routes.size();
+    }
+
     public Map<String, Route> getRoutes() {
         return this.routes;
     }

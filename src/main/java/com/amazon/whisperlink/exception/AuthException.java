@@ -13,6 +13,11 @@ public class AuthException extends TException {
         this.type = type;
     }
 
+    /** A refusal of unspecified type (0). */
+    public AuthException(String message) {
+        this(0, message);
+    }
+
     public int getType() {
         return type;
     }

@@ -1,22 +1,34 @@
 package com.amazon.whisperlink.platform;
 
+import com.amazon.whisperlink.discovery2.Description;
 import com.amazon.whisperlink.discovery2.Device;
+import com.amazon.whisperlink.transport.ExternalTransportFactory;
+import com.amazon.whisperlink.transport.InternalTransportFactory;
+import com.amazon.whisperlink.transport.ServiceResolver;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The running platform, one per process, reached through getInstance once a concrete platform has
- * set instance. It holds the platform components by the type they are asked for under, and the
- * description of the device it runs on.
+ * set instance. It holds the platform components (features and services among them) by the type
+ * they are asked for under, the transport factories of its channels, the channels it serves on,
+ * and the identity of this device and app.
  */
 public abstract class Platform implements PlatformManager {
     protected static Platform instance;
 
     private final Map<Class<?>, PlatformComponent> components = new ConcurrentHashMap<Class<?>, PlatformComponent>();
-
+    private final Map<String, ExternalTransportFactory> externalChannels = new ConcurrentHashMap<String, ExternalTransportFactory>();
+    private final Map<String, InternalTransportFactory> internalChannels = new ConcurrentHashMap<String, InternalTransportFactory>();
+    /** The channels this platform serves on, by name. */
+    protected final Map<String, ServiceResolver> channels = new ConcurrentHashMap<String, ServiceResolver>();
     /** This device as the concrete platform describes it, routes included. */
     protected volatile Device localDevice;
+    protected volatile String appId;
+    protected volatile String defaultChannelId;
 
     public static synchronized Platform getInstance() {
         return instance;
@@ -30,6 +42,59 @@ public abstract class Platform implements PlatformManager {
 
     public <T extends PlatformComponent> void addComponent(Class<T> type, T component) {
         components.put(type, component);
+    }
+
+    public boolean hasFeature(Class<? extends PlatformComponent> type) {
+        return components.containsKey(type);
+    }
+
+    public <T extends PlatformComponent> T getFeature(Class<T> type) {
+        return getComponent(type);
+    }
+
+    public boolean hasService(Class<? extends PlatformComponent> type) {
+        return components.containsKey(type);
+    }
+
+    public <T extends PlatformComponent> T getService(Class<T> type) {
+        return getComponent(type);
+    }
+
+    public void addExternalChannel(ExternalTransportFactory factory) {
+        externalChannels.put(factory.getId(), factory);
+    }
+
+    public void addInternalChannel(InternalTransportFactory factory) {
+        internalChannels.put(factory.getId(), factory);
+    }
+
+    public ExternalTransportFactory getExternalChannel(String id) {
+        return id == null ? null : externalChannels.get(id);
+    }
+
+    public Set<ExternalTransportFactory> getExternalChannels() {
+        return new HashSet<ExternalTransportFactory>(externalChannels.values());
+    }
+
+    /** The internal channel of that id; the description is the service the channel is wanted for. */
+    public InternalTransportFactory getInternalChannel(Description service, String id) {
+        return id == null ? null : internalChannels.get(id);
+    }
+
+    public Set<InternalTransportFactory> getInternalChannels() {
+        return new HashSet<InternalTransportFactory>(internalChannels.values());
+    }
+
+    public ServiceResolver getServiceResolver(String channel) {
+        return channel == null ? null : channels.get(channel);
+    }
+
+    public String getDefaultChannelId() {
+        return defaultChannelId;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public Device getLocalDevice() {

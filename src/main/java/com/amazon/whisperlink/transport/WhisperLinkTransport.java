@@ -5,6 +5,7 @@ import com.amazon.whisperlink.discovery2.DescriptionFilter;
 import com.amazon.whisperlink.discovery2.Device;
 import com.amazon.whisperlink.discovery2.DiscoveryService;
 import com.amazon.whisperlink.discovery2.Route;
+import com.amazon.whisperlink.exception.AuthException;
 import com.amazon.whisperlink.exception.WhisperLinkException;
 import com.amazon.whisperlink.platform.Platform;
 import com.amazon.whisperlink.util.AppLog;
@@ -361,7 +362,7 @@ public class WhisperLinkTransport extends TransportWrapper {
 
     void checkToken(AuthTransport.ValidationResult result) throws TTransportException, AuthException {
         if (result == null) {
-            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.Metrics.PerfOperation.COUNTER, 1.0d);
+            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.LogHandler.PerfOperation.COUNTER, 1.0d);
             AppLog.warning(TRANSPORT_LOG_TAG, "checkToken returned null result. Responding back with UNAUTHORIZED failure.");
             throw new AuthException("checkToken returns null result");
         } else if (!AuthTransport.ValidationStatus.SUCCESS.equals(result.status)) {
@@ -390,7 +391,7 @@ public class WhisperLinkTransport extends TransportWrapper {
             } else {
                 responseStatus = 0;
             }
-            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_" + (result.status == null ? "null" : Integer.valueOf(result.status.ordinal())), AppLog.Metrics.PerfOperation.COUNTER, 1.0d);
+            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_" + (result.status == null ? "null" : Integer.valueOf(result.status.ordinal())), AppLog.LogHandler.PerfOperation.COUNTER, 1.0d);
             if (error != 0) {
                 this.statusCode = responseStatus;
                 sendResponseHeaders();
@@ -627,7 +628,7 @@ public class WhisperLinkTransport extends TransportWrapper {
     protected void verifyService(String sid, String devUuid) throws MarshalException {
         ServiceLookup<DiscoveryService.DiscoveryInterface, DiscoveryService.DiscoveryClient> lookup = ProtocolUtils.getDiscoveryLookup();
         try {
-            for (Description service : lookup.getClient().getServices(ProtocolUtils.getLocalDevice(false))) {
+            for (Description service : lookup.getClient().getServicesByDevice(ProtocolUtils.getLocalDevice(false))) {
                 if (sid.equals(service.getSid())) {
                     verifyNotEncrypted(service);
                     return;

@@ -63,6 +63,11 @@ public class ServiceLookup<I, C extends TServiceClient> {
         return client;
     }
 
+    /** The client under the name the transport code asks for it. */
+    public I getInterface() throws TException {
+        return getClient();
+    }
+
     public synchronized void release() {
         if (transport != null) {
             transport.close();
@@ -82,5 +87,10 @@ public class ServiceLookup<I, C extends TServiceClient> {
             }
         }
         return null;
+    }
+
+    /** Same as release. */
+    public void close() {
+        release();
     }
 }
