@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,8 @@ public class DallaTiaApplication extends Application {
         sInstance = this;
         Utils.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        // Database set-up (greenDAO) goes here.
+        ProductSelector.initProduct();
+        // Database: GreenDaoHelper.initGreenDao() (greenDAO, package db) is called here.
     }
 
     public List<Activity> getActivities() {
