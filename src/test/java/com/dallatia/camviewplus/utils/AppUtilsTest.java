@@ -86,4 +86,14 @@ public class AppUtilsTest {
         assertEquals(sleepPicture, AppUtils.getMediaWirelessFilePath(mChannel, "IMAGE"));
         assertTrue(FileItemLoader.loadFiles().isEmpty());
     }
+
+    @Test
+    public void channelCountPicksTheSplitThatShowsThemAll() {
+        assertEquals(1, AppUtils.getShowView(1));
+        assertEquals(4, AppUtils.getShowView(3));
+        assertEquals(9, AppUtils.getShowView(5));
+        assertEquals(16, AppUtils.getShowView(10));
+        assertEquals(16, AppUtils.getShowView(40));
+        assertEquals("01:02:05", AppUtils.getTimeSize(3725));
+    }
 }
