@@ -99,6 +99,39 @@ public class DeviceSessionsTest {
     }
 
     @Test
+    public void recordSearchesFindTheRecordedDaysAndSegments() {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        List<String> days = Collections.synchronizedList(new ArrayList<>());
+        List<String> segments = Collections.synchronizedList(new ArrayList<>());
+        PlaybackCallback callback = new PlaybackCallback() {
+            @Override
+            public void playback_callback(String status) {
+            }
+
+            @Override
+            public void month_callback(String json) {
+                days.add(json);
+            }
+
+            @Override
+            public void day_callback(String json) {
+                segments.add(json);
+            }
+        };
+        RSChannel channel = device.getChannelByNo(0);
+
+        assertEquals(RSErrorCode.rs_success, new RecordMonthSearch().startSearch(channel, day.substring(0, 7),
+                StreamType.MainStream, -1, callback));
+        assertEquals(RSErrorCode.rs_success, new RecordDaySearch().startSearch(channel, day + " 00:00:00",
+                day + " 23:59:59", StreamType.MainStream, -1, false, callback));
+        DeviceHost.waitFor(() -> days.contains(null) && segments.contains(null));
+
+        assertTrue(days.contains("{\"day\":\"" + Integer.parseInt(day.substring(8)) + "\"}"));
+        assertEquals(2, segments.size());
+        assertTrue(segments.get(0).contains(day + " 08:00:00 - " + day + " 12:00:00"));
+    }
+
+    @Test
     public void aParameterSetIsReadBack() {
         assertEquals(RSErrorCode.rs_success, DeviceNameUpdater.changeDeviceName(device, "Front door"));
 
