@@ -172,26 +172,32 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
 			}
 		}
 	}
+	/**
+	 * Deletes query results and tokens whose device key matches no device left in the table.
+	 */
 	private void clearDirtyData(){
 		List<DallaTiaPushQueryResultModel> queryResultModels=DallaTiaPushQueryResultRepostiory.INSTANCE.getList();
 		List<DeviceModel> deviceModels=GreenDaoHelper.getDaoSession().getDeviceModelDao().loadAll();
 		for(DallaTiaPushQueryResultModel queryResult:queryResultModels){
-			for(DeviceModel deviceModel:deviceModels){
-				// Compares each stored result's device key with every device still in the table;
-				// cost is results times devices.
-				if(deviceModel.getPrimaryKey().longValue()==queryResult.getDeviceKey()){
-					DallaTiaPushQueryResultRepostiory.INSTANCE.deleteQueryResultModel(queryResult);
-				}
+			if(!hasDevice(deviceModels, queryResult.getDeviceKey())){
+				DallaTiaPushQueryResultRepostiory.INSTANCE.deleteQueryResultModel(queryResult);
 			}
 		}
 		List<DallaTiaPushTokenModel> tokenModels= DallaTiaPushTokenRepostiory.INSTANCE.getList();
 		for(DallaTiaPushTokenModel q:tokenModels){
-			for(DeviceModel deviceModel:deviceModels){
-				if(deviceModel.getPrimaryKey().longValue()==q.getDeviceKey()){
-					DallaTiaPushTokenRepostiory.INSTANCE.deleteDallaTiaPushTokenModel(q);
-				}
+			if(!hasDevice(deviceModels, q.getDeviceKey())){
+				DallaTiaPushTokenRepostiory.INSTANCE.deleteDallaTiaPushTokenModel(q);
 			}
-
 		}
+	}
+
+	private static boolean hasDevice(List<DeviceModel> deviceModels, long deviceKey){
+		// Compares the key with every device still in the table; cost is entries times devices.
+		for(DeviceModel deviceModel:deviceModels){
+			if(deviceModel.getPrimaryKey().longValue()==deviceKey){
+				return true;
+			}
+		}
+		return false;
 	}
 }

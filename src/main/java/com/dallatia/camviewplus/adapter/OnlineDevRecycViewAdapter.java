@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
-    public OnlineDevRecycViewAdapter(int layoutResId, @ag List<T> data) {
+    public OnlineDevRecycViewAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         // This id must match the variable name in the online device layout.
         binding.setVariable(20, item);
         helper.addOnClickListener(R.id.online_tab);

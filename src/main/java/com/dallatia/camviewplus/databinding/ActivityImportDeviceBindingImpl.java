@@ -187,7 +187,7 @@ public class ActivityImportDeviceBindingImpl extends ActivityImportDeviceBinding
     if ((dirtyFlags & 0xeL) != 0) {
 
       this.btnImportDevice.setEnabled(viewModelSelectCountViewModelSelectCountJavaLangIntegerZeroBtnImportDeviceAndroidStringSERVERLISTBUTTONIMPORTViewModelSelectCount);
-      android.databinding.adapters.ac.a(this.btnImportDevice, btnImportDeviceAndroidStringSERVERLISTBUTTONIMPORTViewModelSelectCount);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.btnImportDevice, btnImportDeviceAndroidStringSERVERLISTBUTTONIMPORTViewModelSelectCount);
     }
     // The toolbar runs its own pending bindings after this binding's own work.
     executeBindingsOn(toolbarLayout);

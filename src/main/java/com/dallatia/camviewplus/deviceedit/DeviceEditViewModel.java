@@ -8,7 +8,7 @@ import android.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -57,7 +57,7 @@ public class DeviceEditViewModel {
         intent.putExtra("position", position);
         // Request code 1 is passed so the calling activity can match the result of the password
         // screen.
-        a_2.a(((Activity) context), intent, 1);
+        ActivityUtils.startActivityForResult(((Activity) context), intent, 1);
     }
 
     private boolean verifyPassword() {
@@ -67,7 +67,7 @@ public class DeviceEditViewModel {
         // length check never runs.
         if ("com.example.vendor.one".equals("com.example.vendor.two")) {
             if (length < 3 || length > 16) {
-                ToastUtils.a(Utils.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return false;
             }
         }
@@ -109,7 +109,7 @@ public class DeviceEditViewModel {
                 ((Activity) context).setResult(1);
                 ((Activity) context).finish();
             } else {
-                ToastUtils.e(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
+                ToastUtils.showShort(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
 
                 // On a failed update only address and port are restored; the password and user
                 // name set above stay on the model.
@@ -119,7 +119,7 @@ public class DeviceEditViewModel {
         } else {//add
             // Adding stops at 100 devices; the same number fills the limit message.
             if (DeviceRepostiory.INSTANCE.getList().size() >= 100) {
-                ToastUtils.a(String.format(context.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), 100));
+                ToastUtils.showShort(String.format(context.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), 100));
                 return;
             }
 
@@ -139,7 +139,7 @@ public class DeviceEditViewModel {
                 ((Activity) context).setResult(1);
                 ((Activity) context).finish();
             } else {
-                ToastUtils.e(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
+                ToastUtils.showShort(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
             }
         }
     }

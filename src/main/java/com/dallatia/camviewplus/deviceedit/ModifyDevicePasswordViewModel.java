@@ -42,14 +42,14 @@ public class ModifyDevicePasswordViewModel {
             // Both literals are fixed and differ, so the length check never runs.
             if ("com.example.vendor.two".equals("com.example.vendor.one")) {
                 if (newPassword.length() < 3 || newPassword.length() > 16 || originalPassword.length() < 3 || originalPassword.length() > 16) {
-                    ToastUtils.a(Utils.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                     return;
                 }
             }
 
             //verify original password
             if (!storedPassword.equals(originalPassword)) {
-                ToastUtils.f(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+                ToastUtils.showLong(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
                 return;
             }
             //verify new password
@@ -57,10 +57,10 @@ public class ModifyDevicePasswordViewModel {
                 if (!newPassword.equals(storedPassword)) {
                     modifyPasswordSuccess(device, newPassword);//success
                 } else {
-                    ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+                    ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
                 }
             } else {
-                ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
             }
         }
     }
@@ -80,7 +80,7 @@ public class ModifyDevicePasswordViewModel {
             ((Activity) context).setResult(2, intent);
             ((Activity) context).finish();
         }else {
-            ToastUtils.e(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 
@@ -92,11 +92,11 @@ public class ModifyDevicePasswordViewModel {
      */
     private boolean checkIsNull() {
         if (TextUtils.isEmpty(originalPassword)) {
-            ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(newPassword)) {
-            ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(verifyPassword)) {
-            ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
         return !TextUtils.isEmpty(originalPassword) && !TextUtils.isEmpty(newPassword)
                 && !TextUtils.isEmpty(verifyPassword);

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.serverlist;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.annotation.v;
+import android.support.annotation.AnyRes;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -127,7 +127,7 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
   /**
    * An id of 0 or less hides that title icon; setUpToolBar passes -1 to hide the next icon.
    */
-  private void changeToolbar(String title, @v int menuId, @v int nextId) {
+  private void changeToolbar(String title, @AnyRes int menuId, @AnyRes int nextId) {
     titleBarTv.setText(title);
     if (menuId > 0) {
       titleMenuImg.setImageDrawable(getResources().getDrawable(menuId));
@@ -186,12 +186,12 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
         importBeanList.add(importBean);
       }
       return Observable.just(importBeanList);
-    }).subscribeOn(io.reactivex.m.b_2.b())
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(list -> {
               // The result can arrive after the adapter is gone, so it is checked before use.
               if(mAdapter != null){
-                mAdapter.setNewData((List<DeviceImportBean>)list);
+                mAdapter.replaceData((List<DeviceImportBean>)list);
               }
             });
   }
@@ -250,7 +250,7 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
     }
   }
 
-  @OnClick({R.id.iv_title_back})
+  @OnClick({R.id.iv_title_menu})
   public void onBackClick(View v) {
     finish();
   }
@@ -272,7 +272,7 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
   /**
    * Every alert closes the screen on confirm, whether the result was success or failure.
    */
-  private void showAlertDialog(@v int resId) {
+  private void showAlertDialog(@AnyRes int resId) {
     CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(ImportDeviceActivity.this, 1);
     builder.setTitle(R.string.SERVERLIST_ALERTOR_TITLER)
             .setMessage(resId).setCancelable(false)

@@ -140,7 +140,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
             // Blocks adding once the saved device list holds 100 entries; the same 100 fills the
             // message format.
             if (DeviceRepostiory.INSTANCE.getList().size() >= 100) {
-                ToastUtils.a(String.format(context.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), 100));
+                ToastUtils.showShort(String.format(context.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), 100));
                 return;
             }
             Intent inIntent = new Intent();

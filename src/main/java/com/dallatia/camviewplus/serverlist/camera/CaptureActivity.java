@@ -183,7 +183,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
         switch (v.getId()) {
             case R.id.add_device:
                 if(DeviceRepostiory.INSTANCE.getList().size() >= 100){
-                    ToastUtils.a(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT),100));
+                    ToastUtils.showShort(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT),100));
                     return;
                 }
                 this.finish();
@@ -426,7 +426,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
             String result = resultHandler.getDisplayContents().toString();
             p2PType = RSConnection.getP2PType(result);
             if (isExitDevice(result)){
-                ToastUtils.e(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
+                ToastUtils.showShort(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
             } else if (p2PType == "id" || p2PType == "tutk" || p2PType == "vv" || p2PType == "rsvv") {
                 intent.putExtra("deviceId", result);
                 intent.setClass(CaptureActivity.this, CardDeviceActivity.class);
@@ -561,7 +561,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
             displayFrameworkBugMessageAndExit();
         } catch (RuntimeException e) {
             Log.w(TAG, "Unexpected error initializing camera", e);
-            ToastUtils.f(R.string.AUTHORITY_NOTICE_CAMERA_CONTENT);
+            ToastUtils.showLong(R.string.AUTHORITY_NOTICE_CAMERA_CONTENT);
             displayFrameworkBugMessageAndExit();
         }
     }
@@ -656,7 +656,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
                             }
                             p2PType = RSConnection.getP2PType(result.getText());
                             if (isExitDevice(result.getText())){
-                                ToastUtils.e(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
+                                ToastUtils.showShort(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST);
                             } else {
                                 Intent intent = new Intent();
                                 if (isCardDevice) {

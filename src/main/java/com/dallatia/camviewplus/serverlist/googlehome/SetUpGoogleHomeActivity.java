@@ -27,9 +27,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -44,6 +45,7 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.utils.LogUtil;
+import com.dallatia.camviewplus.utils.MetaDataUtils;
 import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 
@@ -59,7 +61,6 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
 
     private static final String TAG = "SetUpGoogleHomeActivity";
 
-    private static final String API_BASE = "http://api.example:62423/";
 
     private GoogleHomeApi APIService;
 
@@ -113,8 +114,8 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
         }
 
         APIService = new Retrofit.Builder()
-                .baseUrl(API_BASE)
-                .addConverterFactory(b.a.a.a_2.a())
+                .baseUrl(MetaDataUtils.getMetaValue(this, "GOOGLE_HOME_API_URL"))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build().create(GoogleHomeApi.class);
 
         mGoogleSignInClient = GoogleSignIn.getClient(this,
@@ -165,7 +166,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             if (isFirst) {
                 JSONObject device = new JSONObject();
                 try {
-                    if (v.j()) {
+                    if (DeviceUtils.isTablet()) {
                         device.put("Device", "AndroidPad");
                     } else {
                         device.put("Device", "Android");
@@ -277,7 +278,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             @Override
             public void onFailure(Call<RegisterGoogleHomeBean> call, Throwable t) {
                 dismissProgressDialog();
-                ToastUtils.a("Request failed, please try again...");
+                ToastUtils.showShort("Request failed, please try again...");
                 LogUtil.e(TAG, "request failed>>>>>>>>>" + t.toString());
                 finish();
             }
@@ -327,7 +328,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             @Override
             public void onFailure(Call<RegisterGoogleHomeBean> call, Throwable t) {
                 dismissProgressDialog();
-                ToastUtils.a("Request failed, please try again...");
+                ToastUtils.showShort("Request failed, please try again...");
                 LogUtil.e(TAG, "request failed>>>>>>>>>" + t.toString());
                 finish();
             }
@@ -348,7 +349,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                         mGoogleSignInClient.signOut();
                         sendGooglePairStatus2Web(bean.getStatus(), COMMAND_UNBIND_DEVICE);
                         mEmail = null;
-                        ToastUtils.a("Successful operation!");
+                        ToastUtils.showShort("Successful operation!");
                         dismissProgressDialog();
                     } else {
                         Message msg = new Message();
@@ -362,7 +363,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             @Override
             public void onFailure(Call<RegisterGoogleHomeBean> call, Throwable t) {
                 dismissProgressDialog();
-                ToastUtils.a("Request failed, please try again...");
+                ToastUtils.showShort("Request failed, please try again...");
                 LogUtil.e(TAG, "request failed" + t.toString());
                 finish();
             }
@@ -484,7 +485,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             if (infos.size() > 0) {
                 startActivity(intent);
             } else {
-                ToastUtils.a("Can't find the app market!");
+                ToastUtils.showShort("Can't find the app market!");
                 return;
             }
         } catch (Exception e) {

@@ -161,7 +161,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
                 // Copies whatever text the password field holds now, which may have been edited
                 // after initData.
                 cm.setText(deviceWifiPassword.getText());
-                ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
+                ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
                 break;
             default:
                 break;

@@ -204,10 +204,10 @@ public class SetPasswordActivity extends AppCompatActivity {
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     modifyPassword(mRSDevice, mNewPassWord);
                 } else {
-                    ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                    ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 }
             } else {
-                ToastUtils.f(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
+                ToastUtils.showLong(R.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
             }
         }
     }
@@ -229,7 +229,7 @@ public class SetPasswordActivity extends AppCompatActivity {
                 emitter.onError(new Exception("failed"));
             }
 
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -288,9 +288,9 @@ public class SetPasswordActivity extends AppCompatActivity {
         boolean result;
 
         if (TextUtils.isEmpty(mNewPassWord)) {
-            ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(mVerifyPassWord)) {
-            ToastUtils.e(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
 
         result = TextUtils.isEmpty(mNewPassWord) || TextUtils.isEmpty(mVerifyPassWord);

@@ -200,7 +200,7 @@ public class SetWorkWifiActivity extends AppCompatActivity {
                 if (openedWifi) {
                     // A 5 GHz connection is refused before any attempt is made to join the device.
                     if (WifiManagerUtil.isWifi5G(this)) {
-                        ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_TOAST_FIVE_GENERATION);
+                        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_TOAST_FIVE_GENERATION);
                     } else {
                         tryConnectCardWifi();
                     }
