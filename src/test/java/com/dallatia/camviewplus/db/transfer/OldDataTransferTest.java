@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.utils.brands.Variant17Config;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,11 @@ public class OldDataTransferTest {
         db.insert("alarminfolist", null, alarm);
         db.setVersion(13);
         db.close();
+    }
+
+    @After
+    public void resetBrand() {
+        ProductSelector.currentProduct = null;
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.dallatia.camviewplus.BuildConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProductSelectorTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
         ProductSelector.currentProduct = null;
     }
 
