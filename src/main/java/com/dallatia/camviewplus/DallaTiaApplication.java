@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class DallaTiaApplication extends Application {
         Utils.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         ProductSelector.initProduct();
-        // Database: GreenDaoHelper.initGreenDao() (greenDAO, package db) is called here.
+        GreenDaoHelper.initGreenDao();
     }
 
     public List<Activity> getActivities() {

@@ -35,8 +35,8 @@ import butterknife.ButterKnife;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
-import com.blankj.utilcode.util.at;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.google.android.gms.cast.framework.CastContext;
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.about.PrivacyPolicyActivity;
@@ -174,13 +174,13 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
     private void initBaiduPush() {
         LogUtil.i(TAG, "=============>> initBaiduPush");
         Observable.just(1)
-                .observeOn(io.reactivex.m.b_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(integer -> {
                     if (ProductSelector.currentProduct.isSupportBDPushCustomizeVendor()) {
-                        if (at.a()) {
+                        if (RomUtils.isHuawei()) {
                             LogUtil.d(TAG, "Baidu push opens Huawei manufacturers");
                             PushManager.enableHuaweiProxy(MainActivity.this, true);
-                        } else if (at.c()) {
+                        } else if (RomUtils.isXiaomi()) {
                             String mAppId = MetaDataUtils.getXMMetaValue(getApplicationContext(),
                                     "XM_APP_ID").trim();
                             String xmAppKey = MetaDataUtils.getXMMetaValue(getApplicationContext(),
@@ -253,8 +253,8 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
             }
             emitter.onNext(mGcmPushUtil);
         })
-                .subscribeOn(io.reactivex.m.b_2.b())
-                .observeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(executor -> {
                     LogUtil.i(TAG, "=============>> synchVVPushDev");
                     mGcmPushUtil.syncVVPushDev(getApplicationContext());
@@ -268,8 +268,8 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
             }
             emitter.onNext(mTutkPushUtil);
         })
-                .subscribeOn(io.reactivex.m.b_2.b())
-                .observeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(executor -> {
                     LogUtil.i(TAG, "=============>> synchTutkPushDev");
                     mTutkPushUtil.syncTuTkPush(deviceRepostiory.getTutkPushDevice());
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
 
     private void initRXBus() {
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(io.reactivex.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
                     @Override
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
 
         // The drawer's initial lock state follows the utility check: locked closed when it returns
         // true, swipeable otherwise.
-        if (com.blankj.utilcode.util.ax.g()) {
+        if (com.blankj.utilcode.util.ScreenUtils.isLandscape()) {
             onDrawerSlideOpenAble(false);
         } else {
             onDrawerSlideOpenAble(true);
@@ -828,8 +828,8 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
         // removes itself.
         mDrawerLayout.removeDrawerListener(simpleDrawerListener);
         if ("com.example.vendorone".equals("com.example.vendortwo") && SpUtils.getBoolean(this, "configClearCache", false)) {
-            o.a();
-            o.e();
+            CleanUtils.cleanInternalCache();
+            CleanUtils.cleanExternalCache();
         }
         super.onDestroy();
     }
@@ -849,7 +849,7 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
                 changeFragment("Live", null);
                 // The drawer is re-enabled for swiping on return to Live when the utility check
                 // holds.
-                if (com.blankj.utilcode.util.ax.h()) {
+                if (com.blankj.utilcode.util.ScreenUtils.isPortrait()) {
                     onDrawerSlideOpenAble(true);
                 }
             }
@@ -886,7 +886,7 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
         boolean isAgreePrivacy = SpUtils.getBoolean(this, "agreePrivacy", false);
         // The policy screen opens only for one package, and only until the user agrees.
         if (!isAgreePrivacy) {
-            if ("com.example.vendorthree".equals(com.blankj.utilcode.util.d.i())) {
+            if ("com.example.vendorthree".equals(com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
                 Intent intent = new Intent();
                 intent.setClass(this, PrivacyPolicyActivity.class);
                 intent.putExtra("isShowAgreeLayout", true);
@@ -981,7 +981,7 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
         }
         // A language change since the last resume triggers the utility call with MainActivity.
         if (!mLannguage.equals(AppUtils.getAppSupportLanguageSend2Web())) {
-            com.blankj.utilcode.util.ah.a(MainActivity.class);
+            com.blankj.utilcode.util.LanguageUtils.applySystemLanguage(false);
         }
         super.onConfigurationChanged(newConfig);
     }

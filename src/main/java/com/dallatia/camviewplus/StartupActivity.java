@@ -14,7 +14,7 @@ import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.customwidget.AlertDialog;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -142,7 +142,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
         }
         // The "msg" payload is converted to bytes here and then read as JSON. Only its alarm type
         // is used for routing; the handlers receive the whole bundle again.
-        byte[] bytes = w.d(temp_str);
+        byte[] bytes = EncodeUtils.base64Decode(temp_str);
         TutkMessageBean message = GsonUtils.fromJson(new String(bytes),TutkMessageBean.class);
         int alarmType = message.getAlarmType();
         if (alarmType == RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue()) {

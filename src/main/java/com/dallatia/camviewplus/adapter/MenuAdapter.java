@@ -52,7 +52,7 @@ public class MenuAdapter extends BaseAdapter {
         } else {
             // A recycled view already holds its binding, so it is fetched instead of inflating
             // again.
-            binding=DataBindingUtil.c(view);
+            binding=DataBindingUtil.getBinding(view);
 
         }
 
