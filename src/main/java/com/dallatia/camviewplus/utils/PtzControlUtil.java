@@ -19,7 +19,7 @@ public class PtzControlUtil {
     /**
      * The command id under which this app sends PTZ commands to the device SDK.
      */
-    public static final int COMMAND_PTZ = 1001;
+    public static final int COMMAND_PTZ = 300;
 
     private RSChannel mRSChannel;
 
