@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.utils.brands.Variant17Config;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DallaTiaApplication.class)
 public class OldDataTransferTest {
+
+    @After
+    public void tearDown() {
+        ProductSelector.currentProduct = null;
+    }
 
     /** The old app's database at its last schema (version 13), with one device, snapshot and alarm. */
     private static void writeOldDatabase(File file) {
