@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Schema upgrade that keeps rows: each listed table is copied to a temporary table, all tables are
  * dropped and created in the new schema, then the columns that both versions share are copied
- * back and the temporary tables dropped. Columns new in the schema take their defaults.
+ * back and the temporary tables dropped. New columns take their defaults (0 or an empty text
+ * where they may not be NULL).
  */
 public final class MigrationHelper {
     private static final String TAG = "MigrationHelper";
@@ -50,15 +51,25 @@ public final class MigrationHelper {
                 continue;
             }
             List<String> oldColumns = columns(db, temp);
-            List<String> kept = new ArrayList<>();
-            for (String column : columns(db, config.tablename)) {
-                if (oldColumns.contains(column)) {
-                    kept.add("\"" + column + "\"");
+            List<String> targets = new ArrayList<>();
+            List<String> sources = new ArrayList<>();
+            try (Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + config.tablename + "\")", null)) {
+                while (cursor.moveToNext()) {
+                    String column = cursor.getString(cursor.getColumnIndex("name"));
+                    boolean notNull = cursor.getInt(cursor.getColumnIndex("notnull")) == 1;
+                    if (oldColumns.contains(column)) {
+                        targets.add("\"" + column + "\"");
+                        sources.add("\"" + column + "\"");
+                    } else if (notNull) {
+                        // a new NOT NULL column gets the value its primitive field starts with
+                        targets.add("\"" + column + "\"");
+                        sources.add(cursor.getString(cursor.getColumnIndex("type")).contains("INT") ? "0" : "''");
+                    }
                 }
             }
-            if (!kept.isEmpty()) {
-                String list = TextUtils.join(",", kept);
-                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+            if (!sources.isEmpty()) {
+                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + TextUtils.join(",", targets) + ") SELECT "
+                        + TextUtils.join(",", sources) + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
             Log.i(TAG, "migrated table " + config.tablename);
