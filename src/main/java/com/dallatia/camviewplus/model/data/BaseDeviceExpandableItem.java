@@ -1,12 +1,15 @@
 package com.dallatia.camviewplus.model.data;
 
+import android.databinding.BaseObservable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A top-level row of the device lists that expands to show its channels (the child items).
+ * A top-level row of the device lists that expands to show its channels (the child items); the
+ * rows observe it through data binding.
  */
-public abstract class BaseDeviceExpandableItem<T> {
+public abstract class BaseDeviceExpandableItem<T> extends BaseObservable {
 
     protected List<T> channelList = new ArrayList<>();
 
