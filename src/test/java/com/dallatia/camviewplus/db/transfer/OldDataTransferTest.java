@@ -81,6 +81,11 @@ public class OldDataTransferTest {
         db.close();
     }
 
+    @After
+    public void resetBrand() {
+        ProductSelector.currentProduct = null;
+    }
+
     @Test
     public void theOldAppsDevicesAlarmsAndSnapshotsMoveToTheNewDatabase() throws Exception {
         // a brand whose older app stored its data under "bolide"
