@@ -31,6 +31,11 @@ import java.util.List;
 @Config(application = DallaTiaApplication.class)
 public class OldDataTransferTest {
 
+    @After
+    public void tearDown() {
+        ProductSelector.currentProduct = null;
+    }
+
     /** The old app's database at its last schema (version 13), with one device, snapshot and alarm. */
     private static void writeOldDatabase(File file) {
         file.getParentFile().mkdirs();
