@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.adapter;
 
-import android.support.annotation.aa;
-import android.support.annotation.af;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,12 +17,12 @@ public class ManualAlarmSettingRvAdapter extends BaseQuickAdapter<ManualAlarmIte
     /**
      * The list starts empty, so data must be supplied later through the base adapter.
      */
-    public ManualAlarmSettingRvAdapter(@aa int layoutResId) {
+    public ManualAlarmSettingRvAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(@af BaseViewHolder helper, ManualAlarmItemModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, ManualAlarmItemModel item) {
         helper.setText(R.id.channel_title, item.getTitle())
                 .addOnClickListener(R.id.btn_open)
                 .addOnClickListener(R.id.btn_close);
