@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.DeviceModelDao;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.OperationListener;
@@ -90,7 +91,7 @@ public class GCMPushUtil {
 		private void initPPviewHTTPSInterface() {
 			ppviewHTTPSInterface = new PpviewHTTPSInterface();
 			ppviewHTTPSInterface.SetOnC2sPusherCallback(C2sPusherCallback);
-			ppviewHTTPSInterface.setCer(null);
+			ppviewHTTPSInterface.setCer(mContext.getString(R.string.GCMPUSH_SERVER_CER));
 
 			String[] svr = MetaDataUtils.getMetaValue(mContext, "GCMPUSH_SERVER").split(":");
 			ppviewHTTPSInterface.setSvr(svr[0], Integer.parseInt(svr[1]),
