@@ -1,13 +1,13 @@
 package com.dallatia.camviewplus.file;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.OpenGLSurfaceView;
 import com.dallatia.camviewplus.databinding.RecordPlayVideoviewerBinding;
+import com.dallatia.camviewplus.databinding.RecordPlayVideoviewerBindingImpl;
 
 /**
  * Video cell of the local record player: the video surface (added under the overlay while
@@ -21,7 +21,9 @@ public class RecordPlayVideoView extends RelativeLayout {
     public RecordPlayVideoView(Context context) {
         super(context);
         videoViewModel = new RecordPlayVideoViewModel(context, this);
-        RecordPlayVideoviewerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.record_play_videoviewer, this, false);
+        // The overlay has no included layouts, so its binding is made straight from the inflated
+        // root, as the generated mapper would make it.
+        RecordPlayVideoviewerBinding binding = new RecordPlayVideoviewerBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.record_play_videoviewer, this, false));
         binding.setViewModel(videoViewModel);
         addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.playback;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -9,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.OpenGLSurfaceView;
 import com.dallatia.camviewplus.databinding.RemoteplaybackvideoviewerBinding;
+import com.dallatia.camviewplus.databinding.RemoteplaybackvideoviewerBindingImpl;
 
 /**
  * One cell of the playback grid: the video surface (added under the overlay while playing) and the
@@ -32,7 +32,9 @@ public class RemotePlaybackVideoView extends RelativeLayout {
 
     private void init(Context context) {
         videoViewModel = new RemotePlaybackVideoViewViewModel(context, this);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.remoteplaybackvideoviewer, this, false);
+        // The overlay has no included layouts, so its binding is made straight from the inflated
+        // root, as the generated mapper would make it.
+        binding = new RemoteplaybackvideoviewerBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.remoteplaybackvideoviewer, this, false));
         binding.setViewModel(videoViewModel);
         addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         videoViewModel.updateDeviceChannelName();
