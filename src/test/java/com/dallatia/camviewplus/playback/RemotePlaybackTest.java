@@ -17,7 +17,21 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.RecordTypeAdapter;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.utils.TimeUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -99,5 +113,72 @@ public class RemotePlaybackTest {
         assertFalse(channel1.isPlaybackPlaying.get());
         host.viewModel.onClear();
         PlaybackHost.waitFor(channel1.isPlaybackPlaying::get);
+    }
+
+    @Test
+    public void theCalendarMarksRecordedDaysPlaysAPickedDayAndTheBarSeeks() {
+        host.viewModel.deviceItemClick(host.device, 0);
+        PlaybackHost.waitFor(() -> selected() != null && selected().networkFrameArrived.get());
+
+        // Opening the calendar searches the month; channel 0 records every day, so today is marked.
+        host.viewModel.showCalendarPanel();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        PlaybackHost.waitFor(() -> posted.get(4) instanceof Integer && (((Integer) posted.get(4)) >> (today - 1) & 1) == 1);
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(yesterday.getTime());
+        host.viewModel.startPlayBackFromCalendar(yesterday.get(Calendar.YEAR) + "-" + (yesterday.get(Calendar.MONTH) + 1) + "-" + yesterday.get(Calendar.DAY_OF_MONTH));
+        assertEquals(day + " 00:00:00", selected().getmRemotePlaybackInfo().getmBeginTime());
+        PlaybackHost.waitFor(() -> selected().networkFrameArrived.get() && selected().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+
+        long tenOClock = TimeUtils.string2Millis(day + " 10:00:00");
+        host.viewModel.onBarMove(tenOClock);
+        host.viewModel.OnBarMoveFinish(tenOClock);
+        assertTrue(selected().getCurrentTime().startsWith(day + " 10:00"));
+    }
+
+    @Test
+    public void aRecordTypeFiltersTheDayAndAnAlarmPlaysFromItsTime() {
+        List<RecordTypeAdapter.RecordTypeEntry> types = new ArrayList<>();
+        types.add(new RecordTypeAdapter.RecordTypeEntry(-1, "All"));
+        types.add(new RecordTypeAdapter.RecordTypeEntry(4, "Motion"));
+        host.viewModel.setmRecordTypeAdapter(new RecordTypeAdapter(R.layout.record_type_item, types, RuntimeEnvironment.getApplication(), host.viewModel));
+        RSChannel channel0 = host.device.getChannelByNo(0);
+        long alarm = TimeUtils.string2Millis(TimeUtils.getNowDayStart().split(" ")[0] + " 09:30:00");
+
+        host.viewModel.playByChannelsAndTime(Collections.singletonList(channel0), alarm, -1);
+        PlaybackHost.waitFor(() -> selected() != null && selected().networkFrameArrived.get());
+        assertTrue(host.adapter.isAlarm());
+        assertEquals(TimeUtils.getAlarmDate(alarm), selected().getmRemotePlaybackInfo().getmCurrentTime());
+
+        host.viewModel.recordTypeItemClick(4);
+        PlaybackHost.waitFor(() -> selected().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+        List<VideoHourOfDayInfo> segments = selected().getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList();
+        assertEquals(1, segments.size());
+        assertEquals(4, segments.get(0).getType());
+    }
+
+    @Test
+    public void theSelectedCellRecordsAndSwapsItsStream() {
+        host.viewModel.deviceItemClick(host.device, 0);
+        PlaybackHost.waitFor(() -> selected() != null && selected().networkFrameArrived.get());
+        RSChannel channel0 = selected().getRsChannel();
+
+        long started = System.currentTimeMillis() - 2000;
+        host.viewModel.onRecord();
+        assertTrue(channel0.isRecording.get());
+        assertTrue(host.viewModel.isCheckRecod.get());
+        host.viewModel.onRecord();
+        assertFalse(channel0.isRecording.get());
+        File[] videos = new File(com.dallatia.camviewplus.utils.AppUtils.videoPath).listFiles(
+                f -> f.lastModified() >= started && f.length() > 0);
+        assertEquals(1, videos.length);
+
+        // The stream button swaps main and sub stream in place.
+        boolean main = selected().mainStream.get();
+        selected().playbackChangeStream();
+        assertEquals(!main, selected().mainStream.get());
+        assertEquals(main ? RSDefine.StreamType.SubStream : RSDefine.StreamType.MainStream, selected().getmRemotePlaybackInfo().getmStreamType());
     }
 }
