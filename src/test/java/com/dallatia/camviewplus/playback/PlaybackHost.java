@@ -29,13 +29,13 @@ import java.util.function.BooleanSupplier;
  * recording 08:00-12:00 (normal) and 14:30-14:45 (motion) every day; the user may play back
  * every channel.
  */
-final class PlaybackHost {
-    final RSDevice device;
-    final RemotePlayBackViewModel viewModel = new RemotePlayBackViewModel();
-    final RemotePlaybackGridAdapter adapter;
-    final RSGridView grid;
+public final class PlaybackHost {
+    public final RSDevice device;
+    public final RemotePlayBackViewModel viewModel = new RemotePlayBackViewModel();
+    public final RemotePlaybackGridAdapter adapter;
+    public final RSGridView grid;
 
-    PlaybackHost(File folder) throws IOException {
+    public PlaybackHost(File folder) throws IOException {
         File devices = new File(folder, "devices.json");
         Files.write(devices.toPath(), ("{\"devices\": [{\"address\": \"127.0.0.1\", \"media port\": 9000,"
                 + " \"user\": \"admin\", \"password\": \"123456\", \"device type\": \"NVR\", \"channels\": 4,"
@@ -70,14 +70,14 @@ final class PlaybackHost {
         viewModel.registerEvent();
     }
 
-    void close() {
+    public void close() {
         viewModel.stopTimer();
         viewModel.cleanAllPlayers();
         viewModel.unRegisterEvent();
     }
 
     /** Runs the main looper until the condition holds; device answers come from the SDK thread. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
