@@ -261,7 +261,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 } else {
                     // Stores the refusal before calling the utility method.
                     SpUtils.setBoolean(this, "agreePrivacy", false);
-                    com.blankj.utilcode.util.a_2.g();
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 }
                 break;
             case R.id.btn_agree:
@@ -276,7 +276,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 break;
             case R.id.iv_title_menu:
                 if (isFromMainActivity) {
-                    com.blankj.utilcode.util.a_2.g();
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 } else {
                     super.finish();
                 }

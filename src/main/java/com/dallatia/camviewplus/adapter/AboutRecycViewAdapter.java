@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.adapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class  AboutRecycViewAdapter extends BaseQuickAdapter<PageBean, AboutRecy
 	private Context context;
 	private RecyclerView recyclerView;
 
-	public AboutRecycViewAdapter(int layoutResId, @ag List<PageBean> data,AboutItemInterface aboutItemInterface) {
+	public AboutRecycViewAdapter(int layoutResId, @Nullable List<PageBean> data,AboutItemInterface aboutItemInterface) {
 		super(layoutResId, data);
 		mAboutItemInterface = aboutItemInterface;
 	}

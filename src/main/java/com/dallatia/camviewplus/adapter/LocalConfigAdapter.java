@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class LocalConfigAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
-    public LocalConfigAdapter(int layoutResId, @ag List<T> data) {
+    public LocalConfigAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         TextView textView= helper.itemView.findViewById(R.id.tv_config_text);
         // Selecting the text view lets a marquee-style label scroll; without it, long config names
         // stay cut off.

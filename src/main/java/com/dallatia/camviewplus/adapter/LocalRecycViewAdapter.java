@@ -29,7 +29,7 @@ public class LocalRecycViewAdapter<T extends MultiItemEntity> extends BaseMultiI
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(17, item);
         // Both tab ids are registered because only one of them exists in each layout. The missing
         // one is ignored per row.

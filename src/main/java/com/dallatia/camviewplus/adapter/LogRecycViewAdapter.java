@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class LogRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
-    public LogRecycViewAdapter(int layoutResId, @ag List<T> data) {
+    public LogRecycViewAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        ViewDataBinding binding = DataBindingUtil.a(helper.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(8, item);
         helper.addOnClickListener(R.id.log_tab);
         // Binds at once so a recycled row never shows the previous log entry for a frame.

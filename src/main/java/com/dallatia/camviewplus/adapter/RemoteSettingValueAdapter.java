@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseViewHolder> {
 
 
-    public RemoteSettingValueAdapter(int layoutResId, @ag List<PageBean> data) {
+    public RemoteSettingValueAdapter(int layoutResId, @Nullable List<PageBean> data) {
         super(layoutResId, data);
     }
 

@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.R;
  * Drives upgrade button state, FTP layout visibility and status texts from observable view model
  * fields.
  */
-public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -331,11 +331,11 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.remoteUpgrade, remoteUpgradeJavaLangObjectNullRemoteUpgradeAttrDrawableConfirmRemoteUpgradeAttrDrawableCancel);
             // Sets the click listener together with clickability, so the listener is attached only
             // while updateClickable is true.
-            android.databinding.adapters.ViewBindingAdapter.b(this.remoteUpgrade, mCallback60, viewModelUpdateClickableGet);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.remoteUpgrade, mCallback60, viewModelUpdateClickableGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.remoteUpgrade, viewModelUpdateStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remoteUpgrade, viewModelUpdateStatusGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -343,7 +343,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.remoteVersionStatus, viewModelProgressStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remoteVersionStatus, viewModelProgressStatusGet);
         }
         // Runs the include's pending bindings in the same pass so toolbar and screen update
         // together.

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.model.LocalItemModel;
  * class only holds the views and the model slot.
  */
 public abstract class ItemLocalBinding extends ViewDataBinding {
-    @android.databinding.a_2
+    @android.databinding.Bindable
     protected LocalItemModel mModel;
 
     /**

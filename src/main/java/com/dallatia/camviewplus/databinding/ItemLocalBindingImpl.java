@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.model.LocalItemModel;
 public class ItemLocalBindingImpl extends ItemLocalBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 

@@ -20,7 +20,7 @@ import com.dallatia.camviewplus.model.LocalConfigItemModel;
  * views.
  */
 public abstract class ItemLocalConfigBinding extends ViewDataBinding {
-    @android.databinding.a_2
+    @android.databinding.Bindable
     protected LocalConfigItemModel mModel;
 
     /**

@@ -22,7 +22,7 @@ import com.dallatia.camviewplus.playback.RemotePlaybackChannelItemViewModel;
 public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

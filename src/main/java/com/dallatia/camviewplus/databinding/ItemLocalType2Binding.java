@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.model.LocalItemModel;
  * Binding for item_local_type2, which adds a SwitchCompat next to the help text.
  */
 public abstract class ItemLocalType2Binding extends ViewDataBinding {
-    @android.databinding.a_2
+    @android.databinding.Bindable
     protected LocalItemModel mModel;
 
     /**

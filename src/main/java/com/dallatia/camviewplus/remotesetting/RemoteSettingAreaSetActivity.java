@@ -51,7 +51,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
         // While the area is empty, the screen blocks every finish, including back and the iv_back
         // button, and shows an alert instead.
         if (viewModel.checkOutAreaIsEmpty()) {
-            ToastUtils.e(R.string.REMOTESETTING_AREASET_ALERT_MESSAGE);
+            ToastUtils.showShort(R.string.REMOTESETTING_AREASET_ALERT_MESSAGE);
             return;
         }
 

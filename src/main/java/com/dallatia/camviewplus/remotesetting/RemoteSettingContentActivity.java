@@ -29,9 +29,9 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ax;
-import com.blankj.utilcode.util.bc;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dropbox.core.android.Auth;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseWebActivity;
@@ -149,10 +149,10 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                                 // page comes from the launching intent with a default of -1.
                                 // values()[page] throws for -1 or any index past the enum, so
                                 // callers must pass a valid category index.
-                                sendDataToWeb("Get", AppConstants.RemoteSetting.SettingCategory.values()[page].getValue(), jsonObject);
+                                sendDataToWeb("Get", AppConstants.SettingCategories.SettingCategory.values()[page].getValue(), jsonObject);
                             } else if (jsonString.startsWith("[")) {//获取到的是JSONArray
                                 jsonArray = new JSONArray(jsonString);
-                                sendDataToWeb("Get", AppConstants.RemoteSetting.SettingCategory.values()[page].getValue(), jsonArray);
+                                sendDataToWeb("Get", AppConstants.SettingCategories.SettingCategory.values()[page].getValue(), jsonArray);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -160,7 +160,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                     } else {
                         // Only the failure path dismisses the progress dialog. On success the page
                         // is expected to send HideWaitView itself.
-                        sendDataToWeb("Get", AppConstants.RemoteSetting.SettingCategory.values()[page].getValue(), "Error");
+                        sendDataToWeb("Get", AppConstants.SettingCategories.SettingCategory.values()[page].getValue(), "Error");
                         dismissProgressDialog();
                     }
                     break;
@@ -185,7 +185,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                             RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, subType, 2000, finalJsonRequest);
                             e.onNext(errorCode.getValue());
                         }
-                    }).subscribeOn(Schedulers.b())
+                    }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Integer>() {
                                 @Override
@@ -208,7 +208,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                         // A grid with zero or negative columns or rows cannot be edited. The
                         // product test also rejects a case where exactly one of them is negative.
                         if (mbCol * mbRow <= 0) {
-                            ToastUtils.a("device not support!");
+                            ToastUtils.showShort("device not support!");
                             LogUtil.e(TAG, "data error col=" + mbCol + ",row=" + mbRow);
                             // This break leaves the switch from inside the try, so the area editor
                             // is never started.
@@ -262,7 +262,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                             JSONObject obj = new JSONObject(info);
                             sendDataToWeb("RemoteTest", msg.arg1, obj);
                         } else {
-                            ToastUtils.f(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -351,7 +351,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                             JSONObject obj = new JSONObject(info);
                             sendDataToWeb("JsonAsync", null, obj);
                         } else {
-                            ToastUtils.f(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(R.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -410,7 +410,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
         // key.
         if(isActiveCloudStorage){
             isActiveCloudStorage=false;
-            String accessToken=Auth.a();
+            String accessToken=Auth.getOAuth2Token();
             if(accessToken!=null){
                 try {
                     JSONObject jsonObject=new JSONObject();
@@ -486,7 +486,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                 try {
                     // Without a status string, an empty object is sent. A string that fails to
                     // parse also leaves the empty object in place.
-                    if(!bc.a(msgDevAllStatusReq)){
+                    if(!StringUtils.isEmpty(msgDevAllStatusReq)){
                         msgDevAllStatusReq_Jo = new JSONObject(msgDevAllStatusReq);
                     }
                 } catch (JSONException e) {
@@ -495,7 +495,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
 
                 JSONObject initJsonObj = new JSONObject();
                 try {
-                    if (v.j()) {
+                    if (DeviceUtils.isTablet()) {
                         initJsonObj.put("Device", "AndroidPad");
                     } else {
                         initJsonObj.put("Device", "Android");
@@ -548,7 +548,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                 LogUtil.e(TAG, "onReceivedError WebView error info ==== description is ==>>>>" + error.getDescription().toString());
                 LogUtil.e(TAG, "onReceivedError WebView error info ==== errorCode is ==>>>>" + error.getErrorCode());
             }
-            ToastUtils.e(R.string.REMOTESETTING_DEVICE_LOAD_FAILED);
+            ToastUtils.showShort(R.string.REMOTESETTING_DEVICE_LOAD_FAILED);
             // Any resource load error closes the whole screen, including errors for sub-resources.
             finish();
 
@@ -714,7 +714,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
     private void addDistanceView(int channelNo) {
         RSChannel channel = devRepostiory.getChannelByDeviceAndChannelNo(devicePrimaryKey, channelNo);
         if (channel == null) {
-            ToastUtils.a("failed");
+            ToastUtils.showShort("failed");
             return;
         }
 
@@ -728,9 +728,9 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
         distanceVv = new RemoteSettingVideoView(getApplicationContext());
         distanceVv.getVideoViewModel().setRsChannel(channel);
         distanceVv.getVideoViewModel().startPlay();
-        // The video takes 28% of the value from ax.b(), with a 48dp top margin. The icon below it
+        // The video takes 28% of the value from ScreenUtils.getScreenHeight(), with a 48dp top margin. The icon below it
         // is centred with a 4dp gap.
-        LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ax.b() * 0.28));
+        LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.28));
         para.topMargin = AppUtils.dp2px(getApplicationContext(), 48);
         LinearLayout.LayoutParams para2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         para2.gravity = Gravity.CENTER;

@@ -48,7 +48,7 @@ public class RemoteSettingDeviceViewModel extends BaseObservable implements Remo
 
             mainActivity.startActivity(intent);
         } else {
-            ToastUtils.e(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOTONLINE);
+            ToastUtils.showShort(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOTONLINE);
         }
     }
 }

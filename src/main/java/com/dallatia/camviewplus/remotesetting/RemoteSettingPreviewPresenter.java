@@ -144,7 +144,7 @@ public class RemoteSettingPreviewPresenter implements PreviewCallback {
                 streamType = RSDefine.StreamType.SubStream;
             }
 
-            boolean isHardwareDecode = SpUtils.getBoolean(Utils.a(), "configHardwareDecode",
+            boolean isHardwareDecode = SpUtils.getBoolean(Utils.getApp(), "configHardwareDecode",
                     false);
             player.startPlay(channel, streamType, this, isHardwareDecode);
             // The session id from startPlay goes to the GL view; an id of 0 or less hides the
