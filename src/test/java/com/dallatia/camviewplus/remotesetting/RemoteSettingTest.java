@@ -1,0 +1,193 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.dallatia.camviewplus.customwidget.AreaSetView;
+import com.dropbox.core.android.AuthActivity;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.PageBean;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Remote settings of one simulated device: the settings page's bridge, area set, tests, firmware. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingTest {
+    private static final int INFO_PAGE = 10;
+    private RSDevice device;
+
+    @Before
+    public void loginDevice() {
+        ProductSelector.initProduct();
+        System.setProperty("sdkwrapper.devices", getClass().getResource("devices.json").getPath());
+        device = new RSDevice(new DeviceModel(null, "Bench NVR", "127.0.0.1", 9000, "admin", "123456", "", 5, 0, 0));
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        waitFor(device.isConnected::get);
+    }
+
+    @After
+    public void logout() {
+        DeviceRepostiory.INSTANCE.deleteDevice(device);
+        System.clearProperty("sdkwrapper.devices");
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private RemoteSettingContentActivity openPage() {
+        return pageController().get();
+    }
+
+    private ActivityController<RemoteSettingContentActivity> pageController() {
+        Intent intent = new Intent()
+                .putExtra("DevicePrimaryKey", (long) device.getModel().getPrimaryKey())
+                .putExtra("Page", INFO_PAGE)
+                .putExtra("HasPermission", true);
+        ActivityController<RemoteSettingContentActivity> controller =
+                Robolectric.buildActivity(RemoteSettingContentActivity.class, intent).setup();
+        return controller;
+    }
+
+    private static WebView webView(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof WebView) {
+                return (WebView) child;
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+
+    private static String lastToWeb(WebView web) {
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void pageSetsAValueAndReadsItBack() throws Exception {
+        RemoteSettingContentActivity activity = openPage();
+        WebView web = webView(activity);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("file:///android_asset/webpage/MobileWeb/index.html"));
+
+        String get = "{\"Type\":\"Get\",\"SubType\":502,\"QueryType\":0,\"Data\":{}}";
+        activity.JSSendMessageToApp(get);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastToWeb(web).contains("Bench NVR"));
+
+        activity.JSSendMessageToApp("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"Garage\",\"DeviceId\":0}}");
+        waitFor(() -> lastToWeb(web).contains("Success"));
+
+        activity.JSSendMessageToApp(get);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastToWeb(web).contains("Garage"));
+    }
+
+    @Test
+    public void remoteTestIsAnsweredToThePage() {
+        RemoteSettingContentActivity activity = openPage();
+        WebView web = webView(activity);
+        activity.JSSendMessageToApp("{\"Type\":\"RemoteTest\",\"SubType\":420,\"Data\":{\"Channel\":0}}");
+        waitFor(() -> lastToWeb(web) != null && lastToWeb(web).contains("RemoteTest"));
+        assertTrue(lastToWeb(web).contains("\\\"status\\\":1"));
+    }
+
+    @Test
+    public void motionAreaIsEditedAndSentBack() {
+        RemoteSettingContentActivity activity = openPage();
+        activity.JSSendMessageToApp("{\"Type\":\"AreaSet\",\"Channel\":0,\"Data\":{\"MbCol\":4,\"MbRow\":2,\"BlockRegion\":[1,0]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Bundle data = started.getBundleExtra("data");
+        assertEquals(RemoteSettingAreaSetActivity.class.getName(), started.getComponent().getClassName());
+
+        RemoteSettingAreaSetViewModel viewModel = new RemoteSettingAreaSetViewModel(activity);
+        viewModel.setAreaSetView(new AreaSetView(activity));
+        viewModel.initData(data);
+        assertArrayEquals(new int[]{1, 0}, viewModel.getBlockRegion());
+        viewModel.clearAll();
+        assertTrue(viewModel.checkOutAreaIsEmpty());
+        viewModel.selectAll();
+        assertArrayEquals(new int[]{15, 15}, viewModel.getBlockRegion());
+
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
+                new Intent().putExtra("BlockRegion", viewModel.getBlockRegion()));
+        assertTrue(lastToWeb(webView(activity)).contains("[15,15]"));
+    }
+
+    @Test
+    public void dropboxIsActivatedAndTheTokenHandedToThePage() {
+        ActivityController<RemoteSettingContentActivity> controller = pageController();
+        RemoteSettingContentActivity activity = controller.get();
+        activity.JSSendMessageToApp("{\"Type\":\"ActivateDropBox\",\"Data\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent auth = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), auth.getComponent().getClassName());
+
+        AuthActivity.result = new Intent().putExtra("ACCESS_TOKEN", "oauth2:")
+                .putExtra("ACCESS_SECRET", "token-42").putExtra("UID", "7");
+        try {
+            controller.pause().resume();
+            assertTrue(lastToWeb(webView(activity)).contains("token-42"));
+        } finally {
+            AuthActivity.result = null;
+        }
+    }
+
+    @Test
+    public void firmwareUpgradeIsOfferedAndShowsProgress() {
+        Intent intent = new Intent()
+                .putExtra("DevicePrimaryKey", (long) device.getModel().getPrimaryKey())
+                .putExtra("HasPermission", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RemoteSettingViewModel viewModel = new RemoteSettingViewModel(host, intent);
+        List<PageBean> categories = viewModel.getCategories(intent);
+        assertFalse(categories.contains(new PageBean(15)));
+        viewModel.openCategory(categories.get(0));
+        assertEquals(categories.get(0).getPage(), shadowOf(host).getNextStartedActivity().getIntExtra("Page", -1));
+
+        viewModel.checkFtpVersion();
+        assertEquals(View.VISIBLE, (int) viewModel.ftpLayoutVisibility.get());
+        waitFor(() -> Boolean.TRUE.equals(viewModel.updateClickable.get()));
+        assertEquals(View.VISIBLE, (int) viewModel.upGradeVisibility.get());
+
+        viewModel.startUpgrade();
+        waitFor(() -> View.GONE == viewModel.upGradeVisibility.get());
+        assertEquals("Firmware upgraded", viewModel.progressStatus.get());
+    }
+}
