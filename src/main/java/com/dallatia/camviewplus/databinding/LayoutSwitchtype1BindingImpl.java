@@ -11,7 +11,7 @@ import com.dallatia.camviewplus.R;
  * Binds a SwitchType1ItemViewModel to the swipe-menu row and routes clicks back to it; all view
  * updates happen in executeBindings, driven by bits in mDirtyFlags.
  */
-public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

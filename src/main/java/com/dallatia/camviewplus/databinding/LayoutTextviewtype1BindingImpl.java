@@ -297,6 +297,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
         com.dallatia.camviewplus.faceintelligence.multiitemmodel.TextViewType1ItemViewModel data = mData;
         android.databinding.ObservableField<java.lang.Integer> dataViewStatusIvRightImage = null;
         android.databinding.ObservableField<java.lang.Integer> dataViewStatusTvCenterGravity = null;
+        android.databinding.ObservableField<java.lang.String> dataViewStatusTvCenterTextContent = null;
         android.databinding.ObservableField<java.lang.Integer> dataViewStatusItemVisibility = null;
         int androidDatabindingViewDataBindingSafeUnboxDataViewStatusItemVisibilityGet = 0;
         int androidDatabindingViewDataBindingSafeUnboxDataViewStatusIvRightImageGet = 0;

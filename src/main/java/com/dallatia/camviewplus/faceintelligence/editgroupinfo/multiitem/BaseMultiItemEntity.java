@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem;
 
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -36,7 +36,7 @@ public abstract class BaseMultiItemEntity<T> implements MultiItemEntity {
         return 0;
     }
 
-    @i
+    @CallSuper
     public void setPosition(int position) {
         this.position = position;
     }

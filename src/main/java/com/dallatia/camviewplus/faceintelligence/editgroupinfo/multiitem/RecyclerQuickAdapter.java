@@ -2,8 +2,8 @@ package com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
-import android.support.annotation.ag;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,13 +21,13 @@ public class RecyclerQuickAdapter<T extends BaseMultiItemEntity>
     private OnItemClickCallback mItemClickCallback;
 
     public RecyclerQuickAdapter(Context context, int layoutResId,
-                                int emptyViewLayoutResId, @ag List<T> data) {
+                                int emptyViewLayoutResId, @Nullable List<T> data) {
         // No click callback is attached, so row clicks are ignored.
         this(context, layoutResId, emptyViewLayoutResId, data, null);
     }
 
     public RecyclerQuickAdapter(Context context, int layoutResId,
-                                int emptyViewLayoutResId, @ag List<T> data,
+                                int emptyViewLayoutResId, @Nullable List<T> data,
                                 OnItemClickCallback itemClickCallback) {
         super(layoutResId, data);
 
@@ -61,7 +61,7 @@ public class RecyclerQuickAdapter<T extends BaseMultiItemEntity>
     protected void convert(BaseViewHolder helper, T item) {
         // The row layout must be a data-binding layout, otherwise no binding is found for the
         // view.
-        ViewDataBinding viewDataBinding = j.a(helper.itemView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
         // Binding variable 5 must be the item variable in the row layout, or the row shows
         // nothing.
         viewDataBinding.setVariable(5, item);
