@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.adapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  * one adapter serves several layouts.
  */
 public class BaseRecyclerQuickAdapter <T> extends BaseQuickAdapter<T,BaseViewHolder>{
-    public BaseRecyclerQuickAdapter(Context context, int layoutResId, int emptyViewId, @ag List<T> data) {
+    public BaseRecyclerQuickAdapter(Context context, int layoutResId, int emptyViewId, @Nullable List<T> data) {
         super(layoutResId, data);
 
         // Only a positive layout id inflates an empty view; 0 leaves the list blank when empty.

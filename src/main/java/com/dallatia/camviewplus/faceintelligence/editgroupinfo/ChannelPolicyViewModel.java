@@ -94,9 +94,9 @@ public class ChannelPolicyViewModel extends BaseViewModel {
 
             // A policy value that is neither allow nor deny still adds a row, just with no
             // right-hand text.
-            if (AiDefine.ListPolicyType.DLDT_Allow.getValue() == setEnable) {
+            if (AiDefine.LinkDecision.DLDT_Allow.getValue() == setEnable) {
                 model.setRightTextView(channelPolicy[0], 0);
-            } else if (AiDefine.ListPolicyType.DLDT_Deny.getValue() == setEnable) {
+            } else if (AiDefine.LinkDecision.DLDT_Deny.getValue() == setEnable) {
                 model.setRightTextView(channelPolicy[1], 0);
             }
 
@@ -138,13 +138,13 @@ public class ChannelPolicyViewModel extends BaseViewModel {
 
             ChannelPolicyItemModel itemModel = mDataList.get(editPosition);
 
-            if (AiDefine.ListPolicyType.DLDT_Allow.getValue() == setEnable) {
+            if (AiDefine.LinkDecision.DLDT_Allow.getValue() == setEnable) {
                 // The row position is used as the chnPolicy index, which only lines up when no
                 // channel was skipped while the rows were built.
-                groupBean.getChnPolicy().set(editPosition, AiDefine.ListPolicyType.DLDT_Allow.getValue());
+                groupBean.getChnPolicy().set(editPosition, AiDefine.LinkDecision.DLDT_Allow.getValue());
                 itemModel.setRightTextView(channelPolicy[0], 0);
-            } else if (AiDefine.ListPolicyType.DLDT_Deny.getValue() == setEnable) {
-                groupBean.getChnPolicy().set(editPosition, AiDefine.ListPolicyType.DLDT_Deny.getValue());
+            } else if (AiDefine.LinkDecision.DLDT_Deny.getValue() == setEnable) {
+                groupBean.getChnPolicy().set(editPosition, AiDefine.LinkDecision.DLDT_Deny.getValue());
                 itemModel.setRightTextView(channelPolicy[1], 0);
             }
 
@@ -162,7 +162,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             RSDefine.RSErrorCode rsErrorCode = mAIHelper.aiModifyGroup("AI_modifyGroup", "AI_modifyGroup", groupbeanlist, dataCallback);
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -181,10 +181,10 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 value = data.get(0);
             }
 
-            if (value != AiDefine.OperateResultType.AORT_SUCCESS.getValue()) {
-                ToastUtils.e(R.string.FACE_GROUP_EDIT_MODIFYERROR);
+            if (value != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
+                ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYERROR);
             } else {
-                ToastUtils.e(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
             }
         }
     };

@@ -243,7 +243,7 @@ public class FaceAlarmOutSettingViewModel extends
             if (null != interfaceresult && interfaceresult.size() > 0) {
                 value = interfaceresult.get(0);
             }
-            if (value != AiDefine.OperateResultType.AORT_SUCCESS.getValue()) {
+            if (value != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
                 showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
             } else {
                 showToast(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);

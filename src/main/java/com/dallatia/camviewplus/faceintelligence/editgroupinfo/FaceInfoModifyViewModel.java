@@ -169,7 +169,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             }
 
             if (!TextUtils.isEmpty(tip)) {
-                ToastUtils.a(tip);
+                ToastUtils.showShort(tip);
             }
         }
     };

@@ -107,11 +107,11 @@ public class FaceListViewModel extends BaseViewModel {
             mFaceIntelligenceUtil.removeFaceParamCallbackParam(this);
             dismissProgressDialog();
             if (callbackResp == null || callbackResp.getData() == null) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             if (callbackResp.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             processGetAddedFacesCallback(callbackResp);
@@ -124,11 +124,11 @@ public class FaceListViewModel extends BaseViewModel {
             dismissProgressDialog();
 
             if (callbackResp == null || callbackResp.getData() == null) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             if (callbackResp.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             processGetAddedFacesByIdCallback(callbackResp);
@@ -242,7 +242,7 @@ public class FaceListViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.getAISearchAddedFaces(groupBean.getId(), dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -257,7 +257,7 @@ public class FaceListViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.getAddedFaces(0, faceTotalCount, 1, 0, 0, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -284,7 +284,7 @@ public class FaceListViewModel extends BaseViewModel {
             if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
                 obserRefreshing.set(false);
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
         // The return value is the number of ids taken from the queue, not the number of faces
@@ -377,14 +377,14 @@ public class FaceListViewModel extends BaseViewModel {
      */
     final void processSearchAddedFacesCallback(Object object, int result, int total) {
         if (AiDefine.AiOperationResult.AORT_SUCCESS.getValue() != result) {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         // A total of 0 only shows the "no more" toast and leaves the current list untouched. A
         // negative total does nothing at all.
         faceTotalCount = total;
         if (faceTotalCount == 0) {
-            ToastUtils.e(R.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+            ToastUtils.showShort(R.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
             return;
         }
         if (faceTotalCount > 0) {
@@ -599,7 +599,7 @@ public class FaceListViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.aiDeleteFaces(objects, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -647,7 +647,7 @@ public class FaceListViewModel extends BaseViewModel {
         selectItemList.addAll(getCheckedItems());
 
         if (selectItemList.isEmpty()) {
-            ToastUtils.a(mContext.getResources().getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
+            ToastUtils.showShort(mContext.getResources().getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
         } else {
             showDialog(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ALERT_CONTENT, new CustomDialogAction.ActionListener() {
                 @Override
@@ -737,7 +737,7 @@ public class FaceListViewModel extends BaseViewModel {
         selectItemList.addAll(getCheckedItems());
 
         if (selectItemList.isEmpty()) {
-            ToastUtils.a(mContext.getResources().getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
+            ToastUtils.showShort(mContext.getResources().getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
         } else {
             long faceGroupId = groupBean == null ? -1 : groupBean.getId();
             // 1026 is the request code for picking a target group. The result json is expected
@@ -786,7 +786,7 @@ public class FaceListViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.aiChangeFacesGroup(face, changeToFaceGroupId, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 

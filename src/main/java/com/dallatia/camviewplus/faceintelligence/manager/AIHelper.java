@@ -148,8 +148,8 @@ public class AIHelper {
 		return RSDefine.RSErrorCode.rs_fail;
 	}
 
-	public RSDefine.RSErrorCode getSnapedObjectsByUUId(int isSnapFaceLib, List<Long> uuids, int
-			sort, int pageNo, int pageSize,
+	public RSDefine.RSErrorCode getSnapedObjectsByUUId(int isSnapFaceLib, List<Long> uuids,
+													   int withBackgroud, int withObjectImage,
 													   HumanFaceParamCallback.DataCallback callback) {
 		try {
 			// This reuses the "AI_getAddedFacesById" message id, so a reply here is tagged the
@@ -157,7 +157,7 @@ public class AIHelper {
 			String aiGetAddedFacesById = "AI_getAddedFacesById";
 			String aiGetSnapedObjectsById = AiRequestJson.aiGetSnapedObjectsByUUId(
 					aiGetAddedFacesById, isSnapFaceLib, uuids,
-					sort, pageNo, pageSize);
+					withBackgroud, withObjectImage);
 			return sendHumanFaceParam(aiGetSnapedObjectsById, callback);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -36,7 +36,7 @@ import com.dallatia.camviewplus.faceintelligence.manager.SearchSnapedFacesManage
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.TextViewType1ItemViewModel;
 import com.dallatia.camviewplus.functions.AiDefine;
-import com.dallatia.camviewplus.functions.AiDefine.AIAlgorithmType;
+import com.dallatia.camviewplus.functions.AiDefine.AcceptTargetKind;
 import com.dallatia.camviewplus.functions.AiDefine.AcceptTypeFilter;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.BitmapUtils;
@@ -219,7 +219,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             // closed here.
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -255,8 +255,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 // cannot pick them.
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm() && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     ArrayList<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AIAlgorithmType.ACPT_PIDHumanBody.getValue());
-                    algorthmList.add(AIAlgorithmType.ACPT_LCDHumanBody.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_PIDHumanBody.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_LCDHumanBody.getValue());
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -266,8 +266,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 searchSnapedFacesManager = new AISearchSnapedObjectsManager(mContext, AcceptTypeFilter.ACPT_Vehicle, list);
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm() && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     ArrayList<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AIAlgorithmType.ACPT_PIDVehicle.getValue());
-                    algorthmList.add(AIAlgorithmType.ACPT_LCDVehicle.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_PIDVehicle.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_LCDVehicle.getValue());
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -279,10 +279,10 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 searchSnapedFacesManager = new AISearchSnapedObjectsManager(mContext, AcceptTypeFilter.ACPT_ALL, list2);
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm() && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     ArrayList<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AIAlgorithmType.ACPT_PIDHumanBody.getValue());
-                    algorthmList.add(AIAlgorithmType.ACPT_PIDVehicle.getValue());
-                    algorthmList.add(AIAlgorithmType.ACPT_LCDHumanBody.getValue());
-                    algorthmList.add(AIAlgorithmType.ACPT_LCDVehicle.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_PIDHumanBody.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_PIDVehicle.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_LCDHumanBody.getValue());
+                    algorthmList.add(AcceptTargetKind.ACPT_LCDVehicle.getValue());
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -338,7 +338,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                         dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
     }
 
@@ -353,7 +353,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 || aiGetGroupConfigCallback.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS
                 .getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         } else {
             groupBeanList.clear();
             ArrayList<Long> selectedGroupIdlist = new ArrayList<>();
@@ -506,12 +506,12 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             @Override
             public void searchSnapedFailed() {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         });
         if (RSDefine.RSErrorCode.rs_success.getValue() != result.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
     }
 
@@ -529,7 +529,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             return;
         }
         if (snapedObjsInfoTempCallback.getData().getCount() == 0) {
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
             return;
         }
         mFaceIntelligenceUtil.putJosn("AI_getSnapedObjects", GsonUtils.toJson(snapedObjsInfoTempCallback));

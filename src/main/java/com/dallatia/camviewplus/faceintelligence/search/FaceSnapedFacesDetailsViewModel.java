@@ -198,7 +198,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
             // On a failed send no callback will arrive, so the dialog is closed here instead.
             if (RSDefine.RSErrorCode.rs_success.getValue() != errorCode.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
     }
@@ -210,7 +210,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
     private void processGetSnapedObjectsCallback(AIGetSnapedObjectsCallback callback) {
         if (callback != null && callback.getData() != null) {
             if (callback.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             List<SnapedObjInfoBean> getSnapedObjInfo = callback.getData().getSnapedObjInfo();
@@ -237,7 +237,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
                 }
             }
         } else {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -248,7 +248,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
     private void processGetSnapedFacesByIdCallback(AIGetSnapedFacesCallback callback) {
         if (callback != null && callback.getData() != null) {
             if (callback.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             List<SnapedFaceInfoBean> snapedFaceInfoBeanList = callback.getData().getSnapedFaceInfo();
@@ -274,7 +274,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
                 }
             }
         } else {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 

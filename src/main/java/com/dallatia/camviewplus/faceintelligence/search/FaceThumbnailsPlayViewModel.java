@@ -145,19 +145,19 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
         GetSnapedFacesResultManager manager = null;
         switch (type) {
             case 1282:
-                manager = new AIGetSnapedFacesResultManager(mContext, AiDefine.eAcceptFilter.ACPT_Face);
+                manager = new AIGetSnapedFacesResultManager(mContext, AiDefine.AcceptTypeFilter.ACPT_Face);
                 break;
             case 1283:
-                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.eAcceptFilter.ACPT_HumanBody);
+                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.AcceptTypeFilter.ACPT_HumanBody);
                 break;
             case 1284:
-                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.eAcceptFilter.ACPT_Vehicle);
+                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.AcceptTypeFilter.ACPT_Vehicle);
                 break;
             case 1285:
-                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.eAcceptFilter.ACPT_ALL);
+                manager = new AIGetSnapedObjectsResultManager(mContext, AiDefine.AcceptTypeFilter.ACPT_ALL);
                 break;
             case 1286:
-                manager = new AIGetALLSnapedFacesResultManager(mContext, AiDefine.eAcceptFilter.ACPT_ALL);
+                manager = new AIGetALLSnapedFacesResultManager(mContext, AiDefine.AcceptTypeFilter.ACPT_ALL);
                 break;
             default:
                 break;
@@ -435,18 +435,18 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
             if (rxHandler != null) {
                 rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
             }
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
     private void processGetSnapedObjectsCallback(AIGetSnapedObjectsCallback getSnapedObjectsCallback) {
 
         if (getSnapedObjectsCallback == null || getSnapedObjectsCallback.getData() == null) {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
-        if (getSnapedObjectsCallback.getData().getResult() != AiDefine.eAiOperationResult.AORT_SUCCESS.getValue()) {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+        if (getSnapedObjectsCallback.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         List<SnapedObjInfoBean> snapedObjInfos = getSnapedObjectsCallback.getData().getSnapedObjInfo();
@@ -506,12 +506,12 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
     private void processGetSnapedFacesByIdCallback(AIGetSnapedFacesCallback getSnapedFacesCallback) {
 
         if (getSnapedFacesCallback == null || getSnapedFacesCallback.getData() == null) {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
 
-        if (getSnapedFacesCallback.getData().getResult() != AiDefine.eAiOperationResult.AORT_SUCCESS.getValue()) {
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+        if (getSnapedFacesCallback.getData().getResult() != AiDefine.AiOperationResult.AORT_SUCCESS.getValue()) {
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         List<SnapedFaceInfoBean> snapedFaceInfos = getSnapedFacesCallback.getData().getSnapedFaceInfo();
@@ -611,14 +611,14 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
         if (faceViewerViewModel.isRecording()) {
             RSDefine.RSErrorCode code = faceViewerViewModel.playbackStopRecord();
             if (RSDefine.RSErrorCode.rs_success == code) {
-                ToastUtils.e(R.string.LIVE_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
             } else {
-                ToastUtils.e(R.string.LIVE_SAVE_FAILED);
+                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
             }
         } else {
             RSDefine.RSErrorCode code = faceViewerViewModel.playbackStartRecord();
             if (RSDefine.RSErrorCode.rs_success == code) {
-                ToastUtils.e(R.string.PLAYBACK_START);
+                ToastUtils.showShort(R.string.PLAYBACK_START);
             }
         }
         // The button state is refreshed from the viewer after either action, whatever the result

@@ -122,7 +122,7 @@ public class SearchByNameViewModel extends BaseViewModel {
 
             } else {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
 
@@ -134,7 +134,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                 getAddedFaces(currentNum);
             } else {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
 
@@ -161,7 +161,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.aiGetGroupConfig(1, 1, 0, 1, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
 
     }
@@ -177,7 +177,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.aiSearchAddedFacesAll(dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
 
     }
@@ -190,7 +190,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         RSDefine.RSErrorCode code = mAIHelper.getAddedFaces(0, totalNum, 1, 0, 0, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
     }
 

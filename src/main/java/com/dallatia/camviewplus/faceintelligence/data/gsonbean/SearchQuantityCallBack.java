@@ -1,0 +1,56 @@
+package com.dallatia.camviewplus.faceintelligence.data.gsonbean;
+
+/**
+ * Reply of the device's face AI to a search (AI_searchAddedFaces, AI_searchSnapedFaces, AI_searchSnapedObjects): how many matches were found. Field names are the JSON keys.
+ */
+public class SearchQuantityCallBack {
+
+    private String msgType;
+    private DataBean data;
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private Object MsgId;
+        private int Result;
+        private int Count;
+
+        public Object getMsgId() {
+            return MsgId;
+        }
+
+        public void setMsgId(Object MsgId) {
+            this.MsgId = MsgId;
+        }
+
+        public int getResult() {
+            return Result;
+        }
+
+        public void setResult(int Result) {
+            this.Result = Result;
+        }
+
+        public int getCount() {
+            return Count;
+        }
+
+        public void setCount(int Count) {
+            this.Count = Count;
+        }
+    }
+}
