@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushHost;
+import com.dallatia.camviewplus.notification.gsonbean.baidupush.BaiduAlarmBean;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.DallatiaMessageBean;
 import com.dallatia.camviewplus.utils.GsonUtils;
 
@@ -67,5 +68,18 @@ public class AlarmNotifierTest {
         assertNull(AlarmNotifier.getAlarmInfoModelByDallatiaAlarm(alarm("02:00:00:00:00:99"), 5));
         device.getModel().setPushOn(0);
         assertNull(AlarmNotifier.getAlarmInfoModelByDallatiaAlarm(alarm(device.getModel().getPushID()), 5));
+    }
+
+    @Test
+    public void baiduPassThroughMessageIsReadFromItsCustomContent() {
+        BaiduAlarmBean message = GsonUtils.fromJson("{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\","
+                + " \"pushID\": \"02:00:00:00:00:10\", \"channelID\": \"4\", \"channelName\": \"Gate\","
+                + " \"alarmTime\": \"2026-12-14 09:00:00\"}}}", BaiduAlarmBean.class);
+
+        AlarmInfoModel model = AlarmNotifier.getAlarmInfoModelByBaiduAlarm(message, RSDefine.RSPushType.BaiDuPush);
+        assertEquals(1, model.getAlarmType());
+        assertEquals("02:00:00:00:00:10", model.getPushID());
+        assertEquals("Gate", model.getChannelName());
+        assertEquals(RSDefine.RSPushType.BaiDuPush.getValue(), model.getPushType());
     }
 }
