@@ -23,6 +23,8 @@ public class OpenDbHelperTest {
         Utils.init(RuntimeEnvironment.getApplication());
         File file = new File(PathUtils.getInternalAppDbPath(GreenDaoHelper.DB_NAME));
         file.getParentFile().mkdirs();
+        // the app opened its own database at start: begin from the old app's file instead
+        RuntimeEnvironment.getApplication().deleteDatabase(GreenDaoHelper.DB_NAME);
         // schema 18: devices had no index yet
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         old.execSQL("CREATE TABLE \"DEVICE_MODEL\" (\"_id\" INTEGER PRIMARY KEY ,\"DEV_NAME\" TEXT,\"ADDRESS\" TEXT,"

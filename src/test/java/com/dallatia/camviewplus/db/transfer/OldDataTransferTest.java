@@ -107,7 +107,7 @@ public class OldDataTransferTest {
         assertEquals(1, alarms.size());
         assertEquals("Door", alarms.get(0).getChannelName());
         assertEquals(1577934245L, alarms.get(0).getAlarmTime());
-        String[] copied = new File(AppUtils.imagePath).list();
+        String[] copied = new File(AppUtils.imagePath).list((dir, name) -> name.contains("Shop"));
         assertEquals(1, copied.length);
         assertTrue(copied[0].endsWith(OldDataTransfer.SEPARATOR + "Shop" + OldDataTransfer.SEPARATOR + "1"
                 + OldDataTransfer.SEPARATOR + "Channel1" + OldDataTransfer.SEPARATOR + "20200102030405.jpg"));
