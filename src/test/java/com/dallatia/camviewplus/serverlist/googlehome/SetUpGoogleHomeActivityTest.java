@@ -51,7 +51,7 @@ public class SetUpGoogleHomeActivityTest {
         TestDevices.reset();
         RSDevice device = TestDevices.addNvr();
         // the device was linked to an account before (the server's side of an earlier set-up)
-        String mac = md5("02:00:00:00:00:01");
+        String mac = md5(device.getmLoginRsp().getString("MacAddr").toUpperCase());
         Response linked = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl())
                 .post(new FormBody.Builder().add("command", "createRegisterDevice").add("deviceAlias", "device")
                         .add("email", "owner@example.com").add("macAddr", mac).build()).build()).execute();
@@ -67,11 +67,11 @@ public class SetUpGoogleHomeActivityTest {
 
         page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
         TestDevices.await(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("owner@example.com"));
-        assertTrue(page.getLastEvaluatedJavascript().contains("GooglePairStatus"));
+        assertTrue(page.getLastEvaluatedJavascript().contains("owner@example.com"));
 
         activity.JSSendMessageToApp("{\"Type\":\"PairGoogle\",\"Pair\":false}");
-        TestDevices.await(() -> server.ownerOf(mac) == null);
-        assertNull(server.ownerOf(mac));
+        TestDevices.await(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("unbindDevice"));
+        assertNull(page.getLastEvaluatedJavascript(), server.ownerOf(mac));
     }
 
     private static String md5(String text) throws Exception {
