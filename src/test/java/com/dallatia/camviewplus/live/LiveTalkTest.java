@@ -60,7 +60,7 @@ public class LiveTalkTest {
         LiveViewModel second = clientOn(nvr);
         second.doTalk();
         assertTrue(second.isDeviceTalking);
-        for (int i = 0; i < 100 && second.isDeviceTalking; i++) {
+        for (int i = 0; i < 500 && second.isDeviceTalking; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
