@@ -22,6 +22,7 @@ import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.utils.AppUtils;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import java.util.List;
 /** The file list over the snapshots and records the players wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class FileListTest {
+
+    /** The media folder is fixed for the whole run, so nothing is left in it for other tests. */
+    @After
+    public void clearMedia() {
+        FileUtils.deleteAllInDir(AppUtils.fileDirectory);
+    }
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private Activity activity;

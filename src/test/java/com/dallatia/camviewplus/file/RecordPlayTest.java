@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import java.util.function.BooleanSupplier;
 /** The local record player over a record the device stand-in wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPlayTest {
+
+    /** The media folder is fixed for the whole run, so nothing is left in it for other tests. */
+    @After
+    public void clearMedia() {
+        FileUtils.deleteAllInDir(AppUtils.fileDirectory);
+    }
 
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;

@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ViewPagerFixed;
 import com.dallatia.camviewplus.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import uk.co.senab.photoview.PhotoView;
 /** The snapshot viewer's pager: share, rotate and delete the shown picture. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapShotDisPlayTest {
+
+    /** The media folder is fixed for the whole run, so nothing is left in it for other tests. */
+    @After
+    public void clearMedia() {
+        FileUtils.deleteAllInDir(AppUtils.fileDirectory);
+    }
 
     @Test
     public void sharesRotatesAndDeletesTheShownSnapshot() throws Exception {

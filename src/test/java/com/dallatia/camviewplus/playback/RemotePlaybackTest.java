@@ -62,6 +62,7 @@ public class RemotePlaybackTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         host.close();
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(com.dallatia.camviewplus.utils.AppUtils.fileDirectory);
     }
 
     private RemotePlaybackVideoViewViewModel selected() {
