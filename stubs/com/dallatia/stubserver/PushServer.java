@@ -7,7 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -26,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Working replacement, on this machine, for the push servers the app calls over HTTP:
@@ -37,17 +44,24 @@ import java.util.UUID;
  * <li>the DallaTia push API ({@code POST /api/Mobile/GetAccessToken|DeleteDevice}): an access
  * token per phone, which the phone hands to its devices when it subscribes.</li>
  * </ul>
- * Everything is kept in memory and every answer is read from that state. The app finds it
- * through the manifest meta-data TUTK_PUSH_URL, GCMPUSH_SERVER/GCMPUSH_PORT and
- * DALLATIA_PUSH_URL. Run alone with {@code java com.dallatia.stubserver.PushServer [port]}.
+ * Everything is kept in memory and every answer is read from that state. It listens on two
+ * loopback ports: plain HTTP (TUTK, DallaTia) and HTTPS on the next port (the relay, which the app
+ * reaches over HTTPS only), with a self-signed certificate for 127.0.0.1 whose PEM the app trusts
+ * (string GCMPUSH_SERVER_CER). The app finds it through the manifest meta-data TUTK_PUSH_URL,
+ * GCMPUSH_SERVER and DALLATIA_PUSH_URL. Run alone with
+ * {@code java com.dallatia.stubserver.PushServer [port]}.
  */
 public class PushServer {
 
     public static final int DEFAULT_PORT = 18640;
 
+    /** PKCS12 key store (password "changeit") of the HTTPS side: EC key, certificate for 127.0.0.1. */
+    private static final String KEY_STORE = "MIID/AIBAzCCA6YGCSqGSIb3DQEHAaCCA5cEggOTMIIDjzCCASYGCSqGSIb3DQEHAaCCARcEggETMIIBDzCCAQsGCyqGSIb3DQEMCgECoIG9MIG6MGYGCSqGSIb3DQEFDTBZMDgGCSqGSIb3DQEFDDArBBRIQmBgzNAK4N+BtoZwCm6qw4YAwgICJxACASAwDAYIKoZIhvcNAgkFADAdBglghkgBZQMEASoEEOZv/T2fXd5LHI9+HN+UcTgEUHPk9e4vxFDVE5oQJRjY93r+IHe3Y5swSqR/YT5AESF3cB1MUKeNyV1XnzvlGex5JeNe0ZVofC0+PzvdyWdtP294XS4v8BxngiUFdO15KOBvMTwwFwYJKoZIhvcNAQkUMQoeCABwAHUAcwBoMCEGCSqGSIb3DQEJFTEUBBJUaW1lIDE3OTcyNDExMzEyOTcwggJhBgkqhkiG9w0BBwagggJSMIICTgIBADCCAkcGCSqGSIb3DQEHATBmBgkqhkiG9w0BBQ0wWTA4BgkqhkiG9w0BBQwwKwQU0tn1/BXxTpfFdMJLAwFv+45T1GMCAicQAgEgMAwGCCqGSIb3DQIJBQAwHQYJYIZIAWUDBAEqBBAMj15flpBfjtyChBlwn0VtgIIB0JljZkwz0Imonu/zO8dvusRYtGJeQJj5KYMJ8H5ZHOGmkspLHTJS09d7hvTJs1o+ugg7ckFHeMs8XXZILGP7lMMZ2xKEpE4zw6rSln/7Z3ntpGR1CmRAImu6Mm7atWlG9JvL5ZcyqhWfctrpgv4OYYgmERI9yO175TvGDNbkhfBSY0PCdMMem5xB97UQr7QNWdu4ZI9bF3wfkdJpf7imUNOD5iDIs36pRPdam+EeX6XZ+G1zKeTNzYgAxDPYWSrFg8TX4LJBxkXVX9fDW4CaE486iajQLvVFp1neY6eYdx7UHyYPXLpZ4VqaL7hOXgB5o5eO3QVCvkog729aQ9s58zBxowROsp0gueDKQWRJ2TmJV26Dau2x9XVHmuP7Tz6dxLTjzXpY+EsxORKHMEvOhrVlJQpqfjwgTqBVmweVgSvd3s8QwZEtQf5xP2CnoB4uK0rvnxRxTL0i++WNMC8APfxYc673pJG+5FkLxL2HMJhtaVWGpcEXgj564yUXdvsGBuIItx5EiEYS6xcXFb/HXeTNakg9+mfkfiJ5LRB0OyfPoazz3V0/0RU4pWegjrW8v8kU+Ymlcq9Lt1honoL28zljpMHivPHtLMrRrpUYIXqCME0wMTANBglghkgBZQMEAgEFAAQg5KvF9XYjJXw58teAmJtWmhifsuMb/yojJeUcfskS8IYEFC5leuJjvlwdPuZKdI6VWblRWNHJAgInEA==";
+
     private static PushServer running;
 
     private final HttpServer server;
+    private final HttpsServer httpsServer;
     private final Gson gson = new Gson();
 
     /** TUTK: udid -> client token, and udid -> mapped device uids. */
@@ -60,10 +74,28 @@ public class PushServer {
 
     private PushServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/tpns", this::tutk);
-        server.createContext("/api/pusher.relation.", this::relation);
-        server.createContext("/api/Mobile/", this::mobile);
-        server.start();
+        httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port + 1), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        for (HttpServer s : new HttpServer[]{server, httpsServer}) {
+            s.createContext("/tpns", this::tutk);
+            s.createContext("/api/pusher.relation.", this::relation);
+            s.createContext("/api/Mobile/", this::mobile);
+            s.start();
+        }
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(new ByteArrayInputStream(Base64.getDecoder().decode(KEY_STORE)), "changeit".toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, "changeit".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (Exception e) {
+            throw new IOException("key store of the HTTPS side", e);
+        }
     }
 
     /** Starts the server on the port once per process and returns the running one. */
@@ -77,6 +109,7 @@ public class PushServer {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.httpsServer.stop(0);
             running = null;
         }
     }
@@ -84,7 +117,7 @@ public class PushServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         start(port);
-        System.out.println("push server on 127.0.0.1:" + port);
+        System.out.println("push server on 127.0.0.1:" + port + " (http) and :" + (port + 1) + " (https)");
     }
 
     // -- what a device side asks before it pushes --

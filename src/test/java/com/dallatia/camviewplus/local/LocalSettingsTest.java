@@ -102,7 +102,7 @@ public class LocalSettingsTest {
             click(activity, 2);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, SpUtils.getInt(context, "configLaunch", 3));
-            click(activity, 0);
+            click(activity, DeviceRepostiory.INSTANCE.getList().indexOf(device));
             assertEquals(7L, SpUtils.getLong(context, "configLaunchDeviceId", -1));
         } finally {
             DeviceRepostiory.INSTANCE.getList().remove(device);

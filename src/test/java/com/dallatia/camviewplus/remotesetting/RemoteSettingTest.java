@@ -44,7 +44,7 @@ public class RemoteSettingTest {
     public void loginDevice() {
         ProductSelector.initProduct();
         System.setProperty("sdkwrapper.devices", getClass().getResource("devices.json").getPath());
-        device = new RSDevice(new DeviceModel(null, "Bench NVR", "127.0.0.1", 9000, "admin", "123456", "", 5, 0, 0));
+        device = new RSDevice(new DeviceModel(null, "Bench NVR", "127.0.0.7", 9000, "admin", "123456", "", 5, 0, 0));
         DeviceRepostiory.INSTANCE.insertDevice(device);
         waitFor(device.isConnected::get);
     }
