@@ -11,8 +11,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CloneUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -95,7 +95,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
         this.originFaceInfoBean = faceInfoBean;
         // The form writes into this working bean and the original is kept apart. doSave's failure
         // path leaves originFaceInfoBean unchanged, so it still holds the last sent state.
-        this.faceInfoBean = p.a(faceInfoBean, FaceInfoBean.class);
+        this.faceInfoBean = CloneUtils.deepClone(faceInfoBean, FaceInfoBean.class);
         // The rows are rebuilt from the bean passed in. If getData ran earlier, it built them from
         // a null bean.
         getData().setValue(
@@ -256,7 +256,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                     List<Integer> enableChnAlarm = faceInfoBean.getEnableChnAlarm();
                     // If the face has no per-channel alarm list yet, it gets four 255 entries
                     // before the picker opens, so the picker always has values to show.
-                    if (r.d(enableChnAlarm)) {
+                    if (CollectionUtils.isEmpty(enableChnAlarm)) {
                         // no channel alarm settings yet: fill in the default values
                         List<Integer> faceInfoAlarmList = new ArrayList<>();
                         faceInfoAlarmList.add(255);

@@ -460,7 +460,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                         if (groupBeanList.size() == mSearchSnapedFacesManager.getAlarmGroup().size()) {
                             text = mContext.getResources().getString(R.string.FACE_FACES_SEARCH_GROUPLIST);
                         }
-                        ((TextViewType1ItemViewModel<?>) alarmGroupItem).viewStatus
+                        ((TextViewType1ItemViewModel) alarmGroupItem).viewStatus
                                 .tvCenterTextContent.set(text);
                     }
                 }
@@ -590,13 +590,13 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 break;
             case R.string.FACE_FACES_SEARCH_STARTTIME:
                 if (data instanceof TextViewType1ItemViewModel) {
-                    String dateTime = ((TextViewType1ItemViewModel<?>) data).viewStatus.tvCenterTextContent.get();
+                    String dateTime = ((TextViewType1ItemViewModel) data).viewStatus.tvCenterTextContent.get();
                     onStartTime(dateTime);
                 }
                 break;
             case R.string.FACE_FACES_SEARCH_ENDTIME:
                 if (data instanceof TextViewType1ItemViewModel) {
-                    String dateTime = ((TextViewType1ItemViewModel<?>) data).viewStatus.tvCenterTextContent.get();
+                    String dateTime = ((TextViewType1ItemViewModel) data).viewStatus.tvCenterTextContent.get();
                     onEndTime(dateTime);
                 }
                 break;
@@ -631,7 +631,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     MultipleItemData itemModel = InfoEditItemDataServer.getItemModelByKey(dataList,
                             R.string.FACE_FACES_SEARCH_STARTTIME);
                     if (itemModel instanceof TextViewType1ItemViewModel) {
-                        ((TextViewType1ItemViewModel<?>) itemModel)
+                        ((TextViewType1ItemViewModel) itemModel)
                                 .viewStatus.tvCenterTextContent.set(dateTime);
                     }
                     break;
@@ -640,7 +640,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     MultipleItemData endTimeModel = InfoEditItemDataServer.getItemModelByKey(dataList,
                             R.string.FACE_FACES_SEARCH_ENDTIME);
                     if (endTimeModel instanceof TextViewType1ItemViewModel) {
-                        ((TextViewType1ItemViewModel<?>) endTimeModel)
+                        ((TextViewType1ItemViewModel) endTimeModel)
                                 .viewStatus.tvCenterTextContent.set(dateTime);
                     }
                     break;

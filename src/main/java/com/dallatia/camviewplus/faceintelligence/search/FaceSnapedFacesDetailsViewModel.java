@@ -11,10 +11,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
@@ -326,11 +326,11 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         String bitmapStr = snapedFacesResultManager.getBackground(position);
         if(TextUtils.isEmpty(bitmapStr))
             bitmapStr = snapedFacesResultManager.getFaceImage(position);
-        Bitmap bitmapTemp = w.d(TextUtils.isEmpty(bitmapStr)
-                ? snapedFacesResultManager.getObjectImage(position) : bitmapStr);
-        Drawable drawable = t.g(bitmapTemp);
+        Bitmap bitmapTemp = ConvertUtils.bytes2Bitmap(EncodeUtils.base64Decode(TextUtils.isEmpty(bitmapStr)
+                ? snapedFacesResultManager.getObjectImage(position) : bitmapStr));
+        Drawable drawable = ConvertUtils.bitmap2Drawable(bitmapTemp);
         if(drawable == null)
-            drawable = t.a(ad.a(R.drawable.ic_placeholder));
+            drawable = ConvertUtils.bitmap2Drawable(ImageUtils.getBitmap(R.drawable.ic_placeholder));
         obseBitmapDrawable.set(drawable);
     }
 
@@ -432,7 +432,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         intent.putExtra("position", pos);
         intent.putExtra("jsonKey", jsonKey);
         // Starts the playback screen with request code 770.
-        a_2.a((Activity) mContext, intent, 770);
+        ActivityUtils.startActivityForResult((Activity) mContext, intent, 770);
     }
 
     /**
