@@ -28,7 +28,7 @@ public class AIAddGroupCallback<T> {
 
     public static class DataBean<T> {
         private Object MsgId;
-        private List<Integer> Result;
+        private int Result;
         private List<GroupBean<T>> Group;
 
         public Object getMsgId() {
@@ -39,11 +39,11 @@ public class AIAddGroupCallback<T> {
             this.MsgId = MsgId;
         }
 
-        public List<Integer> getResult() {
+        public int getResult() {
             return Result;
         }
 
-        public void setResult(List<Integer> Result) {
+        public void setResult(int Result) {
             this.Result = Result;
         }
 
