@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +45,8 @@ public class RemoteSettingTest {
     public void loginDevice() {
         ProductSelector.initProduct();
         System.setProperty("sdkwrapper.devices", getClass().getResource("devices.json").getPath());
+        // the device list as the app starts it: empty, whatever an earlier test left in it
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         device = new RSDevice(new DeviceModel(null, "Bench NVR", "127.0.0.7", 9000, "admin", "123456", "", 5, 0, 0));
         DeviceRepostiory.INSTANCE.insertDevice(device);
         waitFor(device.isConnected::get);
