@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.OverScroller;
 
+import uk.co.senab.photoview.scrollerproxy.ScrollerProxy;
+
 /**
  * OverScroller exists only from API level 9, so this class must only be created on such devices;
  * the annotation marks that requirement.
