@@ -73,7 +73,7 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                             expand(pos, false);
                         }
                         for (int i = 0; i < mData.size(); i++) {
-                            if (pos != i && mData.get(i) instanceof StreamHeadModel && ((StreamHeadModel) mData.get(i)).isExpanded()) {
+                            if (mData.get(i) != headModel && mData.get(i) instanceof StreamHeadModel && ((StreamHeadModel) mData.get(i)).isExpanded()) {
                                 collapse(i, false);
                             }
                         }

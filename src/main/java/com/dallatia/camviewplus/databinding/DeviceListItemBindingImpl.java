@@ -243,6 +243,9 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
 
     @Override
     public void setDevice(@Nullable com.dallatia.camviewplus.model.data.RSDevice Device) {
+        // Slot 1 listens to the device object itself, so a change notification on the device marks
+        // 0x2 and refreshes everything read from it.
+        updateRegistration(1, Device);
         this.mDevice = Device;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -89,6 +89,12 @@ public class ExpandableStreamTypeAdapterTest {
 
         tap(0, R.id.layout_head);
         assertEquals(2, list.getChildCount());
+
+        // an earlier head open, a later one tapped: the later one opens
+        tap(0, R.id.layout_head);
+        tap(3, R.id.layout_head);
+        assertEquals(5, list.getChildCount());
+        assertEquals("D1", text(4, R.id.tv_stream_item));
     }
 
     @Test

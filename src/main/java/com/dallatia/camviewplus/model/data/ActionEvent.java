@@ -6,6 +6,7 @@ package com.dallatia.camviewplus.model.data;
 public class ActionEvent {
 
     private RSDefine.ActionEventType eventType;
+    private RSDefine.ActionEventType subEventType;
     private Object object;
 
     public ActionEvent(RSDefine.ActionEventType eventType) {
@@ -15,6 +16,11 @@ public class ActionEvent {
     public ActionEvent(RSDefine.ActionEventType eventType, Object object) {
         this.eventType = eventType;
         this.object = object;
+    }
+
+    public ActionEvent(RSDefine.ActionEventType eventType, RSDefine.ActionEventType subEventType, Object object) {
+        this(eventType, object);
+        this.subEventType = subEventType;
     }
 
     public RSDefine.ActionEventType getEventType() {

@@ -168,9 +168,9 @@ public class PushRegisterIntentService extends IntentService implements Operatio
         // operationType is passed on as the open value, so 1 records push as on.
         updateDevicePushState(device, true, operationType);
         if (operationType == 1) {
-            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, true));
+            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, ActionEventType.OpenPushSuccess, true));
         } else {
-            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, true));
+            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, ActionEventType.ClosePushSuccess, true));
         }
     }
 
@@ -181,9 +181,9 @@ public class PushRegisterIntentService extends IntentService implements Operatio
     public void operationFailed(RSDevice device, int operationType) {
         LogUtil.e(TAG, "==========>> operationFailed operationType: " + operationType);
         if (operationType == 1) {
-            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, false));
+            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, ActionEventType.OpenPushFail, false));
         } else {
-            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, false));
+            RxBus.getInstance().post(new ActionEvent(ActionEventType.EndProcessDevicePush, ActionEventType.ClosePushFail, false));
         }
     }
 
