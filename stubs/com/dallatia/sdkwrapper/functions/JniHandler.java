@@ -688,7 +688,7 @@ public class JniHandler {
     public static String rs_get_file_time(String fileName) {
         JSONObject header = readRecordHeader(fileName);
         if (header == null) return "";
-        return format(header.optLong("begin")) + " - " + format(header.optLong("end"));
+        return obj("begin time millisecond", header.optLong("begin"), "end time millisecond", header.optLong("end")).toString();
     }
 
     /** Reports the end of local files and of played-through records. */
