@@ -45,30 +45,38 @@ final class FaceStore {
                 out.put("Group", groups);
                 break;
             case "AI_addGroup":
-                add(groups, data.optJSONArray("Group"), "GrpId");
+                add(groups, data.optJSONArray("Group"), "Id", null);
+                out.put("Group", data.optJSONArray("Group"));
                 break;
             case "AI_modifyGroup":
-                replace(groups, data.optJSONArray("Group"), "GrpId");
+                replace(groups, data.optJSONArray("Group"), "Id", out);
                 break;
             case "AI_deleteGroup":
-                remove(groups, data.optJSONArray("Group"), "GrpId");
+                remove(groups, data.optJSONArray("Group"), "Id", out);
                 break;
             case "AI_addFaces":
+                add(faces, data.optJSONArray("FaceInfo"), "Id", out);
+                break;
             case "AI_addCompareFaces":
-                add(faces, data.optJSONArray("FaceInfo"), "Id");
+                add(faces, data.optJSONArray("FaceInfo"), "Id", null);
                 break;
             case "AI_modifyFaces":
-                replace(faces, data.optJSONArray("FaceInfo"), "Id");
+                replace(faces, data.optJSONArray("FaceInfo"), "Id", out);
                 break;
             case "AI_deleteFaces":
-                remove(faces, data.optJSONArray("FaceInfo"), "Id");
+                remove(faces, data.optJSONArray("FaceInfo"), "Id", out);
                 break;
             case "AI_changeFacesGroup": {
                 JSONArray changes = data.optJSONArray("FaceInfo");
+                JSONArray results = new JSONArray(), ids = new JSONArray();
                 for (int i = 0; changes != null && i < changes.length(); i++) {
-                    JSONObject face = find(faces, "Id", changes.getJSONObject(i).optLong("Id"));
-                    if (face != null) face.put("GrpId", changes.getJSONObject(i).optLong("GrpId"));
+                    long id = changes.getJSONObject(i).optLong("Id");
+                    JSONObject face = find(faces, "Id", id);
+                    if (face != null) face.put("GrpId", data.optLong("Group"));
+                    results.put(face != null ? 0 : -1);
+                    ids.put(String.valueOf(id));
                 }
+                batch(out, results, ids);
                 break;
             }
             case "AI_searchAddedFaces":
@@ -81,13 +89,14 @@ final class FaceStore {
                 out.put("FaceInfo", byIds(faces, data.optJSONArray("FacesId")));
                 break;
             case "AI_addExtraFaces":
-                add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
+                add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id", out);
                 break;
             case "AI_deleteExtraFaces":
-                remove(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
+                remove(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id", out);
                 break;
             case "AI_getExtraFaces":
-                out.put("ExtFaceInfo", extraFaces);
+                out.put("ExtFaceInfo", matching(extraFaces,
+                        new JSONArray().put(new JSONObject().put("FaceId", data.optLong("FaceId")))));
                 break;
             case "AI_searchSnapedFaces":
             case "AI_searchSnapedObjects":
@@ -116,33 +125,56 @@ final class FaceStore {
         return null;
     }
 
-    private void add(JSONArray list, JSONArray items, String key) throws JSONException {
-        for (int i = 0; items != null && i < items.length(); i++) {
-            JSONObject item = new JSONObject(items.getJSONObject(i).toString());
-            if (item.optLong(key) == 0) item.put(key, nextId++);
-            list.put(item);
-        }
+    /** A batch reply: one result code and one id per item, and how many succeeded. */
+    private static void batch(JSONObject out, JSONArray results, JSONArray ids) throws JSONException {
+        int count = 0;
+        for (int i = 0; i < results.length(); i++) if (results.optInt(i) == 0) count++;
+        out.put("Result", results).put("Count", count).put("Id", ids);
     }
 
-    private void replace(JSONArray list, JSONArray items, String key) throws JSONException {
+    /** Adds the items (new ids where they carry none, written back into them); out gets a batch reply. */
+    private void add(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            if (items.getJSONObject(i).optLong(key) == 0) items.getJSONObject(i).put(key, nextId++);
+            list.put(new JSONObject(items.getJSONObject(i).toString()));
+            results.put(0);
+            ids.put(String.valueOf(items.getJSONObject(i).optLong(key)));
+        }
+        if (out != null) batch(out, results, ids);
+    }
+
+    private void replace(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             JSONObject old = find(list, key, item.optLong(key));
+            results.put(old == null ? -1 : 0);
+            ids.put(String.valueOf(item.optLong(key)));
             if (old == null) continue;
             for (int k = 0; item.names() != null && k < item.names().length(); k++) {
                 String name = item.names().getString(k);
                 old.put(name, item.get(name));
             }
         }
+        batch(out, results, ids);
     }
 
-    private void remove(JSONArray list, JSONArray items, String key) {
+    private void remove(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
             long id = items.optJSONObject(i) == null ? items.optLong(i) : items.optJSONObject(i).optLong(key);
+            int result = -1;
             for (int k = list.length() - 1; k >= 0; k--) {
-                if (list.optJSONObject(k).optLong(key) == id) list.remove(k);
+                if (list.optJSONObject(k).optLong(key) == id) {
+                    list.remove(k);
+                    result = 0;
+                }
             }
+            results.put(result);
+            ids.put(String.valueOf(id));
         }
+        batch(out, results, ids);
     }
 
     /** Faces that match every field of the first search filter (an empty filter matches all). */
