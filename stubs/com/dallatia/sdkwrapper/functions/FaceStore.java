@@ -23,8 +23,10 @@ final class FaceStore {
     private final JSONArray extraFaces = new JSONArray();
     private final JSONArray snapshots;
     private long nextId = 1;
+    private final int channels;
 
     private FaceStore(Device device) {
+        channels = device.channels();
         JSONArray list = device.json.optJSONArray("snapshots");
         snapshots = list == null ? new JSONArray() : list;
     }
@@ -45,6 +47,9 @@ final class FaceStore {
                 out.put("Group", groups);
                 break;
             case "AI_addGroup":
+                for (int i = 0; data.optJSONArray("Group") != null && i < data.optJSONArray("Group").length(); i++) {
+                    withDefaults(data.optJSONArray("Group").getJSONObject(i));
+                }
                 add(groups, data.optJSONArray("Group"), "Id", null);
                 out.put("Group", data.optJSONArray("Group"));
                 break;
@@ -116,6 +121,39 @@ final class FaceStore {
                         .put("reason", "unknown msgType").put("data", out);
         }
         return new JSONObject().put("msgType", msgType).put("result", "success").put("data", out);
+    }
+
+    /**
+     * A new group gets the device's settings for what it leaves out: allow on every channel, no
+     * alarms, and two policy configs (allow, deny) with every option off. Lists of switches hold
+     * one bit per channel, eight channels an entry; option lists and SaveImg one entry a channel.
+     */
+    private void withDefaults(JSONObject group) throws JSONException {
+        int bytes = (channels + 7) / 8;
+        if (!group.has("ChnPolicy")) group.put("ChnPolicy", zeros(channels));
+        if (!group.has("EnableChnAlarm")) group.put("EnableChnAlarm", zeros(bytes));
+        if (group.has("PolicyConfigs")) return;
+        JSONArray configs = new JSONArray();
+        for (int c = 0; c < 2; c++) {
+            JSONObject config = new JSONObject();
+            for (String perChannel : new String[]{"ChnBuzzerOpt", "LatchTimeOpt", "SaveImg"}) {
+                config.put(perChannel, zeros(channels));
+            }
+            for (String bits : new String[]{"SendEmail", "UploadToFtp", "UploadToCloud", "ShowThumbnail", "Record", "Push"}) {
+                config.put(bits, zeros(bytes));
+            }
+            JSONArray alarmOut = new JSONArray();
+            for (int out = 0; out < 6; out++) alarmOut.put(zeros(bytes));
+            config.put("ChnAlarmOut", alarmOut);
+            configs.put(config);
+        }
+        group.put("PolicyConfigs", configs);
+    }
+
+    private static JSONArray zeros(int count) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < count; i++) list.put(0);
+        return list;
     }
 
     private JSONObject find(JSONArray list, String key, long id) {

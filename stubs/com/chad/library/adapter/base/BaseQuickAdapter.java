@@ -2,8 +2,9 @@
  * Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library), which no registry reached here
  * serves: a RecyclerView adapter over a list of items that inflates one row layout, makes the
  * row holder of the subclass's declared holder type, lets the subclass fill a row in convert,
- * shows an empty view for an empty list, passes item and child clicks to listeners, and expands
- * and collapses the children of expandable items in place.
+ * shows an empty view for an empty list, passes item and child clicks to listeners, expands
+ * and collapses the children of expandable items in place, and asks for more items when the last
+ * row is shown (load more) until told the load is complete.
  */
 package com.chad.library.adapter.base;
 
@@ -45,6 +46,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int mLastAnimatedPosition = -1;
 
     private OnItemClickListener mOnItemClickListener;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mLoadMoreEnable = false;
+    private boolean mLoading = false;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
@@ -80,6 +84,34 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Shows the given items in place of the current ones; the list passed in is copied. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** Appends the items after the current ones. */
+    public void addData(Collection<? extends T> newData) {
+        int start = mData.size();
+        mData.addAll(newData);
+        notifyItemRangeInserted(start, newData.size());
+    }
+
+    /** Asks the listener for more items whenever the last row is bound and no load is running. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        mRequestLoadMoreListener = listener;
+        mLoadMoreEnable = listener != null;
+        mLoading = false;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        mLoadMoreEnable = enable;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    /** The running load has delivered its items; the next time the last row shows, ask again. */
+    public void loadMoreComplete() {
+        mLoading = false;
         notifyDataSetChanged();
     }
 
@@ -216,6 +248,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() != EMPTY_VIEW) {
             convert(holder, getItem(position));
+        }
+        if (mLoadMoreEnable && !mLoading && mRequestLoadMoreListener != null
+                && position == mData.size() - 1) {
+            mLoading = true;
+            holder.itemView.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
         }
     }
 
@@ -358,6 +395,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public interface OnItemChildLongClickListener {

@@ -243,7 +243,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvLeft, dataViewStatusTvLeftTextContentGet);
+            TextViewBindingAdapter.setText(this.tvLeft, dataViewStatusTvLeftTextContentGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -251,7 +251,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvRight, dataViewStatusTvRightTextContentGet);
+            TextViewBindingAdapter.setText(this.tvRight, dataViewStatusTvRightTextContentGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

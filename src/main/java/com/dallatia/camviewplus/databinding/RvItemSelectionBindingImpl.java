@@ -14,7 +14,7 @@ import com.dallatia.camviewplus.generated.callback.OnClickListener;
 /**
  * Binds an item whose text follows data.content and whose root click calls data.onItemClick().
  */
-public class RvItemSelectionBindingImpl extends RvItemSelectionBinding implements OnClickListener.Listener {
+public class RvItemSelectionBindingImpl extends RvItemSelectionBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

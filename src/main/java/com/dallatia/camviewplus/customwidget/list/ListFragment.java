@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.annotation.a_2;
+import android.support.annotation.AnimRes;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.blankj.utilcode.util.FragmentUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
@@ -174,8 +173,8 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
             ListFragment listFragment,
             @IdRes int viewId,
             String addToBackStackName,
-            @a_2 int enter,
-            @a_2 int exit,
+            @AnimRes int enter,
+            @AnimRes int exit,
             String title,
             List<MultipleItemData> data,
             List<Integer> itemLayouts,
@@ -187,17 +186,13 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
         ViewModelProviders.of(fragmentActivity).get(ListViewModel.class).setData(data);
         ViewModelProviders.of(fragmentActivity).get(ListViewModel.class).setLayouts(itemLayouts);
         ViewModelProviders.of(fragmentActivity).get(ListViewModel.class).setOnListViewListener(onListViewListener);
-        // The false argument and both animation ids are passed straight through. The transaction
-        // is added to the back stack under addToBackStackName.
-        FragmentUtils.b(
-                fragmentManager,
-                listFragment,
-                viewId,
-                addToBackStackName,
-                false,
-                enter,
-                exit
-        );
+        // The fragment is added over the container (nothing hidden) with both animation ids, and
+        // the transaction is added to the back stack under addToBackStackName.
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(enter, exit, enter, exit)
+                .add(viewId, listFragment, addToBackStackName)
+                .addToBackStack(addToBackStackName)
+                .commitAllowingStateLoss();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.FragmentUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.databinding.ActivityFacealarmoutsettingBinding;
@@ -28,11 +27,9 @@ public class FaceAlarmOutSettingActivity
     private void showAalrmOutSettingFragment() {
         // Puts the settings fragment into the alarmoutsetting_content container when the activity
         // is created.
-        FragmentUtils.b(
-                getSupportFragmentManager(),
-                FaceAlarmOutSettingFragment.newInstance(),
-                R.id.alarmoutsetting_content
-        );
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.alarmoutsetting_content, FaceAlarmOutSettingFragment.newInstance())
+                .commit();
     }
 
     @Override protected void bindViewModel() { }
@@ -56,8 +53,8 @@ public class FaceAlarmOutSettingActivity
 
     private boolean onFragmentBackPressed() {
         //一级fragment
-        if (FragmentUtils
-                .h(getSupportFragmentManager()) instanceof FaceAlarmOutSettingFragment)
+        if (getSupportFragmentManager()
+                .findFragmentById(R.id.alarmoutsetting_content) instanceof FaceAlarmOutSettingFragment)
         {
             return false;
         }

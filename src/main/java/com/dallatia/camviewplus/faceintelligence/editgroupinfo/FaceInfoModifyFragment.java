@@ -11,7 +11,6 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.blankj.utilcode.util.ab;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
@@ -161,7 +160,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
                 layoutList.add(R.layout.rv_item_saveswitch);
                 String title = getResources().getString(R.string.FACE_GROUP_EDIT_ENABLECHANNELALARM);
                 //单独生成一个缓存数据
-                final List<MultipleItemData> list=new ArrayList<>();
+                final List<Integer> list=new ArrayList<>();
                 list.addAll(mViewModel.getFaceEnableChannelAlarm());
                 ListFragment.showListView(getActivity(), getChildFragmentManager(), ListFragment.SaveSwitchFragment.newInstance(), R.id.faceinfomodify_container, viewEvent.getType(), R.anim.anim_fragment_enter, R.anim.anim_fragment_exit,title, (List<MultipleItemData>) viewEvent.getData(), layoutList, new ListViewModel.OnListViewListener() {
                     @Override
@@ -200,14 +199,16 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
      * Hiding the overlay flag always follows removal of the list fragment so the two stay in step.
      */
     public void removeListView(Fragment fragment) {
-        ab.c(fragment);
+        if (fragment != null) {
+            getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
         mViewModel.showSelectionView.set(false);
     }
 
     private void onSelected(final MultipleItemData data) {
         // The top child fragment is removed before the choice is applied, so the selection overlay
         // closes even when the data type matches neither case.
-        removeListView(ab.h(getChildFragmentManager()));
+        removeListView(getChildFragmentManager().findFragmentById(R.id.faceinfomodify_container));
         switch (data.getDataType()) {
             // Type 1 carries an Integer sex value and type 2 a String country; other types are
             // ignored after the list closes.
