@@ -16,7 +16,11 @@ import android.widget.Toast;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.GroupBean;
+import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
+import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.PolicyConfigsBean;
 import com.dallatia.camviewplus.faceintelligence.manager.AbsFaceGroupInfoStrategy;
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
@@ -37,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -259,5 +265,47 @@ public class FaceGroupsTest {
         assertNotNull(saved.getChnAlarmOut());
         assertEquals(0b100, (int) saved.getChnAlarmOut().get(0).get(0));
         assertFalse(saved.getChnAlarmOut().get(1).get(0) != 0);
+    }
+
+    @Test
+    public void aFacesFieldsAreModifiedOnTheDevice() throws Exception {
+        FaceGroupsViewModel groups = listGroupsAfterAdding("Family");
+        GroupBean family = find(groups, "Family");
+        open(groups, family);
+        AIHelper helper = new AIHelper(util);
+        FaceInfoBean ann = new FaceInfoBean();
+        ann.setName("Ann");
+        ann.setGrpId(family.getId());
+        List<String> added = new ArrayList<>();
+        helper.aiAddFaces(Collections.singletonList(ann), "AI_addFaces", "AI_addFaces", 0, 0, new FaceSimpleDataCallBack() {
+            @Override
+            public void aiAddFacesCallback(Object tag, int count, List<Integer> result, List<String> ids) {
+                added.addAll(ids);
+            }
+        });
+        waitFor(() -> !added.isEmpty());
+        ann.setId(Long.parseLong(added.get(0)));
+
+        FaceInfoModifyViewModel modify = new FaceInfoModifyViewModel(app);
+        modify.setOriginFaceInfoBean(0, ann);
+        List<MultipleItemData> rows = modify.getData().getValue();
+        ((EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(rows, R.string.FACE_FACES_ADD_NAME))
+                .viewStatus.etCenterTextContent.set("Anna");
+        ((EditTextType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(rows, R.string.FACE_FACES_ADD_AGE))
+                .viewStatus.etCenterTextContent.set("30");
+        modify.doSave();
+        waitFor(() -> app.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(toastText()));
+
+        List<FaceInfoBean> stored = new ArrayList<>();
+        helper.getAddedFacesById(Collections.singletonList(ann.getId()), 0, 1, 1, new FaceSimpleDataCallBack() {
+            @Override
+            public void aiGetAddedFacesByIdCallback(AIGetAddedFacesCallback callBack) {
+                stored.addAll(callBack.getData().getFaceInfo());
+            }
+        });
+        waitFor(() -> !stored.isEmpty());
+        assertEquals("Anna", stored.get(0).getName());
+        assertEquals(30, stored.get(0).getAge());
+        assertEquals(family.getId(), stored.get(0).getGrpId());
     }
 }
