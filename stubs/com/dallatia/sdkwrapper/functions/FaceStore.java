@@ -21,6 +21,7 @@ final class FaceStore {
     private final JSONArray groups = new JSONArray();
     private final JSONArray faces = new JSONArray();
     private final JSONArray extraFaces = new JSONArray();
+    private JSONArray searchResult;
     private final JSONArray snapshots;
     private long nextId = 1;
     private final int channels;
@@ -58,6 +59,13 @@ final class FaceStore {
                 break;
             case "AI_deleteGroup":
                 remove(groups, data.optJSONArray("Group"), "Id", out);
+                // A group's faces go with it.
+                for (int i = 0; data.optJSONArray("Group") != null && i < data.optJSONArray("Group").length(); i++) {
+                    long group = data.optJSONArray("Group").getJSONObject(i).optLong("Id");
+                    for (int k = faces.length() - 1; k >= 0; k--) {
+                        if (faces.getJSONObject(k).optLong("GrpId") == group) faces.remove(k);
+                    }
+                }
                 break;
             case "AI_addFaces":
                 add(faces, data.optJSONArray("FaceInfo"), "Id", out);
@@ -85,10 +93,12 @@ final class FaceStore {
                 break;
             }
             case "AI_searchAddedFaces":
-                out.put("Count", matching(faces, data.optJSONArray("FaceInfo")).length());
+                // The faces found are the ones AI_getAddedFaces then pages through.
+                searchResult = matching(faces, data.optJSONArray("FaceInfo"));
+                out.put("Count", searchResult.length());
                 break;
             case "AI_getAddedFaces":
-                out.put("FaceInfo", page(faces, data));
+                out.put("FaceInfo", page(searchResult == null ? faces : searchResult, data));
                 break;
             case "AI_getAddedFacesById":
                 out.put("FaceInfo", byIds(faces, data.optJSONArray("FacesId")));

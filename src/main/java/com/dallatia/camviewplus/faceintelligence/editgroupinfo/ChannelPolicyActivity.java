@@ -11,12 +11,13 @@ import android.view.View;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.toolbar.RSToolbar;
 import com.dallatia.camviewplus.databinding.ActivityChannelpolicyBinding;
+import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionViewModel;
 import com.dallatia.camviewplus.faceintelligence.base.FaceBaseActivity;
 
 /**
  * Allow or deny per channel for the group held by the group-info strategy: a tap on a channel
- * opens the choice (request 528, the chosen index in Face_ChannelPolicy comes back as
- * "position"), save sends the group.
+ * opens the choice (request 528, the chosen decision comes back under
+ * SelectionViewModel.EXTRA_SET_ENABLE), save sends the group.
  */
 public class ChannelPolicyActivity extends FaceBaseActivity<ActivityChannelpolicyBinding, ChannelPolicyViewModel> {
 
@@ -48,8 +49,7 @@ public class ChannelPolicyActivity extends FaceBaseActivity<ActivityChannelpolic
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            // The index in Face_ChannelPolicy (allow, deny) is the decision's value.
-            mViewModel.updateItemModel(requestCode, data.getIntExtra("position", -1));
+            mViewModel.updateItemModel(requestCode, data.getIntExtra(SelectionViewModel.EXTRA_SET_ENABLE, -1));
         }
     }
 
