@@ -80,6 +80,15 @@ public abstract class AbstractExplorer implements ConnectionExplorer {
     }
 
     @Override
+    public void setEnabled(boolean enabled) {
+        if (enabled) {
+            resume();
+        } else {
+            shutdown();
+        }
+    }
+
+    @Override
     public boolean isRunning() {
         return running;
     }

@@ -47,4 +47,7 @@ public interface ConnectionExplorer {
     void clearEndpoints();
 
     void refreshEndpoints();
+
+    /** A disabled explorer is shut down; enabling it lets it resume. */
+    void setEnabled(boolean enabled);
 }

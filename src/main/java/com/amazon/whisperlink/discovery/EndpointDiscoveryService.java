@@ -56,7 +56,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
     private static final int defaultInterval = 60000;
     private static Description endpointDescriptor = new Description(
             "amzn.endpoint", null, 3, 0, 0, (short) 1);
-    private static ServiceUpdates.Client.Factory listenerKey = new ServiceUpdates.Client.Factory();
+    private static ServiceUpdates.Client.ClientFactory listenerKey = new ServiceUpdates.Client.ClientFactory();
 
     /** Delay before the timed searches are completed. */
     private static int searchInterval = defaultInterval;
@@ -614,7 +614,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
                                         String.format(
                                                 "Sending service endpoint to the "
                                                         + "callback:%s, Filter:%s, Snapshot:%s",
-                                                ProtocolUtils.describe(copy), filter, snapshot));
+                                                ProtocolUtils.describeListener(copy), filter, snapshot));
                                 client.servicesUpdate(
                                         filter.toMap(), snapshot);
                                 break;
@@ -622,7 +622,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
                                 AppLog.debug(logTag,
                                         String.format(
                                                 "Invoking refreshComplete to the callback:%s, Filter:%s",
-                                                ProtocolUtils.describe(copy), filter));
+                                                ProtocolUtils.describeListener(copy), filter));
                                 client.refreshComplete(filter.toMap());
                                 break;
                             default:
@@ -647,7 +647,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
         } else if (result == CallbackRegistry.InvokeResult.REJECTED_EXCEPTION) {
             AppLog.warn(logTag,
                     "RejectedExecutionException when invokeCachedCallbackForDevice for "
-                            + ProtocolUtils.describe(listener));
+                            + ProtocolUtils.describeListener(listener));
         }
     }
 
@@ -656,7 +656,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
             listenerRegistry.register(callback, listenerKey, ServiceUpdates.class);
         } catch (IllegalArgumentException e) {
             AppLog.warn(logTag,
-                    "Illegal add listener argument: " + ProtocolUtils.describe(callback) +
+                    "Illegal add listener argument: " + ProtocolUtils.describeListener(callback) +
                             " Reason:" + e.getMessage());
         }
     }
@@ -666,7 +666,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
             listenerRegistry.unregister(callback);
         } catch (IllegalArgumentException e) {
             AppLog.warn(logTag,
-                    "Illegal remove listener argument: " + ProtocolUtils.describe(callback) +
+                    "Illegal remove listener argument: " + ProtocolUtils.describeListener(callback) +
                             " Reason:" + e.getMessage());
         }
     }
@@ -695,7 +695,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
             if (filterResult.isValid()) {
                 AppLog.debug(logTag, String.format(
                         "getServicesForFilter: adding: Device: %s, Description: %s, channel: %s",
-                        ProtocolUtils.deviceToString(deviceEp), descEp, filterResult.transports));
+                        ProtocolUtils.describeDevice(deviceEp), descEp, filterResult.transports));
                 services.add(new DeviceEndpoint(deviceEp, descEp, filterResult.transports));
                 // Each device is checked for connectivity once, even if it appears more than once.
                 addIfAbsent(connectionRequiredDevices, deviceEp);

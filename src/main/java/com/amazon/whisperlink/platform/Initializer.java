@@ -7,4 +7,6 @@ public interface Initializer<T extends PlatformConfig<?>> {
     String getPlatformName();
 
     T getConfig();
+
+    ServiceLoader getServiceLoader();
 }

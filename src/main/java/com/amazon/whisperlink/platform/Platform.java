@@ -4,7 +4,10 @@ import com.amazon.whisperlink.discovery2.Description;
 import com.amazon.whisperlink.discovery2.Device;
 import com.amazon.whisperlink.transport.ExternalTransportFactory;
 import com.amazon.whisperlink.transport.InternalTransportFactory;
+import com.amazon.whisperlink.transport.CallContext;
 import com.amazon.whisperlink.transport.ServiceResolver;
+import com.amazon.whisperlink.util.AppLog;
+import com.amazon.whisperlink.util.NetworkStateSnapshot;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -15,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The running platform, one per process, reached through getInstance once a concrete platform has
  * set instance. It holds the platform components (features and services among them) by the type
  * they are asked for under, the transport factories of its channels, the channels it serves on,
- * and the identity of this device and app.
+ * and the identity of this device and app. It is initialized once, then started, put to sleep and
+ * woken up, and stopped; its channels follow.
  */
 public abstract class Platform implements PlatformManager {
     protected static Platform instance;
@@ -29,9 +33,74 @@ public abstract class Platform implements PlatformManager {
     protected volatile Device localDevice;
     protected volatile String appId;
     protected volatile String defaultChannelId;
+    private volatile PlatformConfig<?> config;
 
     public static synchronized Platform getInstance() {
         return instance;
+    }
+
+    public abstract String getPlatformName();
+
+    /** Lets the concrete platform drop what it keeps once the platform has been reset. */
+    protected abstract void onReset();
+
+    public synchronized <T extends PlatformConfig<?>> void initialize(Initializer<T> initializer) {
+        this.config = initializer.getConfig();
+        AppLog.info("Platform", "Initialized " + initializer.getPlatformName());
+    }
+
+    public synchronized void start() throws Exception {
+        for (ServiceResolver channel : channels.values()) {
+            channel.start();
+        }
+    }
+
+    public synchronized void stop() {
+        for (ServiceResolver channel : channels.values()) {
+            channel.stop();
+        }
+    }
+
+    public synchronized void reset() {
+        stop();
+        onReset();
+    }
+
+    public synchronized void sleep() {
+        AppLog.info("Platform", "Going to sleep");
+    }
+
+    public synchronized void wakeUp() {
+        AppLog.info("Platform", "Waking up");
+    }
+
+    /** Only an initialized platform moves between sleep and wake. */
+    protected boolean canTransition() {
+        return config != null;
+    }
+
+    public void onNetworkEvent(NetworkStateSnapshot networkStateSnapshot) {
+        AppLog.debug("Platform", "Network now " + networkStateSnapshot);
+    }
+
+    /**
+     * The channel a call to the service goes over: the preferred one when this platform has it,
+     * else the default channel.
+     */
+    public CallContext resolveChannel(Description descriptor, String preferredChannel) {
+        if (preferredChannel != null && (channels.containsKey(preferredChannel)
+                || externalChannels.containsKey(preferredChannel) || internalChannels.containsKey(preferredChannel))) {
+            return new CallContext(preferredChannel);
+        }
+        return new CallContext(defaultChannelId);
+    }
+
+    public synchronized void removeExternalChannel(String channel) {
+        externalChannels.remove(channel);
+        ServiceResolver resolver = channels.remove(channel);
+        if (resolver != null) {
+            resolver.stop();
+        }
     }
 
     /** Null when no component was registered under the type. */

@@ -7,6 +7,7 @@ import com.amazon.whisperlink.transport.CallContext;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.TProcessor;
 
 /**
  * Base of the services a host serves: it keeps the service's description, leaves access to the
@@ -38,5 +39,18 @@ public abstract class ServiceBase implements ServiceDescriptor {
 
     public int getTimeoutMillis() {
         return NO_TIMEOUT;
+    }
+
+    /** Serves one call to this service read from a connection. */
+    public abstract TProcessor getProcessor();
+
+    /** The services this one calls back (their clients are made for its callbacks); none by default. */
+    protected Class<?>[] getServiceClasses() {
+        return new Class<?>[0];
+    }
+
+    /** The object that carries out the service's calls. */
+    public Object getSelf() {
+        return this;
     }
 }

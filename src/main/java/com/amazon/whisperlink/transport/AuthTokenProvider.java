@@ -27,7 +27,8 @@ public interface AuthTokenProvider extends PlatformComponent {
 
     AuthTransport.ValidationResult validateToken(TTransport transport, Object token, String channel, HashMap<String, String> headers);
 
-    TServerTransport wrapTransport(TServerTransport transport, String associatedId, String channel, boolean internal, boolean local)
+    /** The server transport wrapped so that each accepted connection is authenticated. */
+    WhisperLinkServerTransport wrapTransport(TServerTransport transport, String associatedId, String channel, boolean internal, boolean local)
             throws TTransportException;
 
     TTransport wrapTransport(TTransport transport, String associatedId, Description service, Device local, Device peer,

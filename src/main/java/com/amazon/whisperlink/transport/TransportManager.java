@@ -265,7 +265,7 @@ public class TransportManager {
                 }
                 throw new TTransportException("Failed to get the external server transport");
             }
-            return new ChannelServerTransport(delegate, id);
+            return new WhisperLinkServerTransport(delegate, id);
         } else {
             throw new TTransportException("Failed to get delegate external server transport for channel: " + id);
         }
@@ -304,7 +304,7 @@ public class TransportManager {
                 serverTransport = Platform.getInstance().getService(AuthTokenProvider.class).wrapTransport(
                         serverTransport, null, factory.getId(), true, true);
             } else {
-                serverTransport = new ChannelServerTransport(serverTransport, factory.getId(), true, true);
+                serverTransport = new WhisperLinkServerTransport(serverTransport, factory.getId(), true, true);
             }
         }
         return serverTransport;

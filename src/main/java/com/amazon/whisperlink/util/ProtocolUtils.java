@@ -67,6 +67,19 @@ public class ProtocolUtils {
         return listener.getSid() + " on " + describeDevice(listener.getDevice());
     }
 
+    /**
+     * Makes a callback usable: one without a device is taken to be on this device. One without a
+     * service id names nothing and is refused.
+     */
+    public static void validate(Listener listener) {
+        if (listener == null || StringUtils.isEmpty(listener.getSid())) {
+            throw new IllegalArgumentException("Callback has no service id: " + describeListener(listener));
+        }
+        if (listener.getDevice() == null) {
+            listener.setDevice(createDevice(false));
+        }
+    }
+
     /** True when the device has this device's uuid. */
     public static boolean isLocalDevice(Device device) {
         Device local = createDevice(false);

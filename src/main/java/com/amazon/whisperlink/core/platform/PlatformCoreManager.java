@@ -196,7 +196,7 @@ public class PlatformCoreManager extends Platform
   {
     AppLog.debug("PlatformCoreManager", "loading routers");
     this.routers = new ArrayList(this.channels.size() * 2);
-    boolean isSecureSupported = hasPlatformService(AuthTokenProvider.class);
+    boolean isSecureSupported = hasService(AuthTokenProvider.class);
 
     for (ServiceResolver channel : this.channels.values()) {
       ExternalRouter nonSecureRouter = null;
@@ -264,7 +264,7 @@ public class PlatformCoreManager extends Platform
     // Secure transports are wrapped by the platform's auth token provider.
     if (isSecure) {
       AuthTokenProvider authTokenProvider = 
-        (AuthTokenProvider)getPlatformService(AuthTokenProvider.class);
+        (AuthTokenProvider)getService(AuthTokenProvider.class);
 
       return authTokenProvider.wrapTransport(transport, null, channelName, false, false);
     }
@@ -308,7 +308,7 @@ public class PlatformCoreManager extends Platform
   private void sleepRouters()
   {
     for (ExternalRouter router : this.routers) {
-      ServiceResolver channel = getChannel(router.getChannel());
+      ServiceResolver channel = getServiceResolver(router.getChannel());
       if (shouldSleepChannel(channel)) {
         AppLog.debug("PlatformCoreManager", 
           "sleepRouters - stopping: " + router.getChannel() + 
@@ -326,7 +326,7 @@ public class PlatformCoreManager extends Platform
   private void wakeRouters()
   {
     for (ExternalRouter router : this.routers) {
-      ServiceResolver channel = getChannel(router.getChannel());
+      ServiceResolver channel = getServiceResolver(router.getChannel());
       if (shouldSleepChannel(channel)) {
         AppLog.debug("PlatformCoreManager", 
           "wakeRouters - starting: " + router.getChannel() + ": isSecure :" + 

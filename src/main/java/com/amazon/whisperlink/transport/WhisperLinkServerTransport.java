@@ -7,18 +7,18 @@ import org.apache.thrift.transport.TTransport;
  * Serves a channel's connections: each accepted connection is wrapped in a server-side
  * WhisperLinkTransport for the channel, which reads the connection headers before any call.
  */
-public class ChannelServerTransport extends ServerTransportWrapper {
+public class WhisperLinkServerTransport extends ServerTransportWrapper {
     private final String channel;
     /** True for a channel between services of this device. */
     private final boolean internal;
     /** True when callers are on this device and need no access check. */
     private final boolean local;
 
-    public ChannelServerTransport(TServerTransport delegate, String channel) {
+    public WhisperLinkServerTransport(TServerTransport delegate, String channel) {
         this(delegate, channel, false, false);
     }
 
-    public ChannelServerTransport(TServerTransport delegate, String channel, boolean internal, boolean local) {
+    public WhisperLinkServerTransport(TServerTransport delegate, String channel, boolean internal, boolean local) {
         super(delegate);
         this.channel = channel;
         this.internal = internal;
