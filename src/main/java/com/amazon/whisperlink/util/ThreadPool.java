@@ -39,12 +39,10 @@ public class ThreadPool {
         }
     }
 
+    /** Runs the task on a free worker; init must have been called. */
     public void execute(final String taskName, final Runnable task) {
         ThreadPoolExecutor current;
         synchronized (this) {
-            if (executor == null) {
-                init(1, null, true);
-            }
             current = executor;
         }
         current.execute(new Runnable() {
@@ -60,12 +58,5 @@ public class ThreadPool {
                 }
             }
         });
-    }
-
-    public synchronized void shutdown() {
-        if (executor != null) {
-            executor.shutdownNow();
-            executor = null;
-        }
     }
 }

@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The account hint in the form it is advertised: a SHA-256 digest (hex) of the hint its source
  * holds, so devices of one account match without showing the account. Null while the source has
- * no hint.
+ * no hint. The digest needs nothing from the Android context.
  */
 public class AccountHintStore implements TokenStore {
     public interface AccountHintSource {
