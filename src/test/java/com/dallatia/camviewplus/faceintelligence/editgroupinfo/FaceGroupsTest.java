@@ -75,6 +75,7 @@ public class FaceGroupsTest {
     @After
     public void closeFaceSession() {
         util.stopHumanFaceParam();
+        System.clearProperty("sdkwrapper.devices");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
