@@ -54,6 +54,8 @@ final class FaceStore {
                 remove(groups, data.optJSONArray("Group"), "GrpId");
                 break;
             case "AI_addFaces":
+                batch(out, add(faces, data.optJSONArray("FaceInfo"), "Id"));
+                break;
             case "AI_addCompareFaces":
                 add(faces, data.optJSONArray("FaceInfo"), "Id");
                 break;
@@ -81,14 +83,19 @@ final class FaceStore {
                 out.put("FaceInfo", byIds(faces, data.optJSONArray("FacesId")));
                 break;
             case "AI_addExtraFaces":
-                add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
+                batch(out, add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id"));
                 break;
             case "AI_deleteExtraFaces":
                 remove(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
                 break;
-            case "AI_getExtraFaces":
-                out.put("ExtFaceInfo", extraFaces);
+            case "AI_getExtraFaces": {
+                JSONArray own = new JSONArray();
+                for (int i = 0; i < extraFaces.length(); i++) {
+                    if (extraFaces.getJSONObject(i).optLong("FaceId") == data.optLong("FaceId")) own.put(extraFaces.get(i));
+                }
+                out.put("ExtFaceInfo", own).put("Count", own.length());
                 break;
+            }
             case "AI_searchSnapedFaces":
             case "AI_searchSnapedObjects":
                 out.put("Count", snapshots.length());
@@ -116,12 +123,23 @@ final class FaceStore {
         return null;
     }
 
-    private void add(JSONArray list, JSONArray items, String key) throws JSONException {
+    /** Stores copies of the items (a new id where they have none) and returns their ids. */
+    private JSONArray add(JSONArray list, JSONArray items, String key) throws JSONException {
+        JSONArray ids = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
             JSONObject item = new JSONObject(items.getJSONObject(i).toString());
             if (item.optLong(key) == 0) item.put(key, nextId++);
             list.put(item);
+            ids.put(String.valueOf(item.optLong(key)));
         }
+        return ids;
+    }
+
+    /** A batch reply: one Result (0) and one Id per stored item, and their Count. */
+    private static void batch(JSONObject out, JSONArray ids) throws JSONException {
+        JSONArray results = new JSONArray();
+        for (int i = 0; i < ids.length(); i++) results.put(0);
+        out.put("Count", ids.length()).put("Result", results).put("Id", ids);
     }
 
     private void replace(JSONArray list, JSONArray items, String key) throws JSONException {

@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.customwidget.faceintelligence.facedetection.Face
 public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -67,7 +67,7 @@ public class AIAddExtFaceInfosActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_aiaddextfaceinfos);
+        setContentView(R.layout.activity_addextfaceinfos);
         faceId = getIntent().getLongExtra("faceId", -1L);
         RecyclerView recyclerView = findViewById(R.id.extfaceinfos_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
