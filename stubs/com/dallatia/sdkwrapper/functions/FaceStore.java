@@ -12,6 +12,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -23,6 +27,8 @@ final class FaceStore {
     private final JSONArray extraFaces = new JSONArray();
     private final JSONArray snapshots;
     private long nextId = 1;
+    /** Snapshots found by the last snapshot search, paged through by AI_getSnaped*. */
+    private JSONArray found = new JSONArray();
 
     private FaceStore(Device device) {
         JSONArray list = device.json.optJSONArray("snapshots");
@@ -54,8 +60,10 @@ final class FaceStore {
                 remove(groups, data.optJSONArray("Group"), "GrpId");
                 break;
             case "AI_addFaces":
-            case "AI_addCompareFaces":
                 add(faces, data.optJSONArray("FaceInfo"), "Id");
+                break;
+            case "AI_addCompareFaces":
+                out.put("FaceInfo", sameImage(data.optJSONArray("FaceInfo")));
                 break;
             case "AI_modifyFaces":
                 replace(faces, data.optJSONArray("FaceInfo"), "Id");
@@ -91,16 +99,23 @@ final class FaceStore {
                 break;
             case "AI_searchSnapedFaces":
             case "AI_searchSnapedObjects":
-                out.put("Count", snapshots.length());
+                found = snapped(data, "AI_searchSnapedFaces".equals(msgType));
+                out.put("Count", found.length());
                 break;
             case "AI_getSnapedFaces":
-            case "AI_getSnapedObjects":
-                out.put("SnapedFaceInfo", page(snapshots, data));
+            case "AI_getSnapedObjects": {
+                JSONArray list = withImages(page(found, data), data);
+                out.put(msgType.contains("Faces") ? "SnapedFaceInfo" : "SnapedObjInfo", list);
+                out.put("Count", list.length()).put("TotalCount", found.length());
                 break;
+            }
             case "AI_getSnapedFacesById":
-            case "AI_getSnapedObjectsById":
-                out.put("SnapedFaceInfo", byIds(snapshots, data.optJSONArray("FacesId")));
+            case "AI_getSnapedObjectsById": {
+                JSONArray list = withImages(byIds(snapshots, data.optJSONArray("UUIds"), "UUId"), data);
+                out.put(msgType.contains("Faces") ? "SnapedFaceInfo" : "SnapedObjInfo", list);
+                out.put("Count", list.length()).put("TotalCount", list.length());
                 break;
+            }
             default:
                 out.put("Result", -1);
                 return new JSONObject().put("msgType", msgType).put("result", "failed")
@@ -175,6 +190,82 @@ final class FaceStore {
         JSONArray result = new JSONArray();
         for (int i = 0; ids != null && i < ids.length(); i++) {
             JSONObject item = find(list, "Id", ids.optLong(i));
+            if (item != null) result.put(item);
+        }
+        return result;
+    }
+
+    /** Added faces whose picture is one of the compared pictures (the stand-in's face match). */
+    private JSONArray sameImage(JSONArray compared) {
+        JSONArray result = new JSONArray();
+        for (int i = 0; compared != null && i < compared.length(); i++) {
+            String image = compared.optJSONObject(i).optString("Image1");
+            for (int k = 0; k < faces.length(); k++) {
+                if (image.equals(faces.optJSONObject(k).optString("Image1"))) result.put(faces.optJSONObject(k));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Snapshots in the searched time range ("yyyy-MM-dd HH:mm:ss", snapshot StartTime in seconds;
+     * the device counts both as its wall clock taken for UTC): faces (Type 0) matched to one of the searched faces with at least the asked
+     * similarity (any face when none is given), or objects of one of the searched types.
+     */
+    private JSONArray snapped(JSONObject data, boolean faceSearch) throws JSONException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long from = 0, to = Long.MAX_VALUE;
+        try {
+            if (!data.optString("StartTime").isEmpty()) from = format.parse(data.optString("StartTime")).getTime() / 1000;
+            if (!data.optString("EndTime").isEmpty()) to = format.parse(data.optString("EndTime")).getTime() / 1000;
+        } catch (ParseException e) {
+            throw new JSONException("bad time: " + e.getMessage());
+        }
+        JSONArray faceIds = new JSONArray();
+        JSONArray searched = data.optJSONArray("FaceInfo");
+        for (int i = 0; searched != null && i < searched.length(); i++) faceIds.put(searched.optJSONObject(i).optLong("Id"));
+        JSONArray types = faceSearch ? new JSONArray().put(0) : data.optJSONArray("Type");
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < snapshots.length(); i++) {
+            JSONObject snap = snapshots.optJSONObject(i);
+            long time = snap.optLong("StartTime");
+            boolean match = time >= from && time <= to && contains(types, snap.optLong("Type"));
+            if (faceSearch && faceIds.length() > 0) {
+                match &= contains(faceIds, snap.optLong("MatchedFaceId"))
+                        && snap.optDouble("Similarity", 0) >= data.optInt("Similarity");
+            }
+            if (match) result.put(snap);
+        }
+        return result;
+    }
+
+    /** Copies of the snapshots carrying only the pictures the request asks for (its With* flags). */
+    private static JSONArray withImages(JSONArray list, JSONObject data) throws JSONException {
+        String[][] flags = {{"Background", "WithBackgroud"}, {"FaceImage", "WithFaceImage"},
+                {"ObjectImage", "WithObjectImage"}, {"BodyImage", "WithBodyImage"}};
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject copy = new JSONObject(list.getJSONObject(i).toString());
+            for (String[] flag : flags) {
+                if (data.optInt(flag[1]) == 0) copy.remove(flag[0]);
+            }
+            result.put(copy);
+        }
+        return result;
+    }
+
+    private static boolean contains(JSONArray list, long value) {
+        for (int i = 0; list != null && i < list.length(); i++) {
+            if (list.optLong(i) == value) return true;
+        }
+        return false;
+    }
+
+    private JSONArray byIds(JSONArray list, JSONArray ids, String key) {
+        JSONArray result = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject item = find(list, key, ids.optLong(i));
             if (item != null) result.put(item);
         }
         return result;

@@ -736,7 +736,8 @@ public class JniHandler {
                 long[] segment = found.get(i);
                 if (byDay) {
                     callback.day_callback(obj("index", String.valueOf(i), "type", String.valueOf(segment[2]),
-                            "time", format(segment[0]) + " - " + format(segment[1])).toString());
+                            "time", format(segment[0]) + " - " + format(segment[1]),
+                            "size", String.valueOf((segment[1] - segment[0]) / 1000)).toString());
                 } else {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(segment[0]);

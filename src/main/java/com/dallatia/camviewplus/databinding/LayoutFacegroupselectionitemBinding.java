@@ -14,7 +14,7 @@ public abstract class LayoutFacegroupselectionitemBinding extends android.databi
     /**
      * Backing field for setData and getData; subclasses set it when data is bound.
      */
-    @android.databinding.a_2
+    @android.databinding.Bindable
     protected FaceGroupSelectionItemViewModel mData;
         // views
     @NonNull
@@ -40,7 +40,7 @@ public abstract class LayoutFacegroupselectionitemBinding extends android.databi
      * Views are handed in already found in the inflated layout; _localFieldCount is the number of
      * observables the concrete subclass tracks.
      */
-    protected LayoutFacegroupselectionitemBinding(i _bindingComponent, View _root, int _localFieldCount
+    protected LayoutFacegroupselectionitemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox checkboxRightIcon
         , android.support.constraint.ConstraintLayout contentview
         , android.support.constraint.Guideline guidelineVerticalMarginleft12
@@ -79,23 +79,23 @@ public abstract class LayoutFacegroupselectionitemBinding extends android.databi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.i bindingComponent) {
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout resource must produce this binding type, or the cast throws.
-        return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, root, attachToRoot, bindingComponent);
+        return (LayoutFacegroupselectionitemBinding)DataBindingUtil.inflate(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.i bindingComponent) {
+    public static LayoutFacegroupselectionitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return (LayoutFacegroupselectionitemBinding)j.a(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, null, false, bindingComponent);
+        return (LayoutFacegroupselectionitemBinding)DataBindingUtil.inflate(inflater, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem, null, false, bindingComponent);
     }
     public static LayoutFacegroupselectionitemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutFacegroupselectionitemBinding bind(@NonNull View view, @Nullable android.databinding.i bindingComponent) {
+    public static LayoutFacegroupselectionitemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated layout_facegroupselectionitem, or the cast will
         // not hold.
         return (LayoutFacegroupselectionitemBinding)bind(bindingComponent, view, com.dallatia.camviewplus.R.layout.layout_facegroupselectionitem);

@@ -174,13 +174,13 @@ public class AISearchSnapedFacesManager extends SearchSnapedFacesManager {
                 return RSDefine.RSErrorCode.rs_fail;
             }
 
+            // The page and result callback are stored before sending, as the reply may come before
+            // the send returns; a failed send drops them again, so its replies are ignored.
+            this.pageNo = pageNo;
+            resultCallback = searchResultCallback;
             RSDefine.RSErrorCode code = helper.sendHumanFaceParam(aiSearchSnapedFaces, dataCallback);
-
-            // The page and result callback are stored only after a successful send, so replies to
-            // a failed send are ignored.
-            if (RSDefine.RSErrorCode.rs_success == code) {
-                this.pageNo = pageNo;
-                resultCallback = searchResultCallback;
+            if (RSDefine.RSErrorCode.rs_success != code) {
+                resultCallback = null;
             }
             return code;
         }

@@ -159,12 +159,13 @@ public class AISearchSnapedObjectsManager extends SearchSnapedFacesManager {
                 return RSDefine.RSErrorCode.rs_fail;
             }
 
-            // The page and result callback are kept only if sending succeeded, so a failed send
-            // leaves no listener to be told later.
+            // The page and result callback are set before sending, as the reply may come before the
+            // send returns; a failed send drops them again, so it leaves no listener to be told.
+            this.pageIndex = pageIndex;
+            this.resultCallback = resultCallback;
             RSDefine.RSErrorCode result = aiHelper.sendHumanFaceParam(aiSearchSnapedObjectsJson, dataCallback);
-            if (RSDefine.RSErrorCode.rs_success == result) {
-                this.pageIndex = pageIndex;
-                this.resultCallback = resultCallback;
+            if (RSDefine.RSErrorCode.rs_success != result) {
+                this.resultCallback = null;
             }
             return result;
         }

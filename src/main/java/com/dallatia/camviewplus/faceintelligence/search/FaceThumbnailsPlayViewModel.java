@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.pageradapte.BasePagerAdapter;
@@ -106,7 +106,7 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
      */
     private void initRXBus() {
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
 
@@ -499,7 +499,7 @@ public class FaceThumbnailsPlayViewModel implements FaceVideoViewerEventCallBack
         if (TextUtils.isEmpty(base64String)) {
             base64String = snapedFacesResultManager.getObjectImage(position);
         }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(w.d(base64String), 0, w.d(base64String).length);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(EncodeUtils.base64Decode(base64String), 0, EncodeUtils.base64Decode(base64String).length);
         itemData.obserBitmap.set(bitmap);
         itemData.obserTime.set(dateTime);
     }

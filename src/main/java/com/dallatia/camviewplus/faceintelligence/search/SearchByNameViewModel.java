@@ -35,7 +35,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -272,7 +272,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                         emitter.onNext(dataList);
                     }
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(b_2.b()).subscribe(new Consumer<Object>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     // Runs on the main thread because the scan fills dataList off it and the

@@ -1,0 +1,114 @@
+package com.dallatia.camviewplus.faceintelligence.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
+import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
+import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
+import com.dallatia.camviewplus.functions.DeviceHost;
+import com.dallatia.camviewplus.utils.BitmapUtils;
+import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaceSearchSnapedFacesViewModelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
+    }
+
+    @Test
+    public void searchByImageFindsTheSnapshotsOfTheMatchedFaceAboveTheSimilarity() throws Exception {
+        FaceSearchHost.start(folder.getRoot());
+        File picture = folder.newFile("face.png");
+        Files.write(picture.toPath(), Base64.getDecoder().decode(FaceSearchHost.PNG));
+        addFace("Ann", sentImage(picture.getPath()));
+
+        FaceSearchSnapedFacesViewModel viewModel = new FaceSearchSnapedFacesViewModel(app, picture.getPath(), 1282, null, null);
+        DeviceHost.waitFor(() -> viewModel.pictureDataList.size() == 1 && viewModel.obserImageViewBitmap.get() != null);
+        Intent result = search(viewModel);
+
+        assertEquals(FaceShowGetSnapedFacesActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1282, result.getIntExtra("requestCode", 0));
+        assertEquals("Ann", result.getStringExtra("mTitle"));
+        assertEquals(Collections.singletonList(11L), FaceSearchHost.uuids(result.getStringExtra("jsonKey")));
+    }
+
+    @Test
+    public void bodiesVehiclesAndAllObjectsEachFindTheirTypesOfToday() throws Exception {
+        FaceSearchHost.start(folder.getRoot());
+
+        assertEquals(Collections.singletonList(21L), searchResult(1283));
+        assertEquals(Collections.singletonList(31L), searchResult(1284));
+        assertEquals(Arrays.asList(11L, 12L, 13L, 21L, 31L), searchResult(1285));
+    }
+
+    @Test
+    public void allFacesFindsEverySnappedFaceOfToday() throws Exception {
+        FaceSearchHost.start(folder.getRoot());
+
+        assertEquals(Arrays.asList(11L, 12L, 13L), searchResult(1286));
+    }
+
+    private List<Long> searchResult(int requestCode) {
+        Intent result = search(new FaceSearchSnapedFacesViewModel(app, null, requestCode, null, null));
+        assertEquals(requestCode, result.getIntExtra("requestCode", 0));
+        return FaceSearchHost.uuids(result.getStringExtra("jsonKey"));
+    }
+
+    private Intent search(FaceSearchSnapedFacesViewModel viewModel) {
+        ShadowApplication shadow = shadowOf(app);
+        viewModel.onStartSearch(null);
+        DeviceHost.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        viewModel.onStop();
+        return shadow.getNextStartedActivity();
+    }
+
+    /** The picture as the search screen sends it: sampled, turned upright, Base64. */
+    private static String sentImage(String path) {
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFile(path, 800);
+        return BitmapUtils.bitmapToBase64(BitmapUtils.getRotationAngleZeroBitmap(bitmap, BitmapUtils.getRotateDegree(path)));
+    }
+
+    private static void addFace(String name, String image) {
+        FaceInfoBean face = new FaceInfoBean();
+        face.setName(name);
+        face.setImage1(image);
+        AtomicBoolean added = new AtomicBoolean();
+        new AIHelper(FaceIntelligenceUtil.INSTANCE).aiAddFaces(Collections.singletonList(face), "AI_addFaces", "AI_addFaces", 1, 0,
+                new FaceSimpleDataCallBack() {
+                    @Override
+                    public void aiAddFacesCallback(Object tag, int count, List<Integer> result, List<String> ids) {
+                        FaceIntelligenceUtil.INSTANCE.removeFaceParamCallbackParam(this);
+                        added.set(true);
+                    }
+                });
+        DeviceHost.waitFor(added::get);
+    }
+}

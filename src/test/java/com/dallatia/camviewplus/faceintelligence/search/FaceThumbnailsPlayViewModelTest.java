@@ -1,0 +1,75 @@
+package com.dallatia.camviewplus.faceintelligence.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewerViewModel;
+import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
+import com.dallatia.camviewplus.functions.AiDefine;
+import com.dallatia.camviewplus.functions.DeviceHost;
+import com.dallatia.camviewplus.model.data.ActionEvent;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.rx.RxBus;
+import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
+import com.dallatia.camviewplus.utils.SnapShotUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaceThumbnailsPlayViewModelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
+    }
+
+    /**
+     * Results 11 (ch 0, 09:00) and 13 (ch 0, 10:30) of an all-faces search; channel 0 records
+     * 08:00-12:00.
+     */
+    @Test
+    public void playingAResultPlaysItsChannelFromItsSnapTimeAndATappedPageSeeksToIts() throws Exception {
+        RSDevice device = FaceSearchHost.start(folder.getRoot());
+        FaceSearchSnapedFacesViewModel search = new FaceSearchSnapedFacesViewModel(app, null, 1286, null, null);
+        search.onStartSearch(null);
+        DeviceHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent list = shadowOf(app).getNextStartedActivity();
+        List<Intent> events = new CopyOnWriteArrayList<>();
+        RXHandler handler = new RXHandler(events::add);
+
+        FaceThumbnailsPlayViewModel viewModel = new FaceThumbnailsPlayViewModel(app, new SnapShotUtil(null), 1286,
+                list.getStringExtra("jsonKey"), 0, handler);
+        FaceVideoViewerViewModel viewer = new FaceVideoViewerViewModel(app, handler);
+        viewer.setSelected(true);
+        viewModel.setFaceViewerViewModel(viewer);
+        viewModel.onResume();
+        DeviceHost.waitFor(() -> viewer.isPlaySuccessed() && viewer.getSessionid() > 0);
+        DeviceHost.waitFor(() -> events.stream().anyMatch(e ->
+                AiDefine.PlaybackEvent.event_type_record_data_change.getValue().equals(e.getAction())));
+
+        assertEquals(device.getChannelByNo(0), viewer.getRsChannel());
+        assertTrue(viewer.getCurrentTime(), viewer.getCurrentTime().contains(" 09:00:0"));
+
+        RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.AIPlaybackByTime, 2));
+        DeviceHost.waitFor(() -> viewer.getCurrentTime().contains(" 10:30:0"));
+        viewModel.onStop();
+    }
+}
