@@ -1,12 +1,18 @@
 package com.dallatia.camviewplus.faceintelligence.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
 import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
 import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
@@ -22,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,6 +84,28 @@ public class FaceSearchSnapedFacesViewModelTest {
         assertEquals(Arrays.asList(11L, 12L, 13L), searchResult(1286));
     }
 
+    @Test
+    public void thePickedTimeRangeBoundsTheSearchAndAnEmptyResultOpensNothing() throws Exception {
+        FaceSearchHost.start(folder.getRoot());
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_MONTH, -1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        long yesterday = midnight.getTimeInMillis();
+
+        FaceSearchSnapedFacesViewModel bodies = new FaceSearchSnapedFacesViewModel(app, null, 1283, null, null);
+        bodies.resultHandler.handle(yesterday, FaceSearchSnapedFacesViewModel.REQUESTCODE_STARTTIME);
+        assertEquals(Arrays.asList(21L, 41L), FaceSearchHost.uuids(search(bodies).getStringExtra("jsonKey")));
+
+        FaceSearchSnapedFacesViewModel vehicles = new FaceSearchSnapedFacesViewModel(app, null, 1284, null, null);
+        vehicles.resultHandler.handle(yesterday, FaceSearchSnapedFacesViewModel.REQUESTCODE_STARTTIME);
+        vehicles.resultHandler.handle(yesterday, FaceSearchSnapedFacesViewModel.REQUESTCODE_ENDTIME);
+        vehicles.onStartSearch(null);
+        DeviceHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA), toastText());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     private List<Long> searchResult(int requestCode) {
         Intent result = search(new FaceSearchSnapedFacesViewModel(app, null, requestCode, null, null));
         assertEquals(requestCode, result.getIntExtra("requestCode", 0));
@@ -88,6 +118,24 @@ public class FaceSearchSnapedFacesViewModelTest {
         DeviceHost.waitFor(() -> shadow.peekNextStartedActivity() != null);
         viewModel.onStop();
         return shadow.getNextStartedActivity();
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The picture as the search screen sends it: sampled, turned upright, Base64. */
