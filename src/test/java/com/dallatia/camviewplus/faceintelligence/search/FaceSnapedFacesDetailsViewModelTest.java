@@ -53,17 +53,17 @@ public class FaceSnapedFacesDetailsViewModelTest {
         FaceSnapedFacesDetailsViewModel viewModel = new FaceSnapedFacesDetailsViewModel(app,
                 list.getStringExtra("jsonKey"), 1286, 0, null);
         viewModel.onResume();
-        DeviceHost.waitFor(() -> viewModel.obseBitmapDrawable.get() != null);
-        assertTrue(row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_SNAPTIME).endsWith("09:00:00"));
-        assertEquals(device.getChannelByNo(0).getModel().getChannelName(), row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_CHANNEL));
+        DeviceHost.waitFor(() -> viewModel.obseBitmapDrawable.get() != null
+                && row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_SNAPTIME).endsWith("09:00:00")
+                && device.getChannelByNo(0).getModel().getChannelName().equals(row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_CHANNEL)));
         assertFalse(viewModel.viewStatus.obserPerviousClickable.get());
         assertTrue(viewModel.viewStatus.obserNextClickable.get());
 
         viewModel.obseBitmapDrawable.set(null);
         viewModel.onNext();
-        DeviceHost.waitFor(() -> viewModel.obseBitmapDrawable.get() != null);
-        assertTrue(row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_SNAPTIME).endsWith("10:00:00"));
-        assertEquals(device.getChannelByNo(1).getModel().getChannelName(), row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_CHANNEL));
+        DeviceHost.waitFor(() -> viewModel.obseBitmapDrawable.get() != null
+                && row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_SNAPTIME).endsWith("10:00:00")
+                && device.getChannelByNo(1).getModel().getChannelName().equals(row(viewModel, R.string.FACE_FACES_SEARCH_RESULT_CHANNEL)));
         assertTrue(viewModel.viewStatus.obserPerviousClickable.get());
 
         viewModel.onNext();
@@ -78,6 +78,6 @@ public class FaceSnapedFacesDetailsViewModelTest {
 
     private static String row(FaceSnapedFacesDetailsViewModel viewModel, int key) {
         List<MultipleItemData> rows = viewModel.mAdapter.getData();
-        return ((TextViewType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(rows, key)).viewStatus.tvCenterTextContent.get();
+        return String.valueOf(((TextViewType1ItemViewModel) InfoEditItemDataServer.getItemModelByKey(rows, key)).viewStatus.tvCenterTextContent.get());
     }
 }

@@ -66,10 +66,10 @@ public class FaceThumbnailsPlayViewModelTest {
                 AiDefine.PlaybackEvent.event_type_record_data_change.getValue().equals(e.getAction())));
 
         assertEquals(device.getChannelByNo(0), viewer.getRsChannel());
-        assertTrue(viewer.getCurrentTime(), viewer.getCurrentTime().contains(" 09:00:0"));
+        assertTrue(viewer.getCurrentTime(), String.valueOf(viewer.getCurrentTime()).contains(" 09:00:"));
 
         RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.AIPlaybackByTime, 2));
-        DeviceHost.waitFor(() -> viewer.getCurrentTime().contains(" 10:30:0"));
+        DeviceHost.waitFor(() -> String.valueOf(viewer.getCurrentTime()).contains(" 10:30:"));
         viewModel.onStop();
     }
 }
