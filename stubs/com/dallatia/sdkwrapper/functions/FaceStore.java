@@ -25,12 +25,15 @@ final class FaceStore {
     private final JSONArray groups = new JSONArray();
     private final JSONArray faces = new JSONArray();
     private final JSONArray extraFaces = new JSONArray();
+    private JSONArray searchResult;
     private final JSONArray snapshots;
     private long nextId = 1;
+    private final int channels;
     /** Snapshots found by the last snapshot search, paged through by AI_getSnaped*. */
     private JSONArray found = new JSONArray();
 
     private FaceStore(Device device) {
+        channels = device.channels();
         JSONArray list = device.json.optJSONArray("snapshots");
         snapshots = list == null ? new JSONArray() : list;
     }
@@ -51,51 +54,70 @@ final class FaceStore {
                 out.put("Group", groups);
                 break;
             case "AI_addGroup":
-                add(groups, data.optJSONArray("Group"), "GrpId");
+                for (int i = 0; data.optJSONArray("Group") != null && i < data.optJSONArray("Group").length(); i++) {
+                    withDefaults(data.optJSONArray("Group").getJSONObject(i));
+                }
+                add(groups, data.optJSONArray("Group"), "Id", null);
+                out.put("Group", data.optJSONArray("Group"));
                 break;
             case "AI_modifyGroup":
-                replace(groups, data.optJSONArray("Group"), "GrpId");
+                replace(groups, data.optJSONArray("Group"), "Id", out);
                 break;
             case "AI_deleteGroup":
-                remove(groups, data.optJSONArray("Group"), "GrpId");
+                remove(groups, data.optJSONArray("Group"), "Id", out);
+                // A group's faces go with it.
+                for (int i = 0; data.optJSONArray("Group") != null && i < data.optJSONArray("Group").length(); i++) {
+                    long group = data.optJSONArray("Group").getJSONObject(i).optLong("Id");
+                    for (int k = faces.length() - 1; k >= 0; k--) {
+                        if (faces.getJSONObject(k).optLong("GrpId") == group) faces.remove(k);
+                    }
+                }
                 break;
             case "AI_addFaces":
-                add(faces, data.optJSONArray("FaceInfo"), "Id");
+                add(faces, data.optJSONArray("FaceInfo"), "Id", out);
                 break;
             case "AI_addCompareFaces":
                 out.put("FaceInfo", sameImage(data.optJSONArray("FaceInfo")));
                 break;
             case "AI_modifyFaces":
-                replace(faces, data.optJSONArray("FaceInfo"), "Id");
+                replace(faces, data.optJSONArray("FaceInfo"), "Id", out);
                 break;
             case "AI_deleteFaces":
-                remove(faces, data.optJSONArray("FaceInfo"), "Id");
+                remove(faces, data.optJSONArray("FaceInfo"), "Id", out);
                 break;
             case "AI_changeFacesGroup": {
                 JSONArray changes = data.optJSONArray("FaceInfo");
+                JSONArray results = new JSONArray(), ids = new JSONArray();
                 for (int i = 0; changes != null && i < changes.length(); i++) {
-                    JSONObject face = find(faces, "Id", changes.getJSONObject(i).optLong("Id"));
-                    if (face != null) face.put("GrpId", changes.getJSONObject(i).optLong("GrpId"));
+                    long id = changes.getJSONObject(i).optLong("Id");
+                    JSONObject face = find(faces, "Id", id);
+                    if (face != null) face.put("GrpId", data.optLong("Group"));
+                    results.put(face != null ? 0 : -1);
+                    ids.put(String.valueOf(id));
                 }
+                batch(out, results, ids);
                 break;
             }
             case "AI_searchAddedFaces":
-                out.put("Count", matching(faces, data.optJSONArray("FaceInfo")).length());
+                // The faces found are the ones AI_getAddedFaces then pages through.
+                searchResult = matching(faces, data.optJSONArray("FaceInfo"));
+                out.put("Count", searchResult.length());
                 break;
             case "AI_getAddedFaces":
-                out.put("FaceInfo", page(faces, data));
+                out.put("FaceInfo", page(searchResult == null ? faces : searchResult, data));
                 break;
             case "AI_getAddedFacesById":
                 out.put("FaceInfo", byIds(faces, data.optJSONArray("FacesId")));
                 break;
             case "AI_addExtraFaces":
-                add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
+                add(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id", out);
                 break;
             case "AI_deleteExtraFaces":
-                remove(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id");
+                remove(extraFaces, data.optJSONArray("ExtFaceInfo"), "Id", out);
                 break;
             case "AI_getExtraFaces":
-                out.put("ExtFaceInfo", extraFaces);
+                out.put("ExtFaceInfo", matching(extraFaces,
+                        new JSONArray().put(new JSONObject().put("FaceId", data.optLong("FaceId")))));
                 break;
             case "AI_searchSnapedFaces":
             case "AI_searchSnapedObjects":
@@ -124,6 +146,39 @@ final class FaceStore {
         return new JSONObject().put("msgType", msgType).put("result", "success").put("data", out);
     }
 
+    /**
+     * A new group gets the device's settings for what it leaves out: allow on every channel, no
+     * alarms, and two policy configs (allow, deny) with every option off. Lists of switches hold
+     * one bit per channel, eight channels an entry; option lists and SaveImg one entry a channel.
+     */
+    private void withDefaults(JSONObject group) throws JSONException {
+        int bytes = (channels + 7) / 8;
+        if (!group.has("ChnPolicy")) group.put("ChnPolicy", zeros(channels));
+        if (!group.has("EnableChnAlarm")) group.put("EnableChnAlarm", zeros(bytes));
+        if (group.has("PolicyConfigs")) return;
+        JSONArray configs = new JSONArray();
+        for (int c = 0; c < 2; c++) {
+            JSONObject config = new JSONObject();
+            for (String perChannel : new String[]{"ChnBuzzerOpt", "LatchTimeOpt", "SaveImg"}) {
+                config.put(perChannel, zeros(channels));
+            }
+            for (String bits : new String[]{"SendEmail", "UploadToFtp", "UploadToCloud", "ShowThumbnail", "Record", "Push"}) {
+                config.put(bits, zeros(bytes));
+            }
+            JSONArray alarmOut = new JSONArray();
+            for (int out = 0; out < 6; out++) alarmOut.put(zeros(bytes));
+            config.put("ChnAlarmOut", alarmOut);
+            configs.put(config);
+        }
+        group.put("PolicyConfigs", configs);
+    }
+
+    private static JSONArray zeros(int count) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < count; i++) list.put(0);
+        return list;
+    }
+
     private JSONObject find(JSONArray list, String key, long id) {
         for (int i = 0; i < list.length(); i++) {
             if (list.optJSONObject(i).optLong(key) == id) return list.optJSONObject(i);
@@ -131,33 +186,56 @@ final class FaceStore {
         return null;
     }
 
-    private void add(JSONArray list, JSONArray items, String key) throws JSONException {
-        for (int i = 0; items != null && i < items.length(); i++) {
-            JSONObject item = new JSONObject(items.getJSONObject(i).toString());
-            if (item.optLong(key) == 0) item.put(key, nextId++);
-            list.put(item);
-        }
+    /** A batch reply: one result code and one id per item, and how many succeeded. */
+    private static void batch(JSONObject out, JSONArray results, JSONArray ids) throws JSONException {
+        int count = 0;
+        for (int i = 0; i < results.length(); i++) if (results.optInt(i) == 0) count++;
+        out.put("Result", results).put("Count", count).put("Id", ids);
     }
 
-    private void replace(JSONArray list, JSONArray items, String key) throws JSONException {
+    /** Adds the items (new ids where they carry none, written back into them); out gets a batch reply. */
+    private void add(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            if (items.getJSONObject(i).optLong(key) == 0) items.getJSONObject(i).put(key, nextId++);
+            list.put(new JSONObject(items.getJSONObject(i).toString()));
+            results.put(0);
+            ids.put(String.valueOf(items.getJSONObject(i).optLong(key)));
+        }
+        if (out != null) batch(out, results, ids);
+    }
+
+    private void replace(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             JSONObject old = find(list, key, item.optLong(key));
+            results.put(old == null ? -1 : 0);
+            ids.put(String.valueOf(item.optLong(key)));
             if (old == null) continue;
             for (int k = 0; item.names() != null && k < item.names().length(); k++) {
                 String name = item.names().getString(k);
                 old.put(name, item.get(name));
             }
         }
+        batch(out, results, ids);
     }
 
-    private void remove(JSONArray list, JSONArray items, String key) {
+    private void remove(JSONArray list, JSONArray items, String key, JSONObject out) throws JSONException {
+        JSONArray results = new JSONArray(), ids = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
             long id = items.optJSONObject(i) == null ? items.optLong(i) : items.optJSONObject(i).optLong(key);
+            int result = -1;
             for (int k = list.length() - 1; k >= 0; k--) {
-                if (list.optJSONObject(k).optLong(key) == id) list.remove(k);
+                if (list.optJSONObject(k).optLong(key) == id) {
+                    list.remove(k);
+                    result = 0;
+                }
             }
+            results.put(result);
+            ids.put(String.valueOf(id));
         }
+        batch(out, results, ids);
     }
 
     /** Faces that match every field of the first search filter (an empty filter matches all). */
