@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.adapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 public class BaseDragAndSwipRecyclerAdapter<T> extends BaseItemDraggableAdapter<T, BaseViewHolder> {
-    public BaseDragAndSwipRecyclerAdapter(Context context, int layoutResId, int emptyViewId, @ag List<T> data) {
+    public BaseDragAndSwipRecyclerAdapter(Context context, int layoutResId, int emptyViewId, @Nullable List<T> data) {
         super(layoutResId, data);
 
         // A non-positive id means no empty view is shown.

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 public class SmartHomeOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
-    public SmartHomeOptionAdapter(int layoutResId, @ag List<String> data) {
+    public SmartHomeOptionAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
 

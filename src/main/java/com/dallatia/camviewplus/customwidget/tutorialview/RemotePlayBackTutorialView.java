@@ -15,7 +15,7 @@ public class RemotePlayBackTutorialView {
                             new TutorialViewTarget(R.id.fast,activity,R.string.GUIDEPAGE_PLAYBACK_FAST, 1,40,false),
                             new TutorialViewTarget(R.id.play_or_pause, activity,R.string.GUIDEPAGE_PLAYBACK_STARTORSTOP, 0,40,false),
                             new TutorialViewTarget(R.id.stop_all, activity,R.string.GUIDEPAGE_PLAYBACK_STOPALL, 0,60,false) ,
-                            new TutorialViewTarget(R.id.iv_title_thumbnails_view, activity,R.string.PLAYBACK_THUMBNAIL_TITLE_THUMBNAIL, 1,40,false) )
+                            new TutorialViewTarget(R.id.fl_title_thumbnails_view, activity,R.string.PLAYBACK_THUMBNAIL_TITLE_THUMBNAIL, 1,40,false) )
                     .build();
             activity.setTutorialView(mTutorialView);
             TutorialViewStateStore.storeShowRemotePlayBackBasic(activity);
