@@ -33,7 +33,7 @@ public class DeviceTutorialView {
             List<TutorialViewTarget> tutorialViewTargets = new ArrayList<>();
             tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_delete,itemView,R.string.GUIDEPAGE_DEVICELIST_DELETE,1,40,false));
             tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_edit,itemView,R.string.GUIDEPAGE_DEVICELIST_EDIT,1,80,false));
-            tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_sticky,itemView,R.string.GUIDEPAGE_DEVICELIST_STICKY,1,100,false));
+            tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_Sticky,itemView,R.string.GUIDEPAGE_DEVICELIST_STICKY,1,100,false));
             // This is the only target here that uses position 2 and the true flag.
             tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_device_qr_code,itemView,R.string.GUIDEPAGE_DEVICELIST_QRCODE,2,60,true));
             tutorialViewTargets.add(new TutorialViewTarget(R.id.iv_preview,itemView,R.string.GUIDEPAGE_DEVICELIST_PLAY,1,60,false));
