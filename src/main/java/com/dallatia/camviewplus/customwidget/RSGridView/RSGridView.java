@@ -128,6 +128,8 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
     public void setmRSGridAdapterInterface(RSGridAdapterInterface mRSGridAdapterInterface) {
         this.mRSGridAdapterInterface = mRSGridAdapterInterface;
         this.mRSGridAdapterInterface.registerDataSetObserver(mDataSetObserver);
+        // the grid lays out the adapter's tiles (empty ones too) as soon as it gets the adapter
+        ResetViews();
     }
 
     //释放网格控件的适配器接口
