@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.ScreenHost;
+import com.dallatia.camviewplus.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The file screen as the drawer's "file" entry shows it inside MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DallaTiaApplication.class)
+public class FileScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearMedia() {
+        FileUtils.deleteAllInDir(AppUtils.fileDirectory);
+    }
+
+    @Test
+    public void aCapturedPictureIsListedAndOpensInTheViewer() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%11%^%CH1%^%" + System.currentTimeMillis() + ".jpg");
+
+        MainActivity main = ScreenHost.open("file", null);
+        View row = (View) ScreenHost.text(main.getWindow().getDecorView(), "CH1-Garage").getParent().getParent();
+        row.findViewById(R.id.iv_cover).performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertNotNull(viewer);
+        assertEquals(SnapShotDisPlayActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("position", -1));
+    }
+}

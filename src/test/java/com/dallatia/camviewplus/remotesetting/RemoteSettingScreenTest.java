@@ -1,0 +1,48 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.ScreenHost;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The remote settings screen as the drawer's "remote_setting" entry shows it inside MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DallaTiaApplication.class)
+public class RemoteSettingScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aDeviceOpensItsCategoriesAndACategoryItsPage() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.5", ""));
+        RSDevice device = ScreenHost.addDevice("127.0.0.5");
+        MainActivity main = ScreenHost.open("remote_setting", null);
+
+        ScreenHost.click(main.getWindow().getDecorView(), device.getModel().getDevName());
+        Intent options = shadowOf(main).getNextStartedActivity();
+        assertEquals(RemoteSettingOptionActivity.class.getName(), options.getComponent().getClassName());
+
+        RemoteSettingOptionActivity categories = Robolectric.buildActivity(RemoteSettingOptionActivity.class, options).setup().get();
+        String live = categories.getResources().getStringArray(R.array.remote_setting_categories)[SettingCategory.LIVE.ordinal()];
+        ScreenHost.click(categories.getWindow().getDecorView(), live);
+        Intent page = shadowOf(categories).getNextStartedActivity();
+        assertEquals(RemoteSettingContentActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(SettingCategory.LIVE.ordinal(), page.getIntExtra("Page", -1));
+        assertEquals(device.getModel().getPrimaryKey(), (Long) page.getLongExtra("DevicePrimaryKey", 0));
+    }
+}
