@@ -10,7 +10,11 @@ import android.content.Intent;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIAddGroupCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.GroupBean;
+import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
+import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel;
 import com.dallatia.camviewplus.serverlist.TestDevices;
 import com.dallatia.camviewplus.utils.AppUtils;
@@ -24,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** Adding a face to a group of the simulated NVR, from the camera's picture or an album picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +123,42 @@ public class AIAddFacesViewModelTest {
         assertEquals(host.getString(R.string.FACE_FACES_ADD_NAME_EMPTY), FaceSession.toastText());
         assertEquals(before, FaceSession.addedFaces().size());
         assertFalse(host.isFinishing());
+    }
+
+    @Test
+    public void fromTheLivePanelTheFaceJoinsTheGroupTheUserPicks() throws Exception {
+        GroupBean staff = new GroupBean();
+        staff.setName("Staff");
+        long[] staffId = {0};
+        new AIHelper(FaceIntelligenceUtil.INSTANCE).addGroups("AI_addGroup", new ArrayList<>(Collections.singletonList(staff)),
+                new FaceSimpleDataCallBack() {
+                    @Override
+                    public void aiAddGroupCallback(AIAddGroupCallback callBean) {
+                        staffId[0] = ((GroupBean) callBean.getData().getGroup().get(0)).getId();
+                    }
+                });
+        TestDevices.await(() -> staffId[0] > 0);
+        String path = FaceIntelligenceUtil.getIntelligencePath();
+        FaceSession.picture(path);
+        AIAddFacesViewModel viewModel = new AIAddFacesViewModel(host, path, -1, null);
+        type(viewModel, R.string.FACE_FACES_ADD_NAME, "Di");
+
+        viewModel.onSubmit(null);
+        assertEquals(host.getString(R.string.FACE_FACES_ADD_NAMEANDGROUP_EMPTY), FaceSession.toastText());
+
+        int groupRow = viewModel.dataList.indexOf(
+                InfoEditItemDataServer.getItemModelByKey(viewModel.dataList, R.string.FACE_FACES_ADD_GROUP));
+        List<String> groups = new ArrayList<>();
+        TestDevices.await(() -> {
+            viewModel.onItemClick(groupRow);
+            groups.clear();
+            groups.addAll(Arrays.asList((String[]) viewModel.getViewEvent().getValue().getData()));
+            return groups.contains("Staff");
+        });
+        viewModel.setGroup(groups.lastIndexOf("Staff"));
+        viewModel.onSubmit(null);
+        TestDevices.await(host::isFinishing);
+
+        assertEquals(staffId[0], named("Di").getGrpId());
     }
 }
