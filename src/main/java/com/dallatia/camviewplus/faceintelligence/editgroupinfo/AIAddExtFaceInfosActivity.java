@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
+import com.dallatia.camviewplus.databinding.ActivityAddextfaceinfosBinding;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetExtFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.ExtFaceInfoBean;
 import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
@@ -67,13 +69,13 @@ public class AIAddExtFaceInfosActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_addextfaceinfos);
+        ActivityAddextfaceinfosBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_addextfaceinfos);
         faceId = getIntent().getLongExtra("faceId", -1L);
-        RecyclerView recyclerView = findViewById(R.id.extfaceinfos_recycler);
+        RecyclerView recyclerView = binding.extfaceinfosRecycler;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new BaseRecyclerQuickAdapter<>(this, R.layout.layout_facethumbnailsitem, -1, dataList);
         recyclerView.setAdapter(mAdapter);
-        findViewById(R.id.extfaceinfos_add).setOnClickListener(new View.OnClickListener() {
+        binding.extfaceinfosAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

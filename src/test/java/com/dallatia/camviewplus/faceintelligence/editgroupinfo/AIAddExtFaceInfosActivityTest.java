@@ -52,7 +52,7 @@ public class AIAddExtFaceInfosActivityTest {
         long faceId = shadowOf(form).getResultIntent().getLongExtra("faceId", -1);
 
         AIAddExtFaceInfosActivity activity = Robolectric.buildActivity(AIAddExtFaceInfosActivity.class,
-                new Intent().putExtra("faceId", faceId)).create().get();
+                new Intent().putExtra("faceId", faceId)).setup().get();
         RecyclerView photos = activity.findViewById(R.id.extfaceinfos_recycler);
         assertEquals(0, photos.getAdapter().getItemCount());
 
