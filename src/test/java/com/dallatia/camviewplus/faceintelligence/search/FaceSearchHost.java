@@ -1,6 +1,9 @@
 package com.dallatia.camviewplus.faceintelligence.search;
 
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
+import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
+import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
 import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -13,8 +16,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Test set-up of the snapshot searches: a simulated NVR (channel 0 recording 08:00-12:00) whose
@@ -78,5 +83,22 @@ final class FaceSearchHost {
             result.getData().getSnapedObjInfo().forEach(info -> list.add(info.getUUId()));
         }
         return list;
+    }
+
+    /** Adds a face to the device, as the add-face screen does, and waits for the reply. */
+    static void addFace(String name, String image) {
+        FaceInfoBean face = new FaceInfoBean();
+        face.setName(name);
+        face.setImage1(image);
+        AtomicBoolean added = new AtomicBoolean();
+        new AIHelper(FaceIntelligenceUtil.INSTANCE).aiAddFaces(Collections.singletonList(face), "AI_addFaces", "AI_addFaces", 1, 0,
+                new FaceSimpleDataCallBack() {
+                    @Override
+                    public void aiAddFacesCallback(Object tag, int count, List<Integer> result, List<String> ids) {
+                        FaceIntelligenceUtil.INSTANCE.removeFaceParamCallbackParam(this);
+                        added.set(true);
+                    }
+                });
+        DeviceHost.waitFor(added::get);
     }
 }

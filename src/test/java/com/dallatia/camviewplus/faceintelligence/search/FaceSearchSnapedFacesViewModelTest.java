@@ -13,9 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
-import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
-import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
 import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
@@ -37,7 +34,6 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceSearchSnapedFacesViewModelTest {
@@ -56,7 +52,7 @@ public class FaceSearchSnapedFacesViewModelTest {
         FaceSearchHost.start(folder.getRoot());
         File picture = folder.newFile("face.png");
         Files.write(picture.toPath(), Base64.getDecoder().decode(FaceSearchHost.PNG));
-        addFace("Ann", sentImage(picture.getPath()));
+        FaceSearchHost.addFace("Ann", sentImage(picture.getPath()));
 
         FaceSearchSnapedFacesViewModel viewModel = new FaceSearchSnapedFacesViewModel(app, picture.getPath(), 1282, null, null);
         DeviceHost.waitFor(() -> viewModel.pictureDataList.size() == 1 && viewModel.obserImageViewBitmap.get() != null);
@@ -142,21 +138,5 @@ public class FaceSearchSnapedFacesViewModelTest {
     private static String sentImage(String path) {
         Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFile(path, 800);
         return BitmapUtils.bitmapToBase64(BitmapUtils.getRotationAngleZeroBitmap(bitmap, BitmapUtils.getRotateDegree(path)));
-    }
-
-    private static void addFace(String name, String image) {
-        FaceInfoBean face = new FaceInfoBean();
-        face.setName(name);
-        face.setImage1(image);
-        AtomicBoolean added = new AtomicBoolean();
-        new AIHelper(FaceIntelligenceUtil.INSTANCE).aiAddFaces(Collections.singletonList(face), "AI_addFaces", "AI_addFaces", 1, 0,
-                new FaceSimpleDataCallBack() {
-                    @Override
-                    public void aiAddFacesCallback(Object tag, int count, List<Integer> result, List<String> ids) {
-                        FaceIntelligenceUtil.INSTANCE.removeFaceParamCallbackParam(this);
-                        added.set(true);
-                    }
-                });
-        DeviceHost.waitFor(added::get);
     }
 }
