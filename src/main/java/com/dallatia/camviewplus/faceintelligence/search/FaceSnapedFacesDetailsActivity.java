@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
@@ -37,7 +36,6 @@ public class FaceSnapedFacesDetailsActivity extends AppCompatActivity implements
         View toolbar = binding.snapedfacesdetailsToolbar.getRoot();
         ((TextView) toolbar.findViewById(R.id.tv_title)).setText(title);
         toolbar.findViewById(R.id.iv_title_menu).setOnClickListener(v -> finish());
-        binding.snapedfacesdetailsPicture.setFactory(() -> new ImageView(this));
         binding.snapedfacesdetailsRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.snapedfacesdetailsRecycler.setAdapter(viewModel.mAdapter);
     }

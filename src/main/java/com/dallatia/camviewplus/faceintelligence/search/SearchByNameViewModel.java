@@ -238,7 +238,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                             // Checked on every item so that a newer keystroke, which disposes this
                             // subscription, stops the scan and drops the partial results instead
                             // of letting them reach the adapter.
-                            if (disposable.isDisposed()) {
+                            if (emitter.isDisposed()) {
                                 dataList.clear();
                                 break;
                             }
