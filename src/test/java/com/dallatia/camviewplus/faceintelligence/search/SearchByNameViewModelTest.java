@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
 import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchByNameViewModelTest {
@@ -34,8 +33,9 @@ public class SearchByNameViewModelTest {
         FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
     }
 
+    /** Faces Ann (1), Joanna, Bob, Ann; snapshot 11 is face 1 at 90%, 13 face 1 at 40%. */
     @Test
-    public void aPartOfANameListsEachMatchingNameOnceAndOpensItsFaces() throws Exception {
+    public void aPartOfANameListsEachMatchingNameOnceWhoseFacesAreThenSearchedFor() throws Exception {
         FaceSearchHost.start(folder.getRoot());
         FaceSearchHost.addFace("Ann", FaceSearchHost.PNG);
         FaceSearchHost.addFace("Joanna", FaceSearchHost.PNG);
@@ -56,9 +56,13 @@ public class SearchByNameViewModelTest {
         Intent faces = shadowOf(app).getNextStartedActivity();
         assertEquals(FaceShowThumbnailsByNameActivity.class.getName(), faces.getComponent().getClassName());
         assertEquals("Ann", faces.getStringExtra("mTitle"));
-        List<FaceInfoBean> handed = FaceIntelligenceUtil.INSTANCE.fromJsonList(
-                FaceIntelligenceUtil.INSTANCE.getJsonValue(faces.getStringExtra("jsonKey")), FaceInfoBean.class);
-        assertEquals(2, handed.size());
         viewModel.onStop();
+
+        FaceSearchSnapedFacesViewModel search = new FaceSearchSnapedFacesViewModel(app, null, 1282, faces.getStringExtra("jsonKey"), null);
+        assertEquals(2, search.pictureDataList.size());
+        search.onStartSearch(null);
+        DeviceHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(Collections.singletonList(11L), FaceSearchHost.uuids(shadowOf(app).getNextStartedActivity().getStringExtra("jsonKey")));
+        search.onStop();
     }
 }
