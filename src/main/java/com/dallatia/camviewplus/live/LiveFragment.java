@@ -759,6 +759,11 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     private void showFaceView() {
         if (mLiveViewModel != null) {
             mLiveViewModel.showFaceView();
+            // The face button follows the selected tile's face support (the layout binds no visibility).
+            View faceButton = getView() == null ? null : getView().findViewById(R.id.btn_Face_intelligence);
+            if (faceButton != null) {
+                faceButton.setVisibility(mLiveViewModel.viewStatus.faceViewVisible.get() && !mLiveViewModel.viewStatus.faceViewDisabled.get() ? View.VISIBLE : View.GONE);
+            }
         }
     }
 
