@@ -2,7 +2,8 @@
  * Stand-in for the face intelligence store of a simulated device (part of the vendor SDK stand-in):
  * groups, added faces and extra faces kept in memory per device, snapped faces and objects taken
  * from the device's "snapshots" list in the devices file. Each request is answered by its msgType
- * with {"msgType", "data": {"MsgId", "Result", ...}}; Result 0 is success.
+ * with {"msgType", "data": {"MsgId", "Result", ...}}; Result 0 is success. Requests on several
+ * groups or faces at once get a Result per item, the items' Id and the Count that succeeded.
  */
 package com.dallatia.sdkwrapper.functions;
 
