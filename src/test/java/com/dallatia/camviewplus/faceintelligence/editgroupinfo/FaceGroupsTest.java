@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemData;
+import com.dallatia.camviewplus.databinding.LayoutTextviewtype1Binding;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.InfoEditItemDataServer;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
@@ -36,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -308,5 +313,27 @@ public class FaceGroupsTest {
         assertEquals("Anna", stored.get(0).getName());
         assertEquals(30, stored.get(0).getAge());
         assertEquals(family.getId(), stored.get(0).getGrpId());
+    }
+
+    @Test
+    public void theGroupsScreenShowsARowPerGroupAndATapOpensItsSettings() throws Exception {
+        listGroupsAfterAdding("Cleaners");
+        FaceGroupsActivity screen = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
+        FaceGroupsViewModel groups = ViewModelProviders.of(screen).get(FaceGroupsViewModel.class);
+        waitFor(() -> find(groups, "Cleaners") != null);
+        RecyclerView rows = screen.findViewById(R.id.facegroups_recycler);
+        rows.measure(1000, 2000);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(groups.groups.size(), rows.getAdapter().getItemCount());
+
+        int position = groups.groups.indexOf(find(groups, "Cleaners"));
+        LayoutTextviewtype1Binding row = DataBindingUtil.getBinding(rows.getChildAt(position));
+        assertEquals("Cleaners", ((TextView) row.contentview.getChildAt(1)).getText().toString());
+        row.contentview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(FaceGroupModifyActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Cleaners", util.getGroupInfoStrategy().getGroupBean().getName());
     }
 }
