@@ -47,7 +47,7 @@ public class FaceGroupsActivity extends FaceBaseActivity<ActivityFacegroupsBindi
         divider.setDrawable(getResources().getDrawable(R.drawable.shape_line));
         mDataBinding.facegroupsRecycler.addItemDecoration(divider);
         mDataBinding.facegroupsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        MultipleItemAdapter<MultipleItemData> adapter = new MultipleItemAdapter<MultipleItemData>(mViewModel.dataList, mViewModel) {
+        final MultipleItemAdapter<MultipleItemData> adapter = new MultipleItemAdapter<MultipleItemData>(mViewModel.getData().getValue(), mViewModel) {
             @Override
             protected void convert(BaseViewHolder helper, MultipleItemData item) {
                 super.convert(helper, item);
@@ -60,6 +60,7 @@ public class FaceGroupsActivity extends FaceBaseActivity<ActivityFacegroupsBindi
         };
         adapter.addItemType(201, R.layout.layout_textviewtype1);
         mDataBinding.facegroupsRecycler.setAdapter(adapter);
+        mViewModel.getData().observe(this, adapter::setNewData);
     }
 
     private void showAddGroupDialog() {

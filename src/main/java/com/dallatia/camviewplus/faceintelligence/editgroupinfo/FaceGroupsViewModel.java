@@ -1,11 +1,10 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -50,7 +49,8 @@ public class FaceGroupsViewModel extends BaseViewModel {
     private final AIHelper mAIHelper;
 
     public final List<GroupBean> groups = new ArrayList<>();
-    public final ObservableList<MultipleItemData> dataList = new ObservableArrayList<>();
+    private final MutableLiveData<List<MultipleItemData>> datas =
+            new MutableLiveData<>();
 
     private final HumanFaceParamCallback.DataCallback dataCallback = new FaceSimpleDataCallBack() {
         @Override
@@ -101,6 +101,14 @@ public class FaceGroupsViewModel extends BaseViewModel {
         super(viewCallback);
         mContext = context;
         mAIHelper = new AIHelper(mFaceIntelligenceUtil);
+        datas.setValue(new ArrayList<>());
+    }
+
+    /**
+     * One row per group, in the order of {@link #groups}.
+     */
+    MutableLiveData<List<MultipleItemData>> getData() {
+        return datas;
     }
 
     @Override
@@ -193,8 +201,7 @@ public class FaceGroupsViewModel extends BaseViewModel {
             row.setRightMenuView(group.getCanDel() != 0 ? View.VISIBLE : View.GONE);
             rows.add(row);
         }
-        dataList.clear();
-        dataList.addAll(rows);
+        datas.setValue(rows);
     }
 
     /**

@@ -141,14 +141,14 @@ public class FaceGroupsTest {
         GroupBean staff = find(groups, "Staff");
         assertTrue(staff.getId() > 0);
         assertEquals(1, staff.getEnabled());
-        TextViewType1ItemViewModel row = (TextViewType1ItemViewModel) groups.dataList.get(groups.groups.indexOf(staff));
+        TextViewType1ItemViewModel row = (TextViewType1ItemViewModel) groups.getData().getValue().get(groups.groups.indexOf(staff));
         assertEquals("Staff", row.viewStatus.tvCenterTextContent.get());
 
         int before = groups.groups.size();
         groups.deleteGroup(groups.groups.indexOf(staff));
         waitFor(() -> find(groups, "Staff") == null);
         assertEquals(before - 1, groups.groups.size());
-        assertEquals(before - 1, groups.dataList.size());
+        assertEquals(before - 1, groups.getData().getValue().size());
     }
 
     @Test
