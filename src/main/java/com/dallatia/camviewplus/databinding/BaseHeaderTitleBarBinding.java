@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -13,53 +12,30 @@ import android.view.ViewGroup;
 import com.dallatia.camviewplus.R;
 
 /**
- * Binding of R.layout.base_header_title_bar.
+ * Binding of base_header_title_bar: a header title bar; the mapper names it, no screen of the app inflates it. It holds no variables and no view fields.
  */
 public abstract class BaseHeaderTitleBarBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.ImageView baseHeaderBack;
 
-  @NonNull
-  public final android.widget.TextView baseHeaderTitle;
+    protected BaseHeaderTitleBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
 
+    @NonNull
+    public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  protected BaseHeaderTitleBarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView baseHeaderBack,
-      android.widget.TextView baseHeaderTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.baseHeaderBack = baseHeaderBack;
-    this.baseHeaderTitle = baseHeaderTitle;
-  }
+    @NonNull
+    public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<BaseHeaderTitleBarBinding>inflate(inflater, R.layout.base_header_title_bar, root, attachToRoot, bindingComponent);
+    }
 
-  @NonNull
-  public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    public static BaseHeaderTitleBarBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
 
-  @NonNull
-  public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return DataBindingUtil.<BaseHeaderTitleBarBinding>inflate(inflater, R.layout.base_header_title_bar, root, attachToRoot, bindingComponent);
-  }
-
-  @NonNull
-  public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static BaseHeaderTitleBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable DataBindingComponent bindingComponent) {
-    return DataBindingUtil.<BaseHeaderTitleBarBinding>inflate(inflater, R.layout.base_header_title_bar, null, false, bindingComponent);
-  }
-
-  public static BaseHeaderTitleBarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static BaseHeaderTitleBarBinding bind(@NonNull View view,
-      @Nullable DataBindingComponent bindingComponent) {
-    return (BaseHeaderTitleBarBinding)bind(bindingComponent, view, R.layout.base_header_title_bar);
-  }
+    public static BaseHeaderTitleBarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (BaseHeaderTitleBarBinding) bind(bindingComponent, view, R.layout.base_header_title_bar);
+    }
 }
