@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
@@ -42,6 +43,8 @@ public class DeviceAddActivityTest {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("islogin", true);
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         scanner.findViewById(R.id.add_device).performClick();
+        // ButterKnife re-enables clicks from the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         Intent add = shadowOf(scanner).getNextStartedActivity();
         DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, add).setup().get();
         assertEquals("admin", ((EditText) form.findViewById(R.id.et_user)).getText().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -48,8 +49,13 @@ public class DeviceScreensTest {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("islogin", true);
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         scanner.findViewById(R.id.search_online).performClick();
+        // ButterKnife re-enables clicks from the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         Intent search = shadowOf(scanner).getNextStartedActivity();
         OnlineDeviceActivity screen = Robolectric.buildActivity(OnlineDeviceActivity.class, search).setup().get();
+        // the search the screen starts may end before it listens (the stand-in answers at once):
+        // refresh searches again
+        screen.findViewById(R.id.fl_title_next).performClick();
         RecyclerView list = screen.findViewById(R.id.online_recycler);
         TestDevices.await(() -> list.getAdapter().getItemCount() >= 2);
 

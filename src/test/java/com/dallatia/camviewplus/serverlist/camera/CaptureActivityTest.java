@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
@@ -178,6 +179,8 @@ public class CaptureActivityTest {
                 Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
         camera.setParameters(parameters);
         activity.findViewById(R.id.open_torch).performClick();
+        // ButterKnife re-enables clicks from the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
 
         activity.handleDecode(new Result("RSV0000000000001", null, null, BarcodeFormat.QR_CODE), null);

@@ -86,20 +86,20 @@ public class ConnectDeviceActivity extends AppCompatActivity {
         connectDeviceStatus.setVisibility(View.GONE);
         avi.setVisibility(View.VISIBLE);
         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING);
-        mDisposable = Single.fromCallable(() -> setUpDevice(intent.getStringExtra("deviceId"),
-                intent.getStringExtra("deviceUserName"), intent.getStringExtra("devicePassword"),
-                intent.getStringExtra("workWifiName"), intent.getStringExtra("workWifiPassword")))
-                .subscribeOn(Schedulers.io())
+        // the device is made on the main thread (its handler needs a looper), then waited for
+        mDisposable = Single.fromCallable(() -> addDevice(intent.getStringExtra("deviceId"),
+                intent.getStringExtra("deviceUserName"), intent.getStringExtra("devicePassword")))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(device -> sendWorkWifi(device, intent.getStringExtra("workWifiName"), intent.getStringExtra("workWifiPassword")))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConnected, e -> onFailed());
     }
 
     /**
-     * Adds (or finds) the device, waits for its login and sends it the work Wi-Fi; answers the
-     * device's key.
+     * Adds (or finds) the device.
      */
-    private static long setUpDevice(String deviceId, String user, String password,
-                                    String wifiName, String wifiPassword) throws Exception {
+    private static RSDevice addDevice(String deviceId, String user, String password) throws Exception {
         RSDevice device = null;
         for (RSDevice d : DeviceRepostiory.INSTANCE.getList()) {
             if (d.getModel().getAddress().equals(deviceId)) {
@@ -119,6 +119,13 @@ public class ConnectDeviceActivity extends AppCompatActivity {
                 throw new Exception("device not added");
             }
         }
+        return device;
+    }
+
+    /**
+     * Waits for the device's login and sends it the work Wi-Fi; answers the device's key.
+     */
+    private static long sendWorkWifi(RSDevice device, String wifiName, String wifiPassword) throws Exception {
         long deadline = System.currentTimeMillis() + LOGIN_WAIT_MS;
         while (!device.isConnected.get() && System.currentTimeMillis() < deadline) {
             Thread.sleep(100L);

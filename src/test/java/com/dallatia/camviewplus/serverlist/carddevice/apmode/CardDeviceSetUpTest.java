@@ -1,0 +1,147 @@
+package com.dallatia.camviewplus.serverlist.carddevice.apmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.TestDevices;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.Collections;
+
+/**
+ * The card-device (AP mode) set-up of the device with P2P id RSV0000000000001 (stubs/sdk-devices.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardDeviceSetUpTest {
+    private static final String ID = "RSV0000000000001";
+
+    @Before
+    public void setUp() {
+        TestDevices.reset();
+    }
+
+    private static CardDeviceActivity firstPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDeviceActivity.class).putExtra("deviceId", ID);
+        return Robolectric.buildActivity(CardDeviceActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void firstPageGoesOnToWorkWifiOnceLocationIsGranted() {
+        CardDeviceActivity page = firstPage();
+        page.findViewById(R.id.card_device_next).performClick();
+        // the location permission is asked for first
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(page).getNextStartedActivity().getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        page.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SetWorkWifiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ID, next.getStringExtra("deviceId"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void refusedLocationShowsNotice() {
+        CardDeviceActivity page = firstPage();
+        page.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(false, page.isFinishing());
+    }
+
+    /** The phone is on the Wi-Fi network with this name. */
+    private static void joinWifi(String ssid) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setBSSID("02:00:00:00:01:00");
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult seen = new ScanResult();
+        seen.BSSID = "02:00:00:00:01:00";
+        shadowOf(wifi).setScanResults(Collections.singletonList(seen));
+    }
+
+    @Test
+    public void wifiPagesTakeWorkWifiAndGoOnOnceOnDeviceWifi() {
+        joinWifi("home");
+        Intent work = new Intent(RuntimeEnvironment.getApplication(), SetWorkWifiActivity.class).putExtra("deviceId", ID);
+        SetWorkWifiActivity workPage = Robolectric.buildActivity(SetWorkWifiActivity.class, work).setup().get();
+        assertEquals("home", ((TextView) workPage.findViewById(R.id.wifi_name_edit)).getText().toString());
+
+        Intent device = new Intent(RuntimeEnvironment.getApplication(), DeviceWifiActivity.class)
+                .putExtra("deviceId", ID).putExtra("workWifiName", "home").putExtra("workWifiPassword", "secret");
+        DeviceWifiActivity devicePage = Robolectric.buildActivity(DeviceWifiActivity.class, device).setup().get();
+        assertEquals("CARD_" + ID, ((TextView) devicePage.findViewById(R.id.device_wifi_name)).getText().toString());
+        joinWifi("CARD_" + ID);
+        devicePage.findViewById(R.id.finish_connect_device_wifi).performClick();
+        // ButterKnife re-enables clicks from the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent login = shadowOf(devicePage).getNextStartedActivity();
+        assertEquals(LoginCardDeviceActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("secret", login.getStringExtra("workWifiPassword"));
+    }
+
+    @Test
+    public void loginConnectAndPasswordAddDeviceWithWorkWifi() throws Exception {
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginCardDeviceActivity.class)
+                .putExtra("deviceId", ID).putExtra("workWifiName", "home").putExtra("workWifiPassword", "secret");
+        LoginCardDeviceActivity loginPage = Robolectric.buildActivity(LoginCardDeviceActivity.class, login).setup().get();
+        ((EditText) loginPage.findViewById(R.id.carddevice_user_name)).setText("admin");
+        ((EditText) loginPage.findViewById(R.id.carddevice_password)).setText("123456");
+        loginPage.findViewById(R.id.done_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent connect = shadowOf(loginPage).getNextStartedActivity();
+        ConnectDeviceActivity connecting = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        TestDevices.await(() -> connecting.isFinishing());
+        Intent password = shadowOf(connecting).getNextStartedActivity();
+        assertEquals(SetPasswordActivity.class.getName(), password.getComponent().getClassName());
+        RSDevice device = DeviceRepostiory.INSTANCE.getList().get(0);
+        assertEquals(ID, device.getModel().getAddress());
+        JSONObject query = new JSONObject().put("msgType", "getWifiConfig").put("data", new JSONObject());
+        assertEquals("home", new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data").getString("Ssid"));
+
+        SetPasswordActivity setPassword = Robolectric.buildActivity(SetPasswordActivity.class, password).setup().get();
+        ((EditText) setPassword.findViewById(R.id.card_dev_new_password)).setText("654321");
+        ((EditText) setPassword.findViewById(R.id.card_dev_verify_password)).setText("654321");
+        setPassword.findViewById(R.id.done_login_device).performClick();
+        TestDevices.await(() -> "654321".equals(device.getModel().getPassword()));
+
+        assertEquals("654321", device.getModel().getPassword());
+        assertEquals(MainActivity.class.getName(), shadowOf(setPassword).getNextStartedActivity().getComponent().getClassName());
+        // the simulated device keeps its password for the tests after this one
+        RSRemoteSetting.setParameter(device, 505, 800, "123456");
+    }
+}
