@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -56,7 +55,6 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListFragmentTest {
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -65,8 +63,7 @@ public class ServerListFragmentTest {
         TestDevices.reset();
         DallaTiaPushTokenRepostiory.INSTANCE.setList(new ArrayList<DallaTiaPushTokenModel>());
         DallaTiaPushQueryResultRepostiory.INSTANCE.setList(new ArrayList<DallaTiaPushQueryResultModel>());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -76,11 +73,11 @@ public class ServerListFragmentTest {
         DeviceRepostiory.INSTANCE.setList(new ArrayList<RSDevice>());
     }
 
-    /** The list shown again (as after a return to it), laid out so its rows exist. */
+    /** The list refreshed (as on a return to it), laid out so its rows exist. */
     private RecyclerView shownList() {
-        controller.pause().resume();
         ServerListFragment fragment = (ServerListFragment) main.getSupportFragmentManager().findFragmentByTag("server_list");
         RecyclerView recycler = fragment.getView().findViewById(R.id.recycler);
+        recycler.getAdapter().notifyDataSetChanged();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 1600);

@@ -144,4 +144,25 @@ public class CardDeviceSetUpTest {
         // the simulated device keeps its password for the tests after this one
         RSRemoteSetting.setParameter(device, 505, 800, "123456");
     }
+
+    @Test
+    public void cardPasswordPageChecksOriginalAndHandsBackNewPassword() {
+        RSDevice device = TestDevices.addNvr();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardModifyPswActivity.class)
+                .putExtra("primaryKey", device.getModel().getPrimaryKey());
+        CardModifyPswActivity page = Robolectric.buildActivity(CardModifyPswActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.dev_original_password)).setText("wrong");
+        ((EditText) page.findViewById(R.id.dev_new_password)).setText("654321");
+        ((EditText) page.findViewById(R.id.dev_verify_password)).setText("654321");
+        page.findViewById(R.id.tv_save_device).performClick();
+        assertEquals(false, page.isFinishing());
+
+        ((EditText) page.findViewById(R.id.dev_original_password)).setText("123456");
+        page.findViewById(R.id.tv_save_device).performClick();
+
+        assertTrue(page.isFinishing());
+        assertEquals("654321", shadowOf(page).getResultIntent().getStringExtra("data_return"));
+        // the simulated device keeps its password for the tests after this one
+        RSRemoteSetting.setParameter(device, 505, 800, "123456");
+    }
 }
