@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -63,11 +65,14 @@ public class ServerListFragmentTest {
         TestDevices.reset();
         DallaTiaPushTokenRepostiory.INSTANCE.setList(new ArrayList<DallaTiaPushTokenModel>());
         DallaTiaPushQueryResultRepostiory.INSTANCE.setList(new ArrayList<DallaTiaPushQueryResultModel>());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     @After
     public void tearDown() {
+        // the live view it may have opened closes its device sessions
+        controller.pause().stop().destroy();
         System.clearProperty("sdkwrapper.devices");
         ProductSelector.currentProduct = null;
         DeviceRepostiory.INSTANCE.setList(new ArrayList<RSDevice>());

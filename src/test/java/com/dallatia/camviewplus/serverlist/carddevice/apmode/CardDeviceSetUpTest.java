@@ -9,11 +9,13 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.MainActivity;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Collections;
@@ -98,12 +101,25 @@ public class CardDeviceSetUpTest {
         Intent work = new Intent(RuntimeEnvironment.getApplication(), SetWorkWifiActivity.class).putExtra("deviceId", ID);
         SetWorkWifiActivity workPage = Robolectric.buildActivity(SetWorkWifiActivity.class, work).setup().get();
         assertEquals("home", ((TextView) workPage.findViewById(R.id.wifi_name_edit)).getText().toString());
+        ((EditText) workPage.findViewById(R.id.wifi_pwd_edit)).setText("secret");
+        workPage.findViewById(R.id.sww_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone joins the device's access point
+        joinWifi("CARD_" + ID);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent loginFromWork = shadowOf(workPage).getNextStartedActivity();
+        assertEquals(LoginCardDeviceActivity.class.getName(), loginFromWork.getComponent().getClassName());
+        assertEquals("secret", loginFromWork.getStringExtra("workWifiPassword"));
 
+        // when the phone could not join it, the device page tells how to join by hand
         Intent device = new Intent(RuntimeEnvironment.getApplication(), DeviceWifiActivity.class)
                 .putExtra("deviceId", ID).putExtra("workWifiName", "home").putExtra("workWifiPassword", "secret");
         DeviceWifiActivity devicePage = Robolectric.buildActivity(DeviceWifiActivity.class, device).setup().get();
         assertEquals("CARD_" + ID, ((TextView) devicePage.findViewById(R.id.device_wifi_name)).getText().toString());
-        joinWifi("CARD_" + ID);
         devicePage.findViewById(R.id.finish_connect_device_wifi).performClick();
         // ButterKnife re-enables clicks from the main looper
         shadowOf(Looper.getMainLooper()).idle();
