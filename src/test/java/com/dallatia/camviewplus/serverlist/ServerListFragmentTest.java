@@ -71,16 +71,18 @@ public class ServerListFragmentTest {
 
     @After
     public void tearDown() {
+        // the live view it may have opened closes its device sessions
+        controller.pause().stop().destroy();
         System.clearProperty("sdkwrapper.devices");
         ProductSelector.currentProduct = null;
         DeviceRepostiory.INSTANCE.setList(new ArrayList<RSDevice>());
     }
 
-    /** The list shown again (as after a return to it), laid out so its rows exist. */
+    /** The list refreshed (as on a return to it), laid out so its rows exist. */
     private RecyclerView shownList() {
-        controller.pause().resume();
         ServerListFragment fragment = (ServerListFragment) main.getSupportFragmentManager().findFragmentByTag("server_list");
         RecyclerView recycler = fragment.getView().findViewById(R.id.recycler);
+        recycler.getAdapter().notifyDataSetChanged();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 1600);
