@@ -1,52 +1,86 @@
 package com.dallatia.camviewplus;
 
-import android.app.Application;
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.GroupModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.serverlist.TestDevices;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
- * The start command (README): runs the app in its host, Robolectric. Launches StartupActivity with its
- * permissions granted, lets it hand on to MainActivity, prints the first screen's texts, then opens the
- * drawer item given by -Dstart.open (a changeFragment tag, e.g. about) and prints that screen.
+ * The start command (README), not part of the test suite (its name is no test name): runs the app
+ * in its host, Robolectric. With -Dstart.saved=true the devices of the device stand-in's file
+ * (-Dsdkwrapper.devices, default stubs/sdk-devices.json) are first saved in the app's device list.
+ * Launches StartupActivity with its permissions granted, lets it hand on to MainActivity, prints the
+ * first screen's texts, then opens the screen given by -Dstart.open (a changeFragment tag, e.g.
+ * about) and prints it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DallaTiaApplication.class)
 public class AppStart {
 
     @Test
-    public void run() {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
-        ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(startup.get()).getNextStartedActivity();
-        System.out.println("StartupActivity hands on to: " + (next == null ? null : next.getComponent()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        print("first screen", main.getWindow().getDecorView());
+    public void run() throws Exception {
+        TestDevices.reset();
+        if (Boolean.getBoolean("start.saved")) {
+            String file = System.getProperty("sdkwrapper.devices", "stubs/sdk-devices.json");
+            JSONArray devices = new JSONObject(new String(Files.readAllBytes(Paths.get(file)))).getJSONArray("devices");
+            for (int i = 0; i < devices.length(); i++) {
+                JSONObject device = devices.getJSONObject(i);
+                DeviceModel model = new DeviceModel();
+                model.setDevName(device.getString("name"));
+                model.setAddress(device.getString("address"));
+                model.setPort(device.getInt("media port"));
+                model.setUserName(device.getString("user"));
+                model.setPassword(device.getString("password"));
+                DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
+            }
+        }
+        MainActivity main = StartupTest.start(null).get();
+        settle();
+        print("first screen", main);
         String open = System.getProperty("start.open");
         if (open != null) {
-            System.out.println("opens: " + open);
+            main.changeFragmentCallback(open, "edit_group".equals(open) ? new RSGroup(new GroupModel()) : null);
+            settle();
+            print(open, main);
         }
     }
 
-    static void print(String title, View root) {
-        System.out.println("== " + title);
-        walk(root, 0);
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void print(String title, MainActivity main) {
+        System.out.println("== " + title + ": " + main.getSupportFragmentManager().getFragments());
+        walk(main.findViewById(R.id.contentFrame), 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            walk(dialog.getWindow().getDecorView(), 1);
+        }
     }
 
     private static void walk(View v, int depth) {
