@@ -145,6 +145,8 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
             }
         }
 
+        // The saved devices log in at the start.
+        deviceRepostiory.loginAllDevices();
         // The initial screen is chosen only on a fresh start. On a restore, the manager re-adds
         // the saved fragments instead. With no devices the app starts on the server list,
         // otherwise on Live.

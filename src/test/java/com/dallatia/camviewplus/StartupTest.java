@@ -21,10 +21,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.local.PassWordChangeActivity;
+import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The app's start: StartupActivity hands on to MainActivity, which opens the first screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,12 +122,22 @@ public class StartupTest {
     }
 
     @Test
-    public void aSavedDeviceOpensLiveView() {
-        TestDevices.addNvr();
+    public void aSavedDeviceOpensLiveViewAndLogsIn() {
+        DeviceModel model = new DeviceModel();
+        model.setAddress("127.0.0.1");
+        model.setPort(9000);
+        model.setUserName("admin");
+        model.setPassword("123456");
+        GreenDaoHelper.getDaoSession().insert(model);
+        // the list as the repository loads it from the database at a cold start
+        RSDevice saved = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>(Collections.singletonList(saved)));
 
         MainActivity main = start(null).get();
 
         assertTrue(shown(main) instanceof LiveFragment);
+        TestDevices.await(saved.isConnected::get);
+        assertTrue(saved.isConnected.get());
     }
 
     @Test
