@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +72,12 @@ public final class ScreenHost {
 
     /** MainActivity with the screen of the drawer tag shown. */
     public static MainActivity open(String tag, Object argument) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class), tag, argument);
+    }
+
+    /** The same, through a controller the test keeps to pause and resume the activity. */
+    public static MainActivity open(ActivityController<MainActivity> controller, String tag, Object argument) {
+        MainActivity main = controller.setup().get();
         idle();
         main.changeFragmentCallback(tag, argument);
         idle();
@@ -113,6 +119,13 @@ public final class ScreenHost {
         }
         view.performClick();
         idle();
+    }
+
+    /** Whether the latest toast shows the text (utilcode's toasts carry it in their own view). */
+    public static boolean toastShows(String text) {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast != null && (toast.getView() == null ? text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                : text(toast.getView(), text) != null);
     }
 
     public static void idle() {

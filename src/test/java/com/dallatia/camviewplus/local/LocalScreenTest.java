@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,6 +34,15 @@ public class LocalScreenTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Flips the switch of the row as a finger does (the row saves only changes made by touch). */
+    private static CompoundButton flip(View root, String title) {
+        CompoundButton toggle = ((View) ScreenHost.text(root, title).getParent()).findViewById(R.id.local_switch);
+        long now = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        toggle.performClick();
+        return toggle;
+    }
+
     @Test
     public void aSwitchRowSavesItsSettingAndAChoiceRowOpensItsPage() throws Exception {
         ScreenHost.devices(folder.getRoot(), "");
@@ -38,16 +50,33 @@ public class LocalScreenTest {
         View root = main.getWindow().getDecorView();
         assertFalse(SpUtils.getBoolean(main, "configSyncPlay", false));
 
-        View row = (View) ScreenHost.text(root, main.getString(R.string.PLAYBACK_SYNC_PLAY)).getParent();
-        View toggle = row.findViewById(R.id.local_switch);
-        long now = SystemClock.uptimeMillis();
-        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        toggle.performClick();
+        flip(root, main.getString(R.string.PLAYBACK_SYNC_PLAY));
         assertTrue(SpUtils.getBoolean(main, "configSyncPlay", false));
 
         ScreenHost.click(root, main.getString(R.string.LOCALSETTING_STREAM_TYPE));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(LocalConfigActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("localConfigType", -1));
+    }
+
+    @Test
+    public void theLockSetHereIsAskedAtTheNextLaunch() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        CompoundButton lock = flip(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LOCKED_SCREEN));
+        Intent set = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PassWordChangeActivity.class.getName(), set.getComponent().getClassName());
+
+        PassWordChangeActivity setter = Robolectric.buildActivity(PassWordChangeActivity.class, set).setup().get();
+        ((EditText) setter.findViewById(R.id.et_new_password)).setText("1234");
+        ((EditText) setter.findViewById(R.id.et_confirm_password)).setText("1234");
+        setter.findViewById(R.id.btn_password_confirm).performClick();
+        shadowOf(main).receiveResult(set, shadowOf(setter).getResultCode(), null);
+        assertTrue(lock.isChecked());
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent ask = shadowOf(next).getNextStartedActivityForResult().intent;
+        assertEquals(PassWordChangeActivity.class.getName(), ask.getComponent().getClassName());
+        assertTrue(ask.getBooleanExtra("isFromMainActivity", false));
     }
 }

@@ -89,10 +89,14 @@ public class NotificationScreenTest {
     }
 
     @Test
-    public void oneAlarmIsDeletedThenClearAllEmptiesTheListAfterConfirming() {
+    public void alarmsAreMarkedReadOneDeletedThenAllClearedAfterConfirming() {
         MainActivity main = ScreenHost.open("Notifications", null);
         deliver("Door");
         deliver("Gate");
+        assertEquals(2, (int) AlarmInfoRepostiory.INSTANCE.obserUnselectedCount.get());
+
+        main.findViewById(R.id.notificaiton_iv_allcheck).performClick();
+        assertEquals(0, (int) AlarmInfoRepostiory.INSTANCE.obserUnselectedCount.get());
 
         list(main).getChildAt(0).findViewById(R.id.iv_alarm_deleted).performClick();
         assertEquals(1, AlarmInfoRepostiory.INSTANCE.getListSize());

@@ -2,9 +2,15 @@ package com.dallatia.camviewplus.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.utils.TimeUtils;
@@ -24,7 +30,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -42,11 +50,63 @@ public class PlaybackScreenTest {
         FileUtils.deleteAllInDir(AppUtils.fileDirectory);
     }
 
+    private static String nvr(String login, String record) {
+        return ScreenHost.nvr("127.0.0.4", ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15" + login + "},"
+                + " \"record\": [" + record + "]");
+    }
+
+    @Test
+    public void aChannelFromLiveViewOpensAndADayWithoutRecordsHasNoThumbnails() throws Exception {
+        // PageControl2 bit 4: the device serves thumbnails.
+        ScreenHost.devices(folder.getRoot(), nvr(", \"PageControl2\": 16", ""));
+        RSDevice device = ScreenHost.addDevice("127.0.0.4");
+        RSChannel channel1 = device.getChannelByNo(1);
+        ArrayList<RSChannel> channels = new ArrayList<>();
+        channels.add(channel1);
+        Bundle live = new Bundle();
+        live.putSerializable("playChannels", channels);
+        live.putBoolean("fromIntentLive", true);
+
+        MainActivity main = ScreenHost.open("remote_playback", live);
+        RemotePlayBackFragment screen = (RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback");
+        String noRecord = main.getString(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOVIDEO);
+        ScreenHost.waitFor(() -> ScreenHost.text(main.getWindow().getDecorView(), noRecord) != null);
+        assertEquals(channel1, screen.mRemoteplaybackViewModel.mVideoViewModel.get().getRsChannel());
+
+        main.findViewById(R.id.fl_title_next).performClick();
+        ScreenHost.idle();
+        assertTrue(ScreenHost.toastShows(main.getString(R.string.PLAYBACK_THUMBNAIL_NOVIDEO)));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSyncSwitchOfTheSettingScreenAppliesWhenPlaybackResumes() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = ScreenHost.open(controller, "remote_playback", null);
+        RemotePlayBackFragment screen = (RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback");
+        boolean sync = screen.mRemoteplaybackViewModel.isSyncPlayObservable.get();
+
+        main.findViewById(R.id.fl_title_sub_next).performClick();
+        ScreenHost.idle(); // lets ButterKnife take clicks again
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlaybackSettingActivity.class.getName(), open.getComponent().getClassName());
+        controller.pause();
+        PlaybackSettingActivity settings = Robolectric.buildActivity(PlaybackSettingActivity.class, open).setup().get();
+        ScreenHost.idle();
+        View toggle = settings.findViewById(R.id.local_switch);
+        long now = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        toggle.performClick();
+        settings.finish();
+        controller.resume();
+        assertEquals(!sync, screen.mRemoteplaybackViewModel.isSyncPlayObservable.get());
+    }
+
     @Test
     public void anAlarmPlaysItsChannelFillsTheTimeBarAndTheGridComesBack() throws Exception {
-        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4", ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15},"
-                + " \"record\": [{\"channel\": 0, \"from\": \"08:00:00\", \"to\": \"12:00:00\", \"type\": 1},"
-                + " {\"channel\": 0, \"from\": \"14:30:00\", \"to\": \"14:45:00\", \"type\": 4}]"));
+        ScreenHost.devices(folder.getRoot(), nvr("", "{\"channel\": 0, \"from\": \"08:00:00\", \"to\": \"12:00:00\", \"type\": 1},"
+                + " {\"channel\": 0, \"from\": \"14:30:00\", \"to\": \"14:45:00\", \"type\": 4}"));
         RSDevice device = ScreenHost.addDevice("127.0.0.4");
         RSChannel channel0 = device.getChannelByNo(0);
         ArrayList<RSChannel> channels = new ArrayList<>();
