@@ -54,6 +54,11 @@ public class AboutScreenTest {
 
         ScreenHost.click(root, main.getString(R.string.ABOUT_PRIVACY_TITLE));
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ScreenHost.click(root, main.getString(R.string.ABOUT_SHARP_APP));
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowQRActivity.class.getName(), share.getComponent().getClassName());
+        ShowQRActivity qr = Robolectric.buildActivity(ShowQRActivity.class, share).setup().get();
+        assertNotNull(ScreenHost.text(qr.getWindow().getDecorView(), new AboutViewModel(qr).getShareUrl()));
         ScreenHost.click(root, main.getString(R.string.ABOUT_LOG));
         assertEquals(LogManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ScreenHost.click(root, main.getString(R.string.ids_warranty));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -19,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -46,5 +48,7 @@ public class FileScreenTest {
         assertNotNull(viewer);
         assertEquals(SnapShotDisPlayActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(0, viewer.getIntExtra("position", -1));
+        SnapShotDisPlayActivity shown = Robolectric.buildActivity(SnapShotDisPlayActivity.class, viewer).setup().get();
+        assertEquals("1/1", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
     }
 }
