@@ -104,6 +104,29 @@ public class PlaybackScreenTest {
     }
 
     @Test
+    public void aSnapshotOfThePlayingCellIsListedOnTheFileScreen() throws Exception {
+        ScreenHost.devices(folder.getRoot(), nvr("", "{\"channel\": 0, \"from\": \"00:00:00\", \"to\": \"23:59:59\", \"type\": 1}"));
+        RSDevice device = ScreenHost.addDevice("127.0.0.4");
+        RSChannel channel0 = device.getChannelByNo(0);
+        ArrayList<RSChannel> channels = new ArrayList<>();
+        channels.add(channel0);
+        Bundle live = new Bundle();
+        live.putSerializable("playChannels", channels);
+        live.putBoolean("fromIntentLive", true);
+        MainActivity main = ScreenHost.open("remote_playback", live);
+        RemotePlayBackFragment screen = (RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback");
+        ScreenHost.waitFor(() -> screen.mRemoteplaybackViewModel.mVideoViewModel.get() != null
+                && screen.mRemoteplaybackViewModel.mVideoViewModel.get().networkFrameArrived.get());
+
+        main.findViewById(R.id.snap_shoots).performClick();
+        ScreenHost.waitFor(() -> new java.io.File(AppUtils.imagePath).list().length == 1);
+        main.changeFragmentCallback("file", null);
+        ScreenHost.idle();
+        String row = channel0.getModel().getChannelName() + "-" + device.getModel().getDevName();
+        assertTrue(ScreenHost.text(main.getWindow().getDecorView(), row) != null);
+    }
+
+    @Test
     public void anAlarmPlaysItsChannelFillsTheTimeBarAndTheGridComesBack() throws Exception {
         ScreenHost.devices(folder.getRoot(), nvr("", "{\"channel\": 0, \"from\": \"08:00:00\", \"to\": \"12:00:00\", \"type\": 1},"
                 + " {\"channel\": 0, \"from\": \"14:30:00\", \"to\": \"14:45:00\", \"type\": 4}"));
