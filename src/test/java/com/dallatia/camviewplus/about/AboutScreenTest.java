@@ -50,7 +50,7 @@ public class AboutScreenTest {
     public void showsTheVersionAndEachRowOpensItsScreen() {
         MainActivity main = ScreenHost.open("about", null);
         View root = main.getWindow().getDecorView();
-        assertNotNull(ScreenHost.text(root, "Version 1.0"));
+        assertNotNull(ScreenHost.text(root, "Version 2.1.12"));
 
         ScreenHost.click(root, main.getString(R.string.ABOUT_PRIVACY_TITLE));
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
