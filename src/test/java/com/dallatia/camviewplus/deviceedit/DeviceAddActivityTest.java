@@ -9,18 +9,24 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.TestDevices;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The add/edit form as the scanner's "add by hand" button and the device list's edit button open
@@ -28,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAddActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -61,7 +69,11 @@ public class DeviceAddActivityTest {
     }
 
     @Test
-    public void passwordScreenChangesDevicePasswordAndFormKeepsIt() {
+    public void passwordScreenChangesDevicePasswordAndFormKeepsIt() throws Exception {
+        // a copy of the devices file, so that the changed password stays with this test
+        File devices = folder.newFile("devices.json");
+        Files.copy(new File("stubs/sdk-devices.json").toPath(), devices.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("sdkwrapper.devices", devices.getPath());
         RSDevice device = TestDevices.addNvr();
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class).putExtra("position", 0);
         DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, edit).setup().get();
@@ -79,7 +91,10 @@ public class DeviceAddActivityTest {
 
         assertTrue(form.isFinishing());
         assertEquals("654321", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getPassword());
-        // the simulated device keeps its password for the tests after this one
-        RSRemoteSetting.setParameter(device, 505, 800, "123456");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("sdkwrapper.devices");
     }
 }
