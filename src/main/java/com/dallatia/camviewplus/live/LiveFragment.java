@@ -1503,6 +1503,10 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // the panel may end its slide-out after the screen was left and its views unbound
+                if (mConstraintLayout == null) {
+                    return;
+                }
                 mConstraintLayout.post(new Runnable() {
                     @Override
                     public void run() {

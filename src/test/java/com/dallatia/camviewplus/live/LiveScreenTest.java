@@ -1,0 +1,272 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import com.dallatia.camviewplus.live.pair.PairActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.dallatia.camviewplus.utils.AppUtils;
+import com.dallatia.camviewplus.utils.SpUtils;
+import com.dallatia.camviewplus.model.data.GroupRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.sdkwrapper.functions.DeviceProbe;
+import com.dallatia.sdkwrapper.functions.JniHandler;
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The live screen as MainActivity opens it with one saved NVR: the jobs started from its views. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreenTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private RSDevice nvr;
+
+    @Before
+    public void openLive() {
+        System.setProperty("sdkwrapper.devices", new File("src/test/resources/live-devices.json").getAbsolutePath());
+        TestDevices.reset();
+        nvr = TestDevices.addNvr();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        // leaving the screen ends its previews and talk
+        controller.pause().stop().destroy();
+        idle();
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
+        System.clearProperty("sdkwrapper.devices");
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private <T extends View> T view(int id) {
+        return main.findViewById(id);
+    }
+
+    private void click(View v) {
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    /** Opens the device list and taps the row at this position (0: the NVR, 1 on: its channels). */
+    private List<LiveVideoViewViewModel> tapListRow(int row) {
+        if (!main.getWindow().getDecorView().findViewById(R.id.expand_list).isShown()) {
+            click(((View) view(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
+        }
+        ExpandableListView list = view(R.id.expand_list);
+        click(list.getChildAt(row));
+        return tiles();
+    }
+
+    private List<LiveVideoViewViewModel> playNvr() {
+        return tapListRow(0);
+    }
+
+    private List<LiveVideoViewViewModel> tiles() {
+        ViewGroup grid = grid();
+        List<LiveVideoViewViewModel> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i) instanceof LiveVideoView) {
+                tiles.add(((LiveVideoView) grid.getChildAt(i)).getVideoViewModel());
+            }
+        }
+        return tiles;
+    }
+
+    private RSGridView grid() {
+        return (RSGridView) ((ViewGroup) view(R.id.frame_live)).getChildAt(0);
+    }
+
+    @Test
+    public void deviceRowPlaysItsChannelsAndAChannelRowFillsTheSelectedTile() {
+        List<LiveVideoViewViewModel> tiles = tapListRow(2);
+        assertSame(nvr.getChannelList().get(1), tiles.get(0).getRsChannel());
+        assertTrue(nvr.getChannelList().get(1).isPreviewPlaying.get());
+
+        tiles = playNvr();
+        assertEquals(4, tiles.size());
+        for (int i = 0; i < 3; i++) {
+            assertSame(nvr.getChannelList().get(i), tiles.get(i).getRsChannel());
+            assertTrue(nvr.getChannelList().get(i).isPreviewPlaying.get());
+        }
+        // the offline channel (video loss) is left out of the grid
+        assertNull(tiles.get(3).getRsChannel());
+    }
+
+    @Test
+    public void snapshotAndRecordWriteTheirFiles() {
+        List<LiveVideoViewViewModel> tiles = playNvr();
+        int images = count(AppUtils.imagePath);
+        click(view(R.id.iv_snapshot));
+        assertEquals(images + 1, count(AppUtils.imagePath));
+
+        int videos = count(AppUtils.videoPath);
+        click(view(R.id.iv_record));
+        assertTrue(tiles.get(0).getRsChannel().isRecording.get());
+        click(view(R.id.iv_record));
+        assertFalse(tiles.get(0).getRsChannel().isRecording.get());
+        assertEquals(videos + 1, count(AppUtils.videoPath));
+    }
+
+    @Test
+    public void splitPanelReshapesTheGridAndKeepsTheChoice() {
+        playNvr();
+        click(view(R.id.iv_split));
+        click(view(R.id.btn_split9));
+        assertEquals(9, tiles().size());
+        assertEquals(9, SpUtils.getInt(main, "splitMode", 0));
+    }
+
+    @Test
+    public void streamPanelSwitchesTheTileToTheMainStream() {
+        List<LiveVideoViewViewModel> tiles = playNvr();
+        click(tileView(0, R.id.video_resolution));
+        click(view(R.id.tv_main_stream));
+        assertEquals(RSDefine.StreamType.MainStream, nvr.getChannelList().get(0).streamTypeObservable.get());
+        assertTrue(tiles.get(0).getRsChannel().isPreviewPlaying.get());
+    }
+
+    @Test
+    public void ptzPanelSendsDirectionsPresetsAndCruise() throws Exception {
+        playNvr();
+        click(tileView(0, R.id.video_ptz));
+        View up = view(R.id.iv_up);
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        JSONObject command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+        assertEquals("up", command.getString("operation"));
+        assertEquals("start", command.getString("flag"));
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("stop", DeviceProbe.lastCommand("127.0.0.1", 9000, 300).getString("flag"));
+
+        click(view(R.id.iv_preset));
+        RecyclerView presets = view(R.id.recycler_preset);
+        presets.measure(0, 0);
+        presets.layout(0, 0, 400, 800);
+        View first = presets.getChildAt(0);
+        click(first.findViewById(R.id.tv_point));
+        click(first.findViewById(R.id.ib_add_point));
+        command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+        assertEquals("preset", command.getString("operation"));
+        assertEquals("set", command.getString("flag"));
+
+        click(view(R.id.iv_cruise));
+        RecyclerView cruises = view(R.id.recycler_curise);
+        cruises.measure(0, 0);
+        cruises.layout(0, 0, 400, 800);
+        click(cruises.getChildAt(0).findViewById(R.id.ib_start));
+        command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+        assertEquals("scan line", command.getString("operation"));
+        assertEquals("start", command.getString("flag"));
+    }
+
+    @Test
+    public void groupEditorAddsAChannelToTheGroup() {
+        click(view(R.id.fl_title_next));
+        RSGroup group = GroupRepostiory.INSTANCE.getList().get(0);
+        int members = group.getChannelList().size();
+        click(view(R.id.iv_edit));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("edit_group") instanceof EditGroupFragment);
+
+        ExpandableListView channels = view(R.id.recycler);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 400, 800);
+        click(channels.getChildAt(1));
+        assertEquals(members + 1, group.getChannelList().size());
+        assertSame(nvr.getChannelList().get(0), group.getChannelList().get(members).getRsChannel());
+    }
+
+    @Test
+    public void talkButtonWithTheMicrophoneAllowedTalksToTheDevice() {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        playNvr();
+        click(view(R.id.bottom_toolbar).findViewById(R.id.iv_talk));
+        // the device talks: sound and talk buttons are off while it does
+        assertEquals(R.drawable.ic_audiooff_invalid, shadowOf(((ImageView) view(R.id.iv_sound)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void deviceRowOpensTheManualAlarmScreenWhichSwitchesAnOutput() throws Exception {
+        playNvr();
+        click(view(R.id.manual_alarm));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ManualAlarmSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        ManualAlarmSettingActivity alarm = Robolectric.buildActivity(ManualAlarmSettingActivity.class, next).setup().get();
+        RecyclerView outputs = alarm.findViewById(R.id.recycler);
+        outputs.measure(0, 0);
+        outputs.layout(0, 0, 400, 800);
+        click(outputs.getChildAt(0).findViewById(R.id.btn_open));
+        JSONObject sent = new JSONObject(JniHandler.rs_query_param(nvr.getmConnection().getDevice_id(),
+                new JSONObject().put("message", 429).toString()));
+        assertEquals("ManualAlarmOut", sent.getString("msgType"));
+        assertEquals(1, sent.getJSONObject("data").getInt("Switch"));
+    }
+
+    @Test
+    public void channelPairButtonOpensThePairingScreenWhichStartsPairing() {
+        click(((View) view(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
+        ExpandableListView list = view(R.id.expand_list);
+        click(list.getChildAt(1).findViewById(R.id.iv_pair));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PairActivity.class.getName(), next.getComponent().getClassName());
+
+        PairActivity pair = Robolectric.buildActivity(PairActivity.class, next).setup().get();
+        View start = pair.findViewById(R.id.btn_pair);
+        click(start);
+        assertFalse(start.isEnabled());
+    }
+
+    private View tileView(int tile, int id) {
+        return grid().getChildAt(tile).findViewById(id);
+    }
+
+    private static int count(String dir) {
+        String[] names = new File(dir).list();
+        return names == null ? 0 : names.length;
+    }
+}
