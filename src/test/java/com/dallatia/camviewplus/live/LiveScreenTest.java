@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.dallatia.camviewplus.live.pair.PairActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,6 +28,10 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.TestDevices;
 import com.dallatia.camviewplus.utils.AppUtils;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
+import com.dallatia.camviewplus.utils.brands.Variant0Config;
+import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
+import com.amazon.whisperplay.fling.media.controller.SimulatedFlingPlayer;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -69,6 +75,7 @@ public class LiveScreenTest {
         // leaving the screen ends its previews and talk
         controller.pause().stop().destroy();
         idle();
+        ProductSelector.currentProduct = null;
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         System.clearProperty("sdkwrapper.devices");
     }
@@ -259,6 +266,75 @@ public class LiveScreenTest {
         View start = pair.findViewById(R.id.btn_pair);
         click(start);
         assertFalse(start.isEnabled());
+    }
+
+    @Test
+    public void fisheyePanelSetsTheCeilingMount() {
+        playNvr();
+        click(tileView(0, R.id.video_fish_eye));
+        click(view(R.id.iv_ceil));
+        assertEquals(R.drawable.ic_ceil_on, shadowOf(((ImageView) view(R.id.iv_fish)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void doubleTapOnATileShowsItAloneAndAgainGoesBack() {
+        playNvr();
+        RSGridView grid = grid();
+        TextView pages = view(R.id.tv_title);
+        doubleTap(grid, 10, 10);
+        assertEquals("1/3", pages.getText().toString());
+        doubleTap(grid, 10, 10);
+        assertEquals("1/1", pages.getText().toString());
+    }
+
+    @Test
+    public void theLayoutIsRestoredWhenTheAppStartsAgain() {
+        playNvr();
+        click(view(R.id.iv_split));
+        click(view(R.id.btn_split9));
+        controller.pause().stop().destroy();
+        idle();
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        List<LiveVideoViewViewModel> tiles = tiles();
+        assertEquals(9, tiles.size());
+        assertSame(nvr.getChannelList().get(2), tiles.get(2).getRsChannel());
+        assertTrue(nvr.getChannelList().get(2).isPreviewPlaying.get());
+    }
+
+    private static void doubleTap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (long t : new long[]{now, now + 60}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void aTileIsFlungToTheFireTvChosenInTheFlingPanel() {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = new Variant0Config();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        SimulatedFlingPlayer tv = new SimulatedFlingPlayer("fire-tv-1", "Living room");
+        DiscoveryController.announce(tv);
+        try {
+            playNvr();
+            idle();
+            click(view(R.id.fl_fling));
+            RecyclerView players = view(R.id.recycler_fling_device);
+            players.measure(0, 0);
+            players.layout(0, 0, 400, 800);
+            click(players.getChildAt(0));
+            click(tileView(0, R.id.channel_fling_btn));
+            assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8", tv.getSource());
+        } finally {
+            DiscoveryController.withdraw(tv);
+        }
     }
 
     private View tileView(int tile, int id) {
