@@ -47,6 +47,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -335,6 +339,37 @@ public class LiveScreenTest {
         } finally {
             DiscoveryController.withdraw(tv);
         }
+    }
+
+    @Test
+    public void aTileIsCastToTheChromecastOfTheSession() {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = new Variant0Config();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        CastSession session = new CastSession("session-1", "Living room Chromecast");
+        sessions.startSession(session);
+        try {
+            playNvr();
+            click(tileView(0, R.id.channel_cast_btn));
+            assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8",
+                    session.getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void turningThePhoneShowsTheLandscapeLayoutWithTheSameTiles() {
+        List<LiveVideoViewViewModel> tiles = playNvr();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(main.getResources().getConfiguration());
+        idle();
+        assertNotNull(view(R.id.iv_device_land));
+        assertSame(tiles.get(0), tiles().get(0));
+        assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
     }
 
     private View tileView(int tile, int id) {
