@@ -12,7 +12,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.EditText;
 import android.widget.ImageView;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 import com.dallatia.camviewplus.live.pair.PairActivity;
 import android.support.v7.widget.RecyclerView;
@@ -370,6 +372,37 @@ public class LiveScreenTest {
         assertNotNull(view(R.id.iv_device_land));
         assertSame(tiles.get(0), tiles().get(0));
         assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void longPressOnTheDeviceRowSendsTheNewNameToTheDevice() {
+        click(((View) view(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
+        ExpandableListView list = view(R.id.expand_list);
+        list.getChildAt(0).performLongClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class, null)).setText("Garage");
+        click(find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
+        // the name goes to the device Base64-encoded (message 502), and the row shows what it reports back
+        String sent = AppUtils.Base64Encode("Garage");
+        TestDevices.await(() -> sent.equals(nvr.getModel().getDevName()));
+        assertEquals(sent, nvr.getModel().getDevName());
+    }
+
+    /** The first view of the type under root (with this text, if given). */
+    private static View find(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View tileView(int tile, int id) {
