@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import com.dallatia.camviewplus.serverlist.TestDevices;
 import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.utils.brands.Variant0Config;
+import com.dallatia.camviewplus.utils.brands.Variant5Config;
 import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
 import com.amazon.whisperplay.fling.media.controller.SimulatedFlingPlayer;
 import com.dallatia.camviewplus.utils.SpUtils;
@@ -387,6 +389,25 @@ public class LiveScreenTest {
         String sent = AppUtils.Base64Encode("Garage");
         TestDevices.await(() -> sent.equals(nvr.getModel().getDevName()));
         assertEquals(sent, nvr.getModel().getDevName());
+    }
+
+    @Test
+    public void aNewFirmwareIsOfferedAndTheUpgradeStartsWhenAccepted() throws Exception {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = new Variant5Config();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        View yes = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View root = dialog.getWindow().getDecorView();
+            if (find(root, TextView.class, main.getString(R.string.LIVE_FTP_GRADE_FIND_NEW_VERSION)) != null) {
+                yes = find(root, TextView.class, main.getString(R.string.LIVE_FTP_GRADE_DIALOG_YES));
+            }
+        }
+        assertNotNull(yes);
+        click(yes);
+        assertNotNull(DeviceProbe.lastCommand("127.0.0.1", 9000, 320));
     }
 
     /** The first view of the type under root (with this text, if given). */

@@ -10,6 +10,6 @@ public final class DeviceProbe {
 
     public static JSONObject lastCommand(String address, int port, int command) throws JSONException {
         String param = SimulatedDevices.find(address, port).params.get("cmd " + command);
-        return param == null ? null : new JSONObject(param);
+        return param == null ? null : new JSONObject(param.isEmpty() ? "{}" : param);
     }
 }
