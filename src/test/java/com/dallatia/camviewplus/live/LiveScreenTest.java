@@ -41,6 +41,7 @@ import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.sdkwrapper.functions.DeviceProbe;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 import org.json.JSONObject;
@@ -85,6 +86,7 @@ public class LiveScreenTest {
         idle();
         ProductSelector.currentProduct = null;
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
+        GroupRepostiory.INSTANCE.setList(new ArrayList<>());
         System.clearProperty("sdkwrapper.devices");
     }
 
@@ -408,6 +410,28 @@ public class LiveScreenTest {
         assertNotNull(yes);
         click(yes);
         assertNotNull(DeviceProbe.lastCommand("127.0.0.1", 9000, 320));
+    }
+
+    @Test
+    public void tappingAFavouriteGroupPlaysItsChannels() {
+        RSGroup group = GroupRepostiory.INSTANCE.getList().get(0);
+        GroupChannelItemViewModel member = new GroupChannelItemViewModel(main);
+        member.setGroup(group);
+        member.setChannel(nvr.getChannelList().get(2));
+        if (!member.isFavorite.get()) {
+            member.OnFavoriteBtnClick();
+        }
+        click(view(R.id.fl_title_next));
+        View row = view(R.id.tv_live_group);
+        if (row == null) {
+            RecyclerView groups = (RecyclerView) find(main.getWindow().getDecorView(), RecyclerView.class, null);
+            groups.measure(0, 0);
+            groups.layout(0, 0, 400, 800);
+            row = groups.getChildAt(0).findViewById(R.id.tv_live_group);
+        }
+        click(row);
+        assertSame(nvr.getChannelList().get(2), tiles().get(0).getRsChannel());
+        assertTrue(nvr.getChannelList().get(2).isPreviewPlaying.get());
     }
 
     /** The first view of the type under root (with this text, if given). */
