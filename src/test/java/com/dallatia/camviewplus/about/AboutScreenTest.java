@@ -43,6 +43,8 @@ public class AboutScreenTest {
 
     @After
     public void tearDown() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
         ProductSelector.currentProduct = product;
     }
 

@@ -33,6 +33,8 @@ public class FileScreenTest {
 
     @After
     public void clearMedia() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
         FileUtils.deleteAllInDir(AppUtils.fileDirectory);
     }
 

@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,5 +39,11 @@ public class HelpScreenTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, page).setup().get();
         RecyclerView pages = help.findViewById(R.id.rv_imageview_wall);
         assertTrue(pages.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void restoreDevices() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }

@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
 import com.dallatia.camviewplus.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -78,5 +79,11 @@ public class LocalScreenTest {
         Intent ask = shadowOf(next).getNextStartedActivityForResult().intent;
         assertEquals(PassWordChangeActivity.class.getName(), ask.getComponent().getClassName());
         assertTrue(ask.getBooleanExtra("isFromMainActivity", false));
+    }
+
+    @After
+    public void restoreDevices() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }

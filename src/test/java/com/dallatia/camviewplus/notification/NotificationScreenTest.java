@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseM
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,5 +109,11 @@ public class NotificationScreenTest {
         ScreenHost.idle();
         assertEquals(0, AlarmInfoRepostiory.INSTANCE.getListSize());
         assertNull(list(main).findViewById(R.id.tv_alarm_content));
+    }
+
+    @After
+    public void restoreDevices() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }

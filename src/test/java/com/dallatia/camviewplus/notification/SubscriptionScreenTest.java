@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.pushUtil.SubscriptionPushManager;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,5 +46,11 @@ public class SubscriptionScreenTest {
         String saved = screen.getString(R.string.NOTIFICATIONS_PUSH_SUCCEED);
         ScreenHost.waitFor(() -> ScreenHost.toastShows(saved));
         assertEquals(Arrays.asList(15), new SubscriptionPushManager(device).getMotionAlarmChnFlags());
+    }
+
+    @After
+    public void restoreDevices() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }

@@ -47,6 +47,8 @@ public class PlaybackScreenTest {
 
     @After
     public void clearMedia() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
         FileUtils.deleteAllInDir(AppUtils.fileDirectory);
     }
 

@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,5 +45,11 @@ public class RemoteSettingScreenTest {
         assertEquals(RemoteSettingContentActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(SettingCategory.LIVE.ordinal(), page.getIntExtra("Page", -1));
         assertEquals(device.getModel().getPrimaryKey(), (Long) page.getLongExtra("DevicePrimaryKey", 0));
+    }
+
+    @After
+    public void restoreDevices() {
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }
