@@ -120,8 +120,9 @@ public class PlaybackScreenTest {
         ScreenHost.waitFor(() -> screen.mRemoteplaybackViewModel.mVideoViewModel.get() != null
                 && screen.mRemoteplaybackViewModel.mVideoViewModel.get().networkFrameArrived.get());
 
+        int before = new java.io.File(AppUtils.imagePath).list().length;
         main.findViewById(R.id.snap_shoots).performClick();
-        ScreenHost.waitFor(() -> new java.io.File(AppUtils.imagePath).list().length == 1);
+        ScreenHost.waitFor(() -> new java.io.File(AppUtils.imagePath).list().length == before + 1);
         main.changeFragmentCallback("file", null);
         ScreenHost.idle();
         String row = channel0.getModel().getChannelName() + "-" + device.getModel().getDevName();
