@@ -1,0 +1,100 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Live view shows the face button for a channel with face features, and the button opens the face panel. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFaceButtonTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = null;
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
+        System.clearProperty("sdkwrapper.devices");
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static FaceIntelligenceView find(View v) {
+        if (v instanceof FaceIntelligenceView) {
+            return (FaceIntelligenceView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            FaceIntelligenceView found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void faceChannelShowsTheFaceButtonWhichOpensThePanel() throws Exception {
+        // control bits 7 (face parameters) and 32 (object search) in the login response
+        File devices = folder.newFile("face.json");
+        Files.write(devices.toPath(), ("{\"devices\": [{\"address\": \"127.0.0.1\", \"media port\": 9000, \"user\": \"admin\","
+                + " \"password\": \"123456\", \"device type\": \"IPC\", \"channels\": 1, \"name\": \"Face IPC\","
+                + " \"login\": {\"ControlBitArray\": [128, 1], \"UserPreview\": 1, \"PreviewChannel\": 1}}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("sdkwrapper.devices", devices.getPath());
+        TestDevices.reset();
+        TestDevices.addNvr();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        View faceButton = main.findViewById(R.id.btn_Face_intelligence);
+        assertEquals(View.GONE, faceButton.getVisibility());
+
+        main.findViewById(R.id.rl_dev_channel_layout).findViewById(R.id.rl_device).performClick();
+        idle();
+        ExpandableListView list = main.findViewById(R.id.expand_list);
+        list.getChildAt(0).performClick();
+        idle();
+
+        assertEquals(View.VISIBLE, faceButton.getVisibility());
+        faceButton.performClick();
+        idle();
+        assertNotNull(find(main.getWindow().getDecorView()));
+    }
+}
