@@ -82,9 +82,10 @@ public class PushRegisterIntentServiceTest {
     }
 
     @Test
-    public void baiduPushSendsTheBoundChannelToTheDevice() throws Exception {
-        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.4", 1, "", ""));
+    public void baiduPushSendsTheBoundChannelToTheDeviceAndTurnsOffEveryDeviceOfTheMac() throws Exception {
+        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.4", 1, "", "") + "," + PushHost.device("127.0.1.4", 1, "", ""));
         RSDevice device = PushHost.addDevice("127.0.0.4");
+        RSDevice sameMac = PushHost.addDevice("127.0.1.4");
         // the channel id the push service bound this install with, as BaiduPushMessageReceiver keeps it
         SpUtils.setString(RuntimeEnvironment.getApplication(), "baiduToken", "3951810247331025");
 
@@ -92,6 +93,11 @@ public class PushRegisterIntentServiceTest {
         assertEquals(1, device.getModel().getPushOn());
         String registration = JniHandler.rs_query_param(device.getmConnection().getDevice_id(), "{\"message\":596}");
         assertTrue(registration.contains(SpUtils.getString(RuntimeEnvironment.getApplication(), "baiduToken", "")));
+        assertEquals(1, sameMac.getModel().getPushOn());
+
+        turnPush(device, 0);
+        assertEquals(0, sameMac.getModel().getPushOn());
+        assertTrue(JniHandler.rs_query_param(device.getmConnection().getDevice_id(), "{\"message\":596}").contains("\"push flag\":0"));
     }
 
     @Test

@@ -1,0 +1,125 @@
+package com.dallatia.camviewplus.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.baidu.android.pushservice.PushConstants;
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Each provider's alarm message, delivered the way the provider delivers it while no screen of
+ * the app is open, becomes a saved alarm; the TUTK and Baidu paths also show the custom
+ * notification. Alarms of devices not in the list are dropped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DallaTiaApplication.class)
+public class AlarmDeliveryTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private RSDevice deviceWithPushOn(int pushType, String p2pId) throws Exception {
+        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.1", pushType, p2pId, ""));
+        RSDevice device = PushHost.addDevice("127.0.0.1");
+        device.getModel().setPushOn(1);
+        // the user leaves the app: its last screen stops
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        return device;
+    }
+
+    /** The provider's part: a Firebase data message handed to the app's messaging service. */
+    private static void firebase(Bundle data) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Bundle tutk(String uid) {
+        String json = "{\"alarmType\": 1, \"pushID\": \"" + uid + "\", \"channelID\": \"2\", \"alarmTime\": \"09:00:00 - 12/14/2026\"}";
+        Bundle data = new Bundle();
+        data.putString("msg", Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        data.putString("alarmTime", "09:00:00 - 12/14/2026");
+        data.putString("gcm.notification.body_loc_args", "[\"09:00:00 - 12/14/2026\", \"Cam - 2\"]");
+        return data;
+    }
+
+    private int notificationCount() {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
+    }
+
+    @Test
+    public void tutkMessageIsSavedAndShownAsTheCustomNotification() throws Exception {
+        RSDevice device = deviceWithPushOn(6, "UID-TUTK");
+
+        firebase(tutk("UID-OTHER"));
+        assertEquals(0, AlarmInfoRepostiory.INSTANCE.getListSize());
+
+        firebase(tutk("UID-TUTK"));
+        assertEquals(1, AlarmInfoRepostiory.INSTANCE.getListSize());
+        assertEquals("2", AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getChannelName());
+        assertEquals(device.getModel().getPushID(), AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getPushID());
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(R.layout.layout_custom_notification, shadowOf(nm).getAllNotifications().get(0).contentView.getLayoutId());
+    }
+
+    @Test
+    public void relayMessageIsSavedWithoutANotification() throws Exception {
+        RSDevice device = deviceWithPushOn(3, "VV-0001");
+        Bundle data = new Bundle();
+        data.putString("alarmType", "1");
+        data.putString("pushID", device.getModel().getPushID());
+        data.putString("channelID", "1");
+        data.putString("alarmTime", "09:00:00 - 12/14/2026");
+
+        firebase(data);
+        assertEquals(1, AlarmInfoRepostiory.INSTANCE.getListSize());
+        assertEquals(RSDefine.RSPushType.GCMPush.getValue(), AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getPushType());
+        assertEquals(0, notificationCount());
+    }
+
+    @Test
+    public void baiduPassThroughMessageReachesTheProxyAndIsSavedAndShown() throws Exception {
+        RSDevice device = deviceWithPushOn(1, "");
+        baidu("02:00:00:00:00:99");
+        baidu(device.getModel().getPushID());
+
+        PushHost.waitFor(() -> AlarmInfoRepostiory.INSTANCE.getListSize() == 1);
+        assertEquals(device.getModel().getPushID(), AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getPushID());
+        assertEquals(1, notificationCount());
+    }
+
+    /** The provider's part: Baidu's pass-through broadcast to the app's receiver. */
+    private void baidu(String pushId) {
+        Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\","
+                + " \"pushID\": \"" + pushId + "\", \"channelID\": \"1\", \"channelName\": \"Gate\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}");
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,86 @@
+package com.dallatia.camviewplus.notification.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.ScreenHost;
+import com.dallatia.camviewplus.model.AlarmInfoModel;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/** A tapped alarm notification opens the alarm's channel live when it is recent, in playback when older. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DallaTiaApplication.class)
+public class PNotificationServiceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.7", ", \"push type\": 5"));
+        AlarmInfoRepostiory.INSTANCE.setList(new ArrayList<>());
+        device = ScreenHost.addDevice("127.0.0.7");
+    }
+
+    /** Taps the alarm's notification and shows the screen the app opens for it. */
+    private MainActivity tap(RSAlarmInfo info) {
+        Bundle extras = new Bundle();
+        extras.putSerializable("RSAlarmInfo", info);
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), PNotificationService.class)
+                .setAction(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue()).putExtras(extras);
+        Robolectric.buildService(PNotificationService.class, tapped).create().startCommand(0, 1);
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        ScreenHost.idle();
+        return main;
+    }
+
+    private RSAlarmInfo alarm(long ageMillis) {
+        AlarmInfoModel model = new AlarmInfoModel();
+        model.setPushID(device.getModel().getPushID());
+        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+        model.setAlarmType(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E.getValue());
+        model.setChannelID("1");
+        model.setAlarmTime(System.currentTimeMillis() - ageMillis);
+        RSAlarmInfo info = new RSAlarmInfo(model);
+        AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(info);
+        return info;
+    }
+
+    @Test
+    public void aRecentAlarmOpensLiveAndIsMarkedRead() {
+        MainActivity main = tap(alarm(5000));
+        assertNotNull(ScreenHost.fragment(main, "Live"));
+        assertTrue(AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getSelected());
+    }
+
+    @Test
+    public void anOlderAlarmOpensPlayback() {
+        MainActivity main = tap(alarm(10 * 60 * 1000));
+        assertNotNull(ScreenHost.fragment(main, "remote_playback"));
+    }
+}
