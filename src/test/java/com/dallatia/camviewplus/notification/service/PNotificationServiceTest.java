@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.notification.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.os.Bundle;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.ScreenHost;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
@@ -28,7 +31,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** A tapped alarm notification opens the alarm's channel live when it is recent, in playback when older. */
+/**
+ * A tapped alarm notification opens the alarm's channel live when it is recent, in playback when
+ * older; the tray notification of a stopped app reaches the same service through the start screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DallaTiaApplication.class)
 public class PNotificationServiceTest {
@@ -37,6 +43,7 @@ public class PNotificationServiceTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private RSDevice device;
+    private Intent opened;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +60,7 @@ public class PNotificationServiceTest {
                 .setAction(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue()).putExtras(extras);
         Robolectric.buildService(PNotificationService.class, tapped).create().startCommand(0, 1);
 
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         ScreenHost.idle();
         return main;
@@ -74,13 +81,37 @@ public class PNotificationServiceTest {
     @Test
     public void aRecentAlarmOpensLiveAndIsMarkedRead() {
         MainActivity main = tap(alarm(5000));
+        assertEquals("Live", opened.getStringExtra("playModel"));
         assertNotNull(ScreenHost.fragment(main, "Live"));
+        assertNull(ScreenHost.fragment(main, "remote_playback"));
         assertTrue(AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getSelected());
     }
 
     @Test
     public void anOlderAlarmOpensPlayback() {
         MainActivity main = tap(alarm(10 * 60 * 1000));
+        assertEquals("remote_playback", opened.getStringExtra("playModel"));
         assertNotNull(ScreenHost.fragment(main, "remote_playback"));
+    }
+
+    @Test
+    public void theTrayAlarmOfAStoppedAppIsSavedAsReadAndHandedToTheService() {
+        device.getModel().setPushOn(1);
+        // the provider's part: the tray notification it showed while the app was not running, tapped
+        Intent tray = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra("PushID", device.getModel().getPushID()).putExtra("Channel", "1").putExtra("ChannelName", "Door")
+                .putExtra("Time", "2026-12-14 09:00:00").putExtra("Type", "Motion");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.VIBRATE);
+        Robolectric.buildActivity(StartupActivity.class, tray).setup();
+        ScreenHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ScreenHost.idle();
+
+        assertTrue(AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getSelected());
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!PNotificationService.class.getName().equals(service.getComponent().getClassName()));
+        assertEquals("Door", ((RSAlarmInfo) service.getSerializableExtra("RSAlarmInfo")).getAlarmInfoModel().getChannelName());
     }
 }
