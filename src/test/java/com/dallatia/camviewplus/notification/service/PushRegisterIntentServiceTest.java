@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushHost;
+import com.dallatia.camviewplus.utils.MetaDataUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.dallatia.stubserver.PushServer;
@@ -86,8 +89,10 @@ public class PushRegisterIntentServiceTest {
         PushHost.start(folder.getRoot(), PushHost.device("127.0.0.4", 1, "", "") + "," + PushHost.device("127.0.1.4", 1, "", ""));
         RSDevice device = PushHost.addDevice("127.0.0.4");
         RSDevice sameMac = PushHost.addDevice("127.0.1.4");
-        // the channel id the push service bound this install with, as BaiduPushMessageReceiver keeps it
-        SpUtils.setString(RuntimeEnvironment.getApplication(), "baiduToken", "3951810247331025");
+        // the push service binds this install as MainActivity asks it to; BaiduPushMessageReceiver keeps the channel id
+        PushManager.startWork(RuntimeEnvironment.getApplication(), PushConstants.LOGIN_TYPE_API_KEY,
+                MetaDataUtils.getMetaValue(RuntimeEnvironment.getApplication(), "BD_API_KEY"));
+        PushHost.waitFor(() -> !SpUtils.getString(RuntimeEnvironment.getApplication(), "baiduToken", "").isEmpty());
 
         turnPush(device, 1);
         assertEquals(1, device.getModel().getPushOn());
