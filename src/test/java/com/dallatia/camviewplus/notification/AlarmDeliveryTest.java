@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -49,7 +50,13 @@ public class AlarmDeliveryTest {
         PushHost.start(folder.getRoot(), PushHost.device("127.0.0.1", pushType, p2pId, ""));
         RSDevice device = PushHost.addDevice("127.0.0.1");
         device.getModel().setPushOn(1);
-        // the user leaves the app: its last screen stops
+        // the user leaves the app: its last screen stops. utilcode counts started screens in a
+        // static that outlives each test's app, so the screens earlier tests left open are let go first.
+        Field started = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("mForegroundCount");
+        started.setAccessible(true);
+        Field lifecycle = started.getDeclaringClass().getDeclaredField("INSTANCE");
+        lifecycle.setAccessible(true);
+        started.setInt(lifecycle.get(null), 0);
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         return device;
     }
