@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushHost;
+import com.dallatia.camviewplus.utils.MetaDataUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.dallatia.stubserver.PushServer;
@@ -82,16 +85,24 @@ public class PushRegisterIntentServiceTest {
     }
 
     @Test
-    public void baiduPushSendsTheBoundChannelToTheDevice() throws Exception {
-        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.4", 1, "", ""));
+    public void baiduPushSendsTheBoundChannelToTheDeviceAndTurnsOffEveryDeviceOfTheMac() throws Exception {
+        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.4", 1, "", "") + "," + PushHost.device("127.0.1.4", 1, "", ""));
         RSDevice device = PushHost.addDevice("127.0.0.4");
-        // the channel id the push service bound this install with, as BaiduPushMessageReceiver keeps it
-        SpUtils.setString(RuntimeEnvironment.getApplication(), "baiduToken", "3951810247331025");
+        RSDevice sameMac = PushHost.addDevice("127.0.1.4");
+        // the push service binds this install as MainActivity asks it to; BaiduPushMessageReceiver keeps the channel id
+        PushManager.startWork(RuntimeEnvironment.getApplication(), PushConstants.LOGIN_TYPE_API_KEY,
+                MetaDataUtils.getMetaValue(RuntimeEnvironment.getApplication(), "BD_API_KEY"));
+        PushHost.waitFor(() -> !SpUtils.getString(RuntimeEnvironment.getApplication(), "baiduToken", "").isEmpty());
 
         turnPush(device, 1);
         assertEquals(1, device.getModel().getPushOn());
         String registration = JniHandler.rs_query_param(device.getmConnection().getDevice_id(), "{\"message\":596}");
         assertTrue(registration.contains(SpUtils.getString(RuntimeEnvironment.getApplication(), "baiduToken", "")));
+        assertEquals(1, sameMac.getModel().getPushOn());
+
+        turnPush(device, 0);
+        assertEquals(0, sameMac.getModel().getPushOn());
+        assertTrue(JniHandler.rs_query_param(device.getmConnection().getDevice_id(), "{\"message\":596}").contains("\"push flag\":0"));
     }
 
     @Test
