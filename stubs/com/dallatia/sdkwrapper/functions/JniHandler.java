@@ -897,7 +897,13 @@ public class JniHandler {
         if ("502".equals(message)) {
             JSONObject info = parse(data);
             if (info == null) return PARSE_JSON_ERROR;
-            String name = info.optString("DeviceName");
+            // DeviceName travels Base64-encoded in message 502 (DeviceNameUpdater encodes it)
+            String name;
+            try {
+                name = new String(Base64.getDecoder().decode(info.optString("DeviceName")), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return PARAM_ERROR;
+            }
             if (!name.isEmpty() && !name.equals(login.device.name())) {
                 login.device.setName(name);
                 DeviceCallback callback = login.callback;
@@ -918,7 +924,7 @@ public class JniHandler {
         String value = login.device.params.get(message);
         if ("502".equals(message)) {
             JSONObject info = value == null ? new JSONObject() : parse(value);
-            put(info, "DeviceName", login.device.name());
+            put(info, "DeviceName", Base64.getEncoder().encodeToString(login.device.name().getBytes(StandardCharsets.UTF_8)));
             return info.toString();
         }
         return value == null ? "err" : value;

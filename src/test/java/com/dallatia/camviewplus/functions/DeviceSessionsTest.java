@@ -13,6 +13,7 @@ import com.dallatia.sdkwrapper.callback.PlaybackCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.dallatia.camviewplus.utils.AppUtils;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,9 +134,9 @@ public class DeviceSessionsTest {
 
     @Test
     public void aParameterSetIsReadBack() {
-        assertEquals(RSErrorCode.rs_success, DeviceNameUpdater.changeDeviceName(device, "Front door"));
+        assertEquals(RSErrorCode.rs_success, DeviceNameUpdater.changeDeviceName(device, AppUtils.Base64Encode("Front door")));
 
-        assertTrue(RSRemoteSetting.getParameter(device, 502, 900, new JSONObject()).contains("\"DeviceName\":\"Front door\""));
+        assertTrue(RSRemoteSetting.getParameter(device, 502, 900, new JSONObject()).contains(AppUtils.Base64Encode("Front door")));
         DeviceHost.waitFor(() -> "Front door".equals(device.deviceNameObservable.get()));
     }
 }

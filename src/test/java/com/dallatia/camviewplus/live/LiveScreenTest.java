@@ -30,6 +30,7 @@ import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.utils.brands.Variant0Config;
@@ -387,10 +388,11 @@ public class LiveScreenTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) find(dialog, EditText.class, null)).setText("Garage");
         click(find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
-        // the name goes to the device Base64-encoded (message 502), and the row shows what it reports back
-        String sent = AppUtils.Base64Encode("Garage");
-        TestDevices.await(() -> sent.equals(nvr.getModel().getDevName()));
-        assertEquals(sent, nvr.getModel().getDevName());
+        // the name goes to the device Base64-encoded (message 502); once accepted the row shows it
+        TestDevices.await(() -> "Garage".equals(nvr.deviceNameObservable.get()));
+        assertEquals("Garage", nvr.getModel().getDevName());
+        assertTrue(RSRemoteSetting.getParameter(nvr, 502, 900, new JSONObject())
+                .contains(AppUtils.Base64Encode("Garage")));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import org.json.JSONObject;
+import com.dallatia.camviewplus.utils.AppUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,14 +112,14 @@ public class RemoteSettingTest {
         String get = "{\"Type\":\"Get\",\"SubType\":502,\"QueryType\":0,\"Data\":{}}";
         activity.JSSendMessageToApp(get);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lastToWeb(web).contains("Bench NVR"));
+        assertTrue(lastToWeb(web).contains(AppUtils.Base64Encode("Bench NVR")));
 
-        activity.JSSendMessageToApp("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"Garage\",\"DeviceId\":0}}");
+        activity.JSSendMessageToApp("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"" + AppUtils.Base64Encode("Garage") + "\",\"DeviceId\":0}}");
         waitFor(() -> lastToWeb(web).contains("Success"));
 
         activity.JSSendMessageToApp(get);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lastToWeb(web).contains("Garage"));
+        assertTrue(lastToWeb(web).contains(AppUtils.Base64Encode("Garage")));
     }
 
     @Test
