@@ -722,6 +722,9 @@ public class LiveViewModel extends BaseObservable
 
     @Override
     public void channelItemLongClick(View v, RSChannel channel) {
+        // dragged onto a tile, the grid reads the channel as "deviceKey,channelKey"
+        startDrag(v, ClipData.newPlainText("channel",
+                channel.getmDevice().getModel().getPrimaryKey() + "," + channel.getModel().getPrimaryKey()));
     }
 
     @Override
@@ -1103,7 +1106,10 @@ public class LiveViewModel extends BaseObservable
     }
 
     public boolean deviceLongClicked(View v) {
-        ClipData data = ClipData.newPlainText("device", "device");
+        return startDrag(v, ClipData.newPlainText("device", "device"));
+    }
+
+    private boolean startDrag(View v, ClipData data) {
         v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS,
                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -230,7 +230,11 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
     @Override
     public boolean onDrag(View v, DragEvent event) {
         // Dragging is handed to the adapter with the position of the cell under the pointer. Drops
-        // outside any cell are refused.
+        // outside any cell are refused. A drag starts where it was picked up (the device list,
+        // outside the grid), so the grid takes part in every drag to get its drop.
+        if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
+            return true;
+        }
         View mView = getChildByPosition((int) event.getX(), (int) event.getY());
         if (mView != null && mRSGridAdapterInterface != null) {
             return mRSGridAdapterInterface.dragEventProcess((int) mView.getTag(), event);
