@@ -188,7 +188,8 @@ public class JniHandler {
         login.user = user;
         login.loginRsp = loginResponse(device);
         if (!address.contains(".") && address.equalsIgnoreCase(device.p2pId())) {
-            login.callback.connction_callback_process(status("p2p mode"));
+            // a device reached through its P2P id either directly or through the relay server
+            login.callback.connction_callback_process(status(device.json.optBoolean("relay") ? "relay mode" : "p2p mode"));
         }
         login.callback.connction_callback_process(status("success"));
         if (device.isRecorderWithChannelStatus()) {
@@ -241,8 +242,34 @@ public class JniHandler {
         for (int i = 0; offline != null && i < offline.length(); i++) {
             isOffline |= offline.optInt(i) == channel;
         }
-        return obj("Channel", channel, "CurChnState", isOffline ? 0 : 2, "VLossState", isOffline ? 1 : 0,
-                "Abilities", 0, "ProtocolType", 0, "HighType", 0, "LowType", 0);
+        return obj("Channel", channel, "CurChnState", isOffline ? 0 : sleeping(device, channel) ? 6 : 2,
+                "VLossState", isOffline ? 1 : 0, "Abilities", device.json.optLong("channel abilities"),
+                "ProtocolType", 0, "HighType", 0, "LowType", 0);
+    }
+
+    /** A battery camera channel that sleeps until a preview wakes it. */
+    private static boolean sleeping(Device device, int channel) {
+        JSONArray asleep = device.json.optJSONArray("sleeping channels");
+        for (int i = 0; asleep != null && i < asleep.length(); i++) {
+            if (asleep.optInt(i) == channel) return true;
+        }
+        return false;
+    }
+
+    /** Opening a preview wakes a sleeping channel, which the device reports as a status change. */
+    private static void wake(Login login, int channel) {
+        JSONArray asleep = login.device.json.optJSONArray("sleeping channels");
+        for (int i = 0; asleep != null && i < asleep.length(); i++) {
+            if (asleep.optInt(i) == channel) asleep.remove(i--);
+        }
+        DeviceCallback callback = login.callback;
+        JSONObject info = channelInfo(login.device, channel);
+        post(() -> {
+            if (callback != null) {
+                callback.alarm_callback_process("MsgDevStatReport", obj("Channel", channel, "Status",
+                        info.optInt("CurChnState"), "ProtocolType", 0, "Abilities", info.optLong("Abilities")).toString());
+            }
+        });
     }
 
     private static boolean channelOnline(Device device, int channel) {
@@ -301,6 +328,7 @@ public class JniHandler {
         session.streamType = request.optString("stream type", "main stream");
         long id = newId();
         sessions.put(id, session);
+        if (sleeping(login.device, channel)) wake(login, channel);
         openStream(session);
         return id;
     }
@@ -911,6 +939,14 @@ public class JniHandler {
                     post(() -> callback.alarm_callback_process("MsgDevNameChange", obj("Name", name).toString()));
                 }
             }
+        }
+        if ("715".equals(message)) {
+            // the channel's flood light and siren switch as set, and the device reports it
+            JSONObject light = parse(data);
+            DeviceCallback callback = login.callback;
+            if (light == null) return PARSE_JSON_ERROR;
+            if (callback != null) post(() -> callback.alarm_callback_process("MsgDevPreviewChangeReport", obj("chn", request.optInt("type"),
+                    "AudioAlarmSwitch", light.optInt("AudioAlarmSwitch"), "FloodLightMode", light.optInt("FloodLightMode")).toString()));
         }
         login.device.params.put(message, data);
         return SUCCESS;
