@@ -66,6 +66,7 @@ public class OnlineDeviceActivity extends BaseActivity implements OnlineSearchMo
             }
         });
         mAdapter.setOnItemChildClickListener(mSearchModel.mItemChildClickListener);
+        search();
     }
 
     private void search() {

@@ -45,9 +45,6 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
 
     @Inject
     public OnlineSearchModel() {
-        // Injection starts the search at once, before setObserver or setOnlineDeviceCallback can
-        // run, so results arriving early reach no listener.
-        searchOnlineDevice();
     }
 
     public  void clearList(){
@@ -114,8 +111,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
                 emitter.onComplete();
             }
         });
-        // Without a registered observer the collected list is not delivered, and it is not retried
-        // later when setObserver is called.
+        // Without a registered observer the collected list is not delivered: set it before searching.
         if (recevier == null)
             return;
         observable.observeOn(AndroidSchedulers.mainThread()).subscribe((Observer<? super List<DeviceItemViewModel>>) recevier);

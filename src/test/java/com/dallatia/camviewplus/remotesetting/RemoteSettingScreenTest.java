@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The remote settings screen as the drawer's "remote_setting" entry shows it inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,24 @@ public class RemoteSettingScreenTest {
         assertEquals(RemoteSettingContentActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(SettingCategory.LIVE.ordinal(), page.getIntExtra("Page", -1));
         assertEquals(device.getModel().getPrimaryKey(), (Long) page.getLongExtra("DevicePrimaryKey", 0));
+    }
+
+    @Test
+    public void firmwareUpgradeIsOfferedOnTheDevicesPageAndShowsItsProgress() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.6",
+                ", \"ftp new version\": 1, \"login\": {\"PageControl2\": 16777216}"));
+        RSDevice device = ScreenHost.addDevice("127.0.0.6");
+        MainActivity main = ScreenHost.open("remote_setting", null);
+        ScreenHost.click(main.getWindow().getDecorView(), device.getModel().getDevName());
+        RemoteSettingOptionActivity page = Robolectric.buildActivity(RemoteSettingOptionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = page.getWindow().getDecorView();
+        ScreenHost.waitFor(() -> ScreenHost.text(root, page.getString(R.string.REMOTESETTING_FTP_NEW_VERSION)) != null);
+
+        ScreenHost.click(root, page.getString(R.string.REMOTESETTING_FTP_UPGRADE));
+        ScreenHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.FILE_ALERTOR_CONFORM));
+        ScreenHost.waitFor(() -> ScreenHost.text(root, page.getString(R.string.REMOTESETTING_FTP_DONE)) != null);
+        assertEquals(View.GONE, page.findViewById(R.id.remote_upgrade).getVisibility());
     }
 
     @After

@@ -174,24 +174,12 @@ public class RemoteSettingTest {
     }
 
     @Test
-    public void firmwareUpgradeIsOfferedAndShowsProgress() {
+    public void categoriesLeaveOutWhatTheDeviceLacks() {
         Intent intent = new Intent()
                 .putExtra("DevicePrimaryKey", (long) device.getModel().getPrimaryKey())
                 .putExtra("HasPermission", true);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RemoteSettingViewModel viewModel = new RemoteSettingViewModel(host, intent);
-        List<PageBean> categories = viewModel.getCategories(intent);
+        List<PageBean> categories = new RemoteSettingViewModel(host, intent).getCategories(intent);
         assertFalse(categories.contains(new PageBean(15)));
-        viewModel.openCategory(categories.get(0));
-        assertEquals(categories.get(0).getPage(), shadowOf(host).getNextStartedActivity().getIntExtra("Page", -1));
-
-        viewModel.checkFtpVersion();
-        assertEquals(View.VISIBLE, (int) viewModel.ftpLayoutVisibility.get());
-        waitFor(() -> Boolean.TRUE.equals(viewModel.updateClickable.get()));
-        assertEquals(View.VISIBLE, (int) viewModel.upGradeVisibility.get());
-
-        viewModel.startUpgrade();
-        waitFor(() -> View.GONE == viewModel.upGradeVisibility.get());
-        assertEquals("Firmware upgraded", viewModel.progressStatus.get());
     }
 }

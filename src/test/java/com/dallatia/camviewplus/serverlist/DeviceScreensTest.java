@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 import com.dallatia.stubserver.DeviceImportServer;
 import com.google.gson.JsonObject;
@@ -45,7 +46,7 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void lanSearchFromScannerListsDevicesAndPickOpensAddScreen() {
+    public void lanSearchFromScannerListsDevicesWithoutRefreshAndAddsThePickedOne() {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("islogin", true);
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         scanner.findViewById(R.id.search_online).performClick();
@@ -53,9 +54,6 @@ public class DeviceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent search = shadowOf(scanner).getNextStartedActivity();
         OnlineDeviceActivity screen = Robolectric.buildActivity(OnlineDeviceActivity.class, search).setup().get();
-        // the search the screen starts may end before it listens (the stand-in answers at once):
-        // refresh searches again
-        screen.findViewById(R.id.fl_title_next).performClick();
         RecyclerView list = screen.findViewById(R.id.online_recycler);
         TestDevices.await(() -> list.getAdapter().getItemCount() >= 2);
 
@@ -67,6 +65,10 @@ public class DeviceScreensTest {
         assertEquals(DeviceAddActivity.class.getName(), add.getComponent().getClassName());
         DeviceAddActivity form = Robolectric.buildActivity(DeviceAddActivity.class, add).setup().get();
         assertEquals("127.0.0.1", ((TextView) form.findViewById(R.id.et_iporid)).getText().toString());
+        ((TextView) form.findViewById(R.id.dev_password)).setText("123456");
+        form.findViewById(R.id.tv_save_device).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals("127.0.0.1", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
     }
 
     @Test
