@@ -9,6 +9,7 @@ import com.dallatia.camviewplus.adapter.LocalRecycViewAdapter;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
 import com.dallatia.camviewplus.model.LocalItemModel;
 import com.dallatia.camviewplus.utils.SpUtils;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public class LocalViewModel extends BaseObservable {
         }
         lockItem = switchItem(R.string.LOCALSETTING_LOCKED_SCREEN, SpUtils.getBoolean(context, "isSetPassword", false));
         switchItem(R.string.ids_clean_cache, SpUtils.getBoolean(context, "configClearCache", false));
-        switchItem(R.string.PLAYBACK_SYNC_PLAY, SpUtils.getBoolean(context, "configSyncPlay", false));
+        switchItem(R.string.PLAYBACK_SYNC_PLAY, SpUtils.getBoolean(context, "configSyncPlay", ProductSelector.currentProduct.isDefaultSync()));
         switchItem(R.string.LOCALSETTING_HARDWARE_DECODE, SpUtils.getBoolean(context, "configHardwareDecode", false));
         return items;
     }

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.SpUtils;
 
 import org.junit.After;
@@ -45,14 +47,18 @@ public class LocalScreenTest {
     }
 
     @Test
-    public void aSwitchRowSavesItsSettingAndAChoiceRowOpensItsPage() throws Exception {
+    public void eachSwitchRowSavesItsSettingAndAChoiceRowOpensItsPage() throws Exception {
         ScreenHost.devices(folder.getRoot(), "");
         MainActivity main = ScreenHost.open("local_setting", null);
         View root = main.getWindow().getDecorView();
         assertFalse(SpUtils.getBoolean(main, "configSyncPlay", false));
 
+        flip(root, main.getString(R.string.ids_clean_cache));
         flip(root, main.getString(R.string.PLAYBACK_SYNC_PLAY));
+        flip(root, main.getString(R.string.LOCALSETTING_HARDWARE_DECODE));
+        assertTrue(SpUtils.getBoolean(main, "configClearCache", false));
         assertTrue(SpUtils.getBoolean(main, "configSyncPlay", false));
+        assertTrue(SpUtils.getBoolean(main, "configHardwareDecode", false));
 
         ScreenHost.click(root, main.getString(R.string.LOCALSETTING_STREAM_TYPE));
         Intent page = shadowOf(main).getNextStartedActivity();
@@ -79,6 +85,29 @@ public class LocalScreenTest {
         Intent ask = shadowOf(next).getNextStartedActivityForResult().intent;
         assertEquals(PassWordChangeActivity.class.getName(), ask.getComponent().getClassName());
         assertTrue(ask.getBooleanExtra("isFromMainActivity", false));
+        PassWordChangeActivity asked = Robolectric.buildActivity(PassWordChangeActivity.class, ask).setup().get();
+        ((EditText) asked.findViewById(R.id.et_old_password)).setText("9999");
+        asked.findViewById(R.id.btn_password_confirm).performClick();
+        assertFalse(asked.isFinishing());
+    }
+
+    @Test
+    public void theLaunchDeviceChosenHereIsPlayedAtTheNextLaunch() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
+                ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}"));
+        RSDevice device = ScreenHost.addDevice("127.0.0.4");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LAUNCH));
+        LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ScreenHost.idle();
+        // the device row lists the devices with the first one ticked; back keeps it
+        ScreenHost.click(page.getWindow().getDecorView(), "Device");
+        assertNotNull(ScreenHost.text(page.getWindow().getDecorView(), device.getModel().getDevName()));
+        page.onBackPressed();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
     }
 
     @After

@@ -242,13 +242,12 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                             SpUtils.setInt(activity, "configMaxSizeStreamType", 0);
                         } else if (mViewType == 2) {
                             childModel.get(0).setIsSelect(true);
-                            // This checks the field index, the value loaded in onResume, not the
-                            // clicked item; 1 and 2 pick the group or device id key.
-                            if (index == 1) {
+                            // 1 and 2 pick the group or device id key.
+                            if (model.getIndex() == 1) {
                                 // The cast throws ClassCastException unless the child value is a
                                 // Long.
                                 SpUtils.setLong(activity, "configLaunchGroupId", (Long) childModel.get(0).getValue());
-                            } else if (index == 2) {
+                            } else if (model.getIndex() == 2) {
                                 SpUtils.setLong(activity, "configLaunchDeviceId", (Long) childModel.get(0).getValue());
                             }
                         }
