@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -18,7 +19,9 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 
 import org.junit.After;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** Local settings as the drawer's "local_setting" entry shows them inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,38 @@ public class LocalScreenTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void theFullWindowStreamAndAspectRatioChosenHereAreUsedByLiveView() throws Exception {
+        // a DVR: its channels offer the main and the sub stream
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.3",
+                ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}").replace("\"NVR\"", "\"DVR\""));
+        RSDevice device = ScreenHost.addDevice("127.0.0.3");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        String[][] choices = {{main.getString(R.string.LOCALSETTING_STREAM_TYPE), "Main stream"},
+                {main.getString(R.string.LOCALSETTING_VIDEO_ASPECT_RATIO), "16:9"}};
+        for (String[] choice : choices) {
+            ScreenHost.click(main.getWindow().getDecorView(), choice[0]);
+            LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ScreenHost.idle();
+            ScreenHost.click(page.getWindow().getDecorView(), choice[1]);
+        }
+
+        // the device list's play button opens live view on the device
+        MainActivity next = ScreenHost.open("server_list", null);
+        next.findViewById(R.id.iv_preview).performClick();
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
+        View grid = ((ViewGroup) next.findViewById(R.id.frame_live)).getChildAt(0);
+        assertEquals(ScreenUtils.getScreenWidth() * 9 / 16, grid.getLayoutParams().height);
+
+        long now = SystemClock.uptimeMillis();
+        for (long t : new long[]{now, now + 60}) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).streamTypeObservable.get() == RSDefine.StreamType.MainStream);
     }
 
     @After

@@ -84,15 +84,6 @@ public class LocalSettingsTest {
     }
 
     @Test
-    public void choicePageSavesTheChosenValue() {
-        Intent open = new LocalViewModel(context).onItemClick(1);
-        assertEquals(LocalConfigActivity.class.getName(), open.getComponent().getClassName());
-        LocalConfigActivity activity = Robolectric.buildActivity(LocalConfigActivity.class, open).create().start().resume().get();
-        click(activity, 2);
-        assertEquals(2, SpUtils.getInt(context, "configVideoAspectRatio", 1));
-    }
-
-    @Test
     public void launchTargetPicksADeviceOnItsChildPage() {
         RSDevice device = new RSDevice(new DeviceModel(7L, "Porch", "127.0.0.9", 9000, "admin", "", "", 5, 0, 7));
         DeviceRepostiory.INSTANCE.getList().add(device);
