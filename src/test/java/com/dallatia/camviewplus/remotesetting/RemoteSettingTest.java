@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.remotesetting;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.dallatia.camviewplus.customwidget.AreaSetView;
+import com.dallatia.camviewplus.R;
 import com.dropbox.core.android.AuthActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.PageBean;
@@ -137,20 +135,19 @@ public class RemoteSettingTest {
         activity.JSSendMessageToApp("{\"Type\":\"AreaSet\",\"Channel\":0,\"Data\":{\"MbCol\":4,\"MbRow\":2,\"BlockRegion\":[1,0]}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        Bundle data = started.getBundleExtra("data");
         assertEquals(RemoteSettingAreaSetActivity.class.getName(), started.getComponent().getClassName());
 
-        RemoteSettingAreaSetViewModel viewModel = new RemoteSettingAreaSetViewModel(activity);
-        viewModel.setAreaSetView(new AreaSetView(activity));
-        viewModel.initData(data);
-        assertArrayEquals(new int[]{1, 0}, viewModel.getBlockRegion());
-        viewModel.clearAll();
-        assertTrue(viewModel.checkOutAreaIsEmpty());
-        viewModel.selectAll();
-        assertArrayEquals(new int[]{15, 15}, viewModel.getBlockRegion());
+        RemoteSettingAreaSetActivity area = Robolectric.buildActivity(RemoteSettingAreaSetActivity.class, started).setup().get();
+        area.findViewById(R.id.tv_clear_all).performClick();
+        area.findViewById(R.id.iv_back).performClick();
+        // an empty area is refused (ButterKnife takes the next click once the looper has run)
+        assertFalse(area.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        area.findViewById(R.id.tv_select_all).performClick();
+        area.findViewById(R.id.iv_back).performClick();
+        assertTrue(area.isFinishing());
 
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
-                new Intent().putExtra("BlockRegion", viewModel.getBlockRegion()));
+        shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertTrue(lastToWeb(webView(activity)).contains("[15,15]"));
     }
 
