@@ -145,6 +145,7 @@ public class RemoteSettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         area.findViewById(R.id.tv_select_all).performClick();
         area.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(area.isFinishing());
 
         shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
