@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -17,6 +19,9 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 
 import org.junit.After;
@@ -27,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** Local settings as the drawer's "local_setting" entry shows them inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +52,18 @@ public class LocalScreenTest {
     }
 
     @Test
-    public void aSwitchRowSavesItsSettingAndAChoiceRowOpensItsPage() throws Exception {
+    public void eachSwitchRowSavesItsSettingAndAChoiceRowOpensItsPage() throws Exception {
         ScreenHost.devices(folder.getRoot(), "");
         MainActivity main = ScreenHost.open("local_setting", null);
         View root = main.getWindow().getDecorView();
         assertFalse(SpUtils.getBoolean(main, "configSyncPlay", false));
 
+        flip(root, main.getString(R.string.ids_clean_cache));
         flip(root, main.getString(R.string.PLAYBACK_SYNC_PLAY));
+        flip(root, main.getString(R.string.LOCALSETTING_HARDWARE_DECODE));
+        assertTrue(SpUtils.getBoolean(main, "configClearCache", false));
         assertTrue(SpUtils.getBoolean(main, "configSyncPlay", false));
+        assertTrue(SpUtils.getBoolean(main, "configHardwareDecode", false));
 
         ScreenHost.click(root, main.getString(R.string.LOCALSETTING_STREAM_TYPE));
         Intent page = shadowOf(main).getNextStartedActivity();
@@ -79,6 +90,61 @@ public class LocalScreenTest {
         Intent ask = shadowOf(next).getNextStartedActivityForResult().intent;
         assertEquals(PassWordChangeActivity.class.getName(), ask.getComponent().getClassName());
         assertTrue(ask.getBooleanExtra("isFromMainActivity", false));
+        PassWordChangeActivity asked = Robolectric.buildActivity(PassWordChangeActivity.class, ask).setup().get();
+        ((EditText) asked.findViewById(R.id.et_old_password)).setText("9999");
+        asked.findViewById(R.id.btn_password_confirm).performClick();
+        assertFalse(asked.isFinishing());
+    }
+
+    @Test
+    public void theLaunchDeviceChosenHereIsPlayedAtTheNextLaunch() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
+                ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}"));
+        RSDevice device = ScreenHost.addDevice("127.0.0.4");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LAUNCH));
+        LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ScreenHost.idle();
+        // the device row lists the devices with the first one ticked; back keeps it
+        ScreenHost.click(page.getWindow().getDecorView(), "Device");
+        assertNotNull(ScreenHost.text(page.getWindow().getDecorView(), device.getModel().getDevName()));
+        page.onBackPressed();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void theFullWindowStreamAndAspectRatioChosenHereAreUsedByLiveView() throws Exception {
+        // a DVR: its channels offer the main and the sub stream
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.3",
+                ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}").replace("\"NVR\"", "\"DVR\""));
+        RSDevice device = ScreenHost.addDevice("127.0.0.3");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        String[][] choices = {{main.getString(R.string.LOCALSETTING_STREAM_TYPE), "Main stream"},
+                {main.getString(R.string.LOCALSETTING_VIDEO_ASPECT_RATIO), "16:9"}};
+        for (String[] choice : choices) {
+            ScreenHost.click(main.getWindow().getDecorView(), choice[0]);
+            LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ScreenHost.idle();
+            ScreenHost.click(page.getWindow().getDecorView(), choice[1]);
+        }
+
+        // the device list's play button opens live view on the device
+        MainActivity next = ScreenHost.open("server_list", null);
+        next.findViewById(R.id.iv_preview).performClick();
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
+        View grid = ((ViewGroup) next.findViewById(R.id.frame_live)).getChildAt(0);
+        assertEquals(ScreenUtils.getScreenWidth() * 9 / 16, grid.getLayoutParams().height);
+
+        long now = SystemClock.uptimeMillis();
+        for (long t : new long[]{now, now + 60}) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        ScreenHost.waitFor(() -> device.getChannelList().get(0).streamTypeObservable.get() == RSDefine.StreamType.MainStream);
     }
 
     @After
