@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
+import com.dallatia.camviewplus.customwidget.tutorialview.DeviceTutorialView;
 import com.dallatia.camviewplus.databinding.ServerListFragBinding;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -96,6 +98,13 @@ public class ServerListFragment extends BaseFragment {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
+        // the first time the list shows a device, the guide explains its row's buttons
+        mBinding.recycler.post(() -> {
+            View row = mBinding.recycler.getChildAt(0);
+            if (row != null && getActivity() instanceof BaseActivity) {
+                DeviceTutorialView.showDeviceListTutorialView((BaseActivity) getActivity(), row);
+            }
+        });
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dallatia.camviewplus.R;
+
 /**
  * Badge drawn in the overlay of the target's parent, over the target's bounds, so the target
  * keeps its place and layout; it follows the target when that is laid out again.
@@ -25,6 +27,7 @@ public class QBadgeView extends View implements Badge {
     private int badgeNumber;
     private int badgeGravity = Gravity.END | Gravity.TOP;
     private boolean exactMode;
+    private final View.OnLayoutChangeListener follow = (v, l, t, r, b, ol, ot, or, ob) -> followTarget();
 
     public QBadgeView(Context context) {
         super(context);
@@ -37,8 +40,15 @@ public class QBadgeView extends View implements Badge {
 
     @Override
     public Badge bindTarget(View targetView) {
+        // one badge per target: a new one takes the place of the one bound before
+        QBadgeView old = (QBadgeView) targetView.getTag(R.id.badge_view);
+        if (old != null && targetView.getParent() instanceof ViewGroup) {
+            targetView.removeOnLayoutChangeListener(old.follow);
+            ((ViewGroup) targetView.getParent()).getOverlay().remove(old);
+        }
+        targetView.setTag(R.id.badge_view, this);
         this.targetView = targetView;
-        targetView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> followTarget());
+        targetView.addOnLayoutChangeListener(follow);
         followTarget();
         return this;
     }

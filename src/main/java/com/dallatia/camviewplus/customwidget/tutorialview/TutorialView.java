@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dallatia.camviewplus.base.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +52,10 @@ public class TutorialView extends View {
     public void next() {
         current++;
         if (current >= targets.size()) {
-            if (getParent() instanceof ViewGroup) {
+            // the activity lets go of its overlay too, so its Back no longer goes to a guide that is gone
+            if (getContext() instanceof BaseActivity && ((BaseActivity) getContext()).getmTutorialView() == this) {
+                ((BaseActivity) getContext()).removeTutorialView();
+            } else if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
             }
         } else {
