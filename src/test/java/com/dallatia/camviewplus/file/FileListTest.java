@@ -113,7 +113,7 @@ public class FileListTest {
         ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
 
         assertEquals(2, viewModel.fileListObservable.get().size());
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (image.exists() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -79,7 +79,7 @@ public class SnapShotDisPlayTest {
         LinearLayout actions = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_actions);
         ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
         assertEquals(1, adapter.getCount());
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (first.exists() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -3,13 +3,12 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.TestDevices;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import org.junit.After;
@@ -60,10 +59,7 @@ public class LiveTalkTest {
         LiveViewModel second = clientOn(nvr);
         second.doTalk();
         assertTrue(second.isDeviceTalking);
-        for (int i = 0; i < 500 && second.isDeviceTalking; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestDevices.await(() -> !second.isDeviceTalking);
         assertFalse(second.isDeviceTalking);
         assertTrue(first.isDeviceTalking);
     }

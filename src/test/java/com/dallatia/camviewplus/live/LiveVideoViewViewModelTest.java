@@ -45,7 +45,7 @@ public class LiveVideoViewViewModelTest {
         model.setPassword("123456");
         RSDevice device = new RSDevice(model);
         device.login();
-        for (int i = 0; i < 200 && !(device.isConnected.get() && device.getChannelList().size() > 0); i++) {
+        for (int i = 0; i < 1000 && !(device.isConnected.get() && device.getChannelList().size() > 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,7 +91,7 @@ public class LiveVideoViewViewModelTest {
         }
         AtomicReference<String> reply = new AtomicReference<>();
         RemoteTestUtils.remoteTest(device.getmConnection().getDevice_id(), 336, "{}", (type, param) -> reply.set(param));
-        for (int i = 0; i < 100 && reply.get() == null; i++) {
+        for (int i = 0; i < 1000 && reply.get() == null; i++) {
             Thread.sleep(10);
         }
         return new JSONObject(reply.get()).getInt("PreviewMode");

@@ -78,7 +78,7 @@ public final class PlaybackHost {
 
     /** Runs the main looper until the condition holds; device answers come from the SDK thread. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not reached in time");

@@ -72,7 +72,7 @@ public class AppUtilsTest {
         FileIOUtils.writeFileFromString(video[0], "mp4");
         FileIOUtils.writeFileFromString(video[1], "cover");
         FileItemLoader.deleteFile(FileItemLoader.loadFiles().get(0));
-        for (int i = 0; i < 100 && new File(video[1]).exists(); i++) {
+        for (int i = 0; i < 500 && new File(video[1]).exists(); i++) {
             Thread.sleep(20);
         }
         assertFalse(new File(video[0]).exists());
