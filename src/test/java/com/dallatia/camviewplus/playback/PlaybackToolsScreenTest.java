@@ -1,0 +1,220 @@
+package com.dallatia.camviewplus.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.dallatia.camviewplus.DallaTiaApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.ScreenHost;
+import com.dallatia.camviewplus.customwidget.calview.CalendarLayout;
+import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
+import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
+import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
+import com.dallatia.camviewplus.utils.SpUtils;
+import com.dallatia.camviewplus.utils.TimeUtils;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+
+import java.time.Duration;
+import java.util.Calendar;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The playback screen's own buttons, reached from MainActivity's "remote_playback" entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DallaTiaApplication.class)
+public class PlaybackToolsScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+    private MainActivity main;
+    private RemotePlayBackViewModel model;
+    private RSDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        // Channels 0 (normal, then motion from noon) and 1 record all day; the user may play back, hear sound (right bit 9), and the
+        // device is a fish-eye IPC.
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
+                ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15, \"UserSetRight\": 512,"
+                        + " \"PageControl2\": 16, \"FishEye\": {\"isFishEye\": 1, \"fishEyeflag\": 1}},"
+                        + " \"record\": [{\"channel\": 0, \"from\": \"00:00:00\", \"to\": \"11:59:59\", \"type\": 1},"
+                        + " {\"channel\": 0, \"from\": \"12:00:00\", \"to\": \"23:59:59\", \"type\": 4},"
+                        + " {\"channel\": 1, \"from\": \"00:00:00\", \"to\": \"23:59:59\", \"type\": 1}]"));
+        device = ScreenHost.addDevice("127.0.0.4");
+    }
+
+    private void open() {
+        main = ScreenHost.open(controller, "remote_playback", null);
+        model = ((RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback")).mRemoteplaybackViewModel;
+    }
+
+    @After
+    public void clearMedia() {
+        controller.pause().stop().destroy();
+        System.clearProperty("sdkwrapper.devices");
+        FileUtils.deleteAllInDir(AppUtils.fileDirectory);
+    }
+
+    private RemotePlaybackVideoViewViewModel selected() {
+        return model.mVideoViewModel.get();
+    }
+
+    /** Opens the device panel and taps the device's row: its channels play in the grid. */
+    private void playTheDevice() {
+        open();
+        main.findViewById(R.id.device_list).performClick();
+        ScreenHost.idle();
+        ExpandableListView list = main.findViewById(R.id.expand_list);
+        list.getChildAt(0).performClick();
+        ScreenHost.waitFor(() -> selected() != null && selected().networkFrameArrived.get());
+    }
+
+    @Test
+    public void theDeviceListPlaysAndTheBarButtonsSetTheSpeedAndCloseOrPlayAll() {
+        playTheDevice();
+        RSChannel channel1 = device.getChannelByNo(1);
+        ScreenHost.waitFor(channel1.isPlaybackPlaying::get);
+        assertEquals(device.getChannelByNo(0), selected().getRsChannel());
+
+        main.findViewById(R.id.play_or_pause).performClick();
+        assertEquals("pause", selected().playModeText.get());
+        main.findViewById(R.id.slow).performClick();
+        assertEquals("1/2", selected().playModeText.get());
+        main.findViewById(R.id.fast).performClick();
+        assertEquals("x2", selected().playModeText.get());
+        main.findViewById(R.id.next_frame).performClick();
+        assertEquals("SingleFrame", selected().playModeText.get());
+
+        main.findViewById(R.id.stop_all).performClick();
+        assertFalse(channel1.isPlaybackPlaying.get());
+        main.findViewById(R.id.stop_all).performClick();
+        ScreenHost.waitFor(channel1.isPlaybackPlaying::get);
+    }
+
+    @Test
+    public void theSelectedCellTakesSoundSwapsStreamAndOpensTheFishEyePanel() {
+        playTheDevice();
+        View cell = selected().getVideoView();
+
+        main.findViewById(R.id.sound).performClick();
+        assertTrue(model.isCheckSound.get());
+
+        boolean mainStream = selected().mainStream.get();
+        cell.findViewById(R.id.playback_resolution).performClick();
+        assertEquals(mainStream ? RSDefine.StreamType.SubStream : RSDefine.StreamType.MainStream,
+                selected().getmRemotePlaybackInfo().getmStreamType());
+
+        cell.findViewById(R.id.video_fish_eye).performClick();
+        ScreenHost.idle();
+        assertTrue(model.isShowFishEye.get());
+        android.view.ViewGroup container = main.findViewById(R.id.remote_playback_layout_container);
+        assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof FishEyeView);
+    }
+
+    @Test
+    public void theCalendarMarksTodayPlaysATappedDayAndDraggingTheBarSeeks() {
+        playTheDevice();
+        main.findViewById(R.id.ll_show_canlendar).performClick();
+        CalendarLayout calendar = main.findViewById(R.id.mycalendar);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        ScreenHost.waitFor(() -> calendar.isDayMarked(today));
+
+        ScreenHost.click(calendar, String.valueOf(today));
+        String day = TimeUtils.getNowDayStart().split(" ")[0];
+        assertEquals(day + " 00:00:00", selected().getmRemotePlaybackInfo().getmBeginTime());
+        ScreenHost.waitFor(() -> selected().networkFrameArrived.get()
+                && selected().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+
+        ScalableTimebarView bar = main.findViewById(R.id.timebar);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 10, 0));
+        String dragged = TimeUtils.millis2String(bar.getCurrentTimeInMillisecond());
+        assertTrue(dragged.compareTo(day + " 00:00:00") > 0);
+        assertEquals(dragged.substring(0, 16), selected().getCurrentTime().substring(0, 16));
+    }
+
+    @Test
+    public void theRecordTypePanelFiltersTheDayOfTheSelectedCell() {
+        playTheDevice();
+        main.findViewById(R.id.record_type).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: bindings and layout
+        RecyclerView types = main.findViewById(R.id.recordtype_list);
+        types.scrollToPosition(2); // the panel shows two rows on this small screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ScreenHost.click(types, main.getString(R.string.PLAYBACK_TOOLBAR_RECORD_MOTION));
+        ScreenHost.waitFor(() -> selected().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+        ScalableTimebarView bar = main.findViewById(R.id.timebar);
+        ScreenHost.waitFor(() -> bar.getVideoHourOfDayInfoList() != null && bar.getVideoHourOfDayInfoList().size() == 1);
+        assertEquals(4, bar.getVideoHourOfDayInfoList().get(0).getType());
+    }
+
+    @Test
+    public void aThumbnailPickedOnItsScreenIsWhereTheCellPlaysOnReturn() {
+        playTheDevice();
+        ScreenHost.waitFor(() -> selected().getmRemotePlaybackInfo().getmDaySearchResult().ismSearchOvered());
+
+        main.findViewById(R.id.fl_title_next).performClick();
+        ScreenHost.idle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ThumbnailActivity.class.getName(), open.getComponent().getClassName());
+        controller.pause();
+        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class, open).setup().get();
+        RecyclerView list = thumbnails.findViewById(R.id.file_list);
+        ScreenHost.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(1).findViewById(R.id.iv_thumbnail).performClick();
+        Intent picked = shadowOf(thumbnails).getResultIntent();
+        assertTrue(thumbnails.isFinishing());
+
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, picked);
+        controller.resume();
+        ScreenHost.waitFor(() -> selected() != null && selected().networkFrameArrived.get());
+        assertEquals(TimeUtils.millis2String(picked.getLongExtra("time", 0)), selected().getmRemotePlaybackInfo().getmBeginTime());
+    }
+
+    @Test
+    public void withSyncPlayOnTheSpeedButtonsDriveEveryCell() {
+        SpUtils.setBoolean(RuntimeEnvironment.getApplication(), "configSyncPlay", true);
+        playTheDevice();
+        assertTrue(model.isSyncPlayObservable.get());
+        RSChannel channel1 = device.getChannelByNo(1);
+        ScreenHost.waitFor(channel1.isPlaybackPlaying::get);
+
+        main.findViewById(R.id.fast).performClick();
+        ScreenHost.idle();
+        RemotePlayBackFragment screen = (RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback");
+        for (int cell = 0; cell < 2; cell++) {
+            assertEquals("x2", ((RemotePlaybackVideoView) screen.mRSGridView.getChildAt(cell)).getVideoViewModel().playModeText.get());
+        }
+    }
+}
