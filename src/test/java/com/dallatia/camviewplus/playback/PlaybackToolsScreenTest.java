@@ -217,4 +217,35 @@ public class PlaybackToolsScreenTest {
             assertEquals("x2", ((RemotePlaybackVideoView) screen.mRSGridView.getChildAt(cell)).getVideoViewModel().playModeText.get());
         }
     }
+
+    /** Holds a finger down on the grid past the long-press time, moves it and lifts it. */
+    private static void drag(View grid, float fromX, float fromY, float toX, float toY) {
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, toX, toY, 0));
+        ScreenHost.idle();
+    }
+
+    @Test
+    public void aCellDraggedOntoAnotherSwapsWithItAndOneDraggedOffTheTopCloses() {
+        playTheDevice();
+        RSChannel channel0 = device.getChannelByNo(0);
+        RSChannel channel1 = device.getChannelByNo(1);
+        ScreenHost.waitFor(channel1.isPlaybackPlaying::get);
+        RemotePlayBackFragment screen = (RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback");
+        View grid = screen.mRSGridView;
+        float w = grid.getWidth(), h = grid.getHeight();
+
+        // The dragged cell of channel 0 lands on cell 1 and stays selected there.
+        drag(grid, w / 4, h / 4, w * 3 / 4, h / 4 + 10);
+        assertEquals(channel0, selected().getRsChannel());
+        assertEquals(1, selected().getPostion());
+
+        drag(grid, w * 3 / 4, h / 4, w * 3 / 4, -h);
+        assertFalse(channel0.isPlaybackPlaying.get());
+        assertTrue(channel1.isPlaybackPlaying.get());
+    }
 }
