@@ -1,12 +1,18 @@
 package com.dallatia.camviewplus.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.ContentValues;
 import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.support.v4.view.ViewPager;
+import android.widget.SeekBar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,6 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import uk.co.senab.photoview.PhotoView;
 
 /** The file screen as the drawer's "file" entry shows it inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +97,84 @@ public class FileScreenTest {
         LinearLayout actions = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_actions);
         ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
         ScreenHost.waitFor(() -> !picture.exists() && !other.exists());
+    }
+
+    /** The viewer the file list opens on the tapped row. */
+    private static SnapShotDisPlayActivity openViewer(String row) {
+        MainActivity main = ScreenHost.open("file", null);
+        View item = (View) ScreenHost.text(main.getWindow().getDecorView(), row).getParent().getParent();
+        item.findViewById(R.id.iv_cover).performClick();
+        SnapShotDisPlayActivity viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ScreenHost.idle();
+        return viewer;
+    }
+
+    @Test
+    public void theViewerSavesRotatesAndDeletesThePictureItOpenedOn() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        long now = System.currentTimeMillis();
+        FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%11%^%CH1%^%" + now + ".jpg");
+        File second = FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%12%^%CH2%^%" + (now - 1000) + ".jpg");
+        SnapShotDisPlayActivity viewer = openViewer("CH2-Garage");
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+
+        viewer.findViewById(R.id.file_to_gallery).performClick();
+        ScreenHost.waitFor(() -> ScreenHost.toastShows(viewer.getString(R.string.IDS_SAVE_SUCCESS)));
+        ContentValues saved = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Garage_CH2_" + (now - 1000) + ".jpg", saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+
+        ViewPager pager = viewer.findViewById(R.id.snapshot_viewpager);
+        PhotoView photo = ((SnapShotDisPlayActivity.ImagePagerAdapter) pager.getAdapter()).getCurrentView().findViewById(R.id.photo_view);
+        photo.setImageBitmap(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888));
+        Matrix upright = new Matrix(photo.getDisplayMatrix());
+        viewer.findViewById(R.id.iv_left).performClick();
+        assertNotEquals(upright, photo.getDisplayMatrix());
+
+        viewer.findViewById(R.id.iv_title_next).performClick();
+        LinearLayout actions = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_actions);
+        ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
+        ScreenHost.waitFor(() -> !second.exists());
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aRecordOpenedFromTheViewerPlaysInTheRecordPlayerToItsEnd() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        long begin = System.currentTimeMillis() - 3600_000L;
+        // A two-second record of channel 0, in the device stand-in's record format, and its cover.
+        File record = new File(AppUtils.videoPath, "1%^%Garage%^%11%^%CH1%^%" + begin + ".mp4");
+        Files.write(record.toPath(), ("SIMREC {\"channel\": 0, \"begin\": " + begin + ", \"end\": " + (begin + 2000) + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        FileListTest.write(AppUtils.COVER_PATH, record.getName().replace(".mp4", ".jpg"));
+        SnapShotDisPlayActivity viewer = openViewer("CH1-Garage");
+
+        ViewPager pager = viewer.findViewById(R.id.snapshot_viewpager);
+        pager.getChildAt(0).findViewById(R.id.photo_view).performClick();
+        Intent play = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(record.getPath(), play.getStringExtra("filePath"));
+        RecordPlayActivity player = Robolectric.buildActivity(RecordPlayActivity.class, play).setup().get();
+        RecordPlayVideoViewModel video = player.viewModel.videoViewModel;
+        assertTrue(video.isPlaying.get());
+
+        ViewGroup bar = player.findViewById(R.id.bottom_bar); // frame, slow, play/pause, fast, capture, sound
+        bar.getChildAt(1).performClick();
+        assertEquals("1/2", video.playModeText.get());
+        bar.getChildAt(3).performClick();
+        assertEquals("x2", video.playModeText.get());
+        bar.getChildAt(0).performClick();
+        assertEquals("SingleFrame", video.playModeText.get());
+        bar.getChildAt(5).performClick();
+        assertTrue(player.viewModel.isOpenSound.get());
+        bar.getChildAt(4).performClick();
+        assertEquals(1, new File(AppUtils.imagePath).list().length);
+
+        // Back to normal speed, the seek bar lets go at one second and the record plays to its end.
+        bar.getChildAt(2).performClick();
+        SeekBar seek = player.findViewById(R.id.sb_play);
+        seek.setProgress(1);
+        player.viewModel.onStopTrackingTouch(seek);
+        ScreenHost.waitFor(() -> !video.isPlaying.get());
+        assertEquals(player.viewModel.progressMax.get(), seek.getProgress());
     }
 }
