@@ -62,7 +62,7 @@ public class PlaybackToolsScreenTest {
         // Channels 0 (normal, then motion from noon) and 1 record all day; the user may play back, hear sound (right bit 9), and the
         // device is a fish-eye IPC.
         ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
-                ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15, \"UserSetRight\": 512,"
+                ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15, \"UserPreview\": 1, \"PreviewChannel\": 15, \"UserSetRight\": 512,"
                         + " \"PageControl2\": 16, \"FishEye\": {\"isFishEye\": 1, \"fishEyeflag\": 1}},"
                         + " \"record\": [{\"channel\": 0, \"from\": \"00:00:00\", \"to\": \"11:59:59\", \"type\": 1},"
                         + " {\"channel\": 0, \"from\": \"12:00:00\", \"to\": \"23:59:59\", \"type\": 4},"
@@ -247,5 +247,21 @@ public class PlaybackToolsScreenTest {
         drag(grid, w * 3 / 4, h / 4, w * 3 / 4, -h);
         assertFalse(channel0.isPlaybackPlaying.get());
         assertTrue(channel1.isPlaybackPlaying.get());
+    }
+
+    @Test
+    public void thePlaybackButtonOfLiveViewPlaysBackTheChannelsOnItsGrid() {
+        main = ScreenHost.open(controller, "Live", null);
+        View liveList = main.findViewById(R.id.rl_dev_channel_layout);
+        liveList.findViewById(R.id.rl_device).performClick();
+        ScreenHost.idle();
+        ((ExpandableListView) main.findViewById(R.id.expand_list)).getChildAt(0).performClick();
+        ScreenHost.waitFor(() -> device.getChannelByNo(1).isPreviewPlaying.get());
+
+        main.findViewById(R.id.btn_playback).performClick();
+        ScreenHost.idle();
+        model = ((RemotePlayBackFragment) ScreenHost.fragment(main, "remote_playback")).mRemoteplaybackViewModel;
+        ScreenHost.waitFor(() -> device.getChannelByNo(0).isPlaybackPlaying.get() && device.getChannelByNo(1).isPlaybackPlaying.get());
+        assertEquals(device.getChannelByNo(0), selected().getRsChannel());
     }
 }
