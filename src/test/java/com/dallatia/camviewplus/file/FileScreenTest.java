@@ -13,7 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.widget.SeekBar;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -99,6 +104,25 @@ public class FileScreenTest {
         ScreenHost.waitFor(() -> !picture.exists() && !other.exists());
     }
 
+    @Test
+    public void theSearchBoxFiltersTheRowsAndTheGridIconShowsThemInTwoColumns() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        long now = System.currentTimeMillis();
+        FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%11%^%CH1%^%" + now + ".jpg");
+        FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%12%^%CH2%^%" + (now - 1000) + ".jpg");
+        MainActivity main = ScreenHost.open("file", null);
+        RecyclerView list = main.findViewById(R.id.file_list);
+
+        ((EditText) main.findViewById(R.id.et_search)).setText("garage ch2");
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) main.findViewById(R.id.et_search)).setText("");
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((ViewGroup) main.findViewById(R.id.top_bar)).getChildAt(1).performClick(); // search, grid, list
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     /** The viewer the file list opens on the tapped row. */
     private static SnapShotDisPlayActivity openViewer(String row) {
         MainActivity main = ScreenHost.open("file", null);
@@ -172,8 +196,11 @@ public class FileScreenTest {
         // Back to normal speed, the seek bar lets go at one second and the record plays to its end.
         bar.getChildAt(2).performClick();
         SeekBar seek = player.findViewById(R.id.sb_play);
-        seek.setProgress(1);
-        player.viewModel.onStopTrackingTouch(seek);
+        long now = SystemClock.uptimeMillis();
+        float middle = seek.getWidth() / 2f;
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, middle, 5, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, middle, 5, 0));
+        assertEquals(1, player.viewModel.progress.get());
         ScreenHost.waitFor(() -> !video.isPlaying.get());
         assertEquals(player.viewModel.progressMax.get(), seek.getProgress());
     }
