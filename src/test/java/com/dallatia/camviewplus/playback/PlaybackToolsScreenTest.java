@@ -59,10 +59,11 @@ public class PlaybackToolsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // Channels 0 (normal, then motion from noon) and 1 record all day; the user may play back, hear sound (right bit 9), and the
-        // device is a fish-eye IPC.
+        // Channels 0 (normal, then motion from noon) and 1 record all day; the user may preview,
+        // play back, record (right bit 7) and hear sound (bit 9); the NVR serves thumbnails and
+        // reports fish-eye support.
         ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
-                ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15, \"UserPreview\": 1, \"PreviewChannel\": 15, \"UserSetRight\": 512,"
+                ", \"login\": {\"UserPlayBack\": 1, \"PlayBackChannel\": 15, \"UserPreview\": 1, \"PreviewChannel\": 15, \"UserSetRight\": 640,"
                         + " \"PageControl2\": 16, \"FishEye\": {\"isFishEye\": 1, \"fishEyeflag\": 1}},"
                         + " \"record\": [{\"channel\": 0, \"from\": \"00:00:00\", \"to\": \"11:59:59\", \"type\": 1},"
                         + " {\"channel\": 0, \"from\": \"12:00:00\", \"to\": \"23:59:59\", \"type\": 4},"
@@ -119,9 +120,14 @@ public class PlaybackToolsScreenTest {
     }
 
     @Test
-    public void theSelectedCellTakesSoundSwapsStreamAndOpensTheFishEyePanel() {
+    public void theSelectedCellRecordsTakesSoundSwapsStreamAndOpensTheFishEyePanel() {
         playTheDevice();
         View cell = selected().getVideoView();
+
+        main.findViewById(R.id.record).performClick();
+        assertTrue(selected().getRsChannel().isRecording.get());
+        main.findViewById(R.id.record).performClick();
+        assertEquals(1, new java.io.File(AppUtils.videoPath).list().length);
 
         main.findViewById(R.id.sound).performClick();
         assertTrue(model.isCheckSound.get());
