@@ -151,6 +151,13 @@ public class PlaybackToolsScreenTest {
         CalendarLayout calendar = main.findViewById(R.id.mycalendar);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         ScreenHost.waitFor(() -> calendar.isDayMarked(today));
+        // The previous month is searched and marked when the calendar turns back to it.
+        int month = calendar.getMonth();
+        ScreenHost.click(calendar, "<");
+        assertTrue(calendar.getMonth() != month);
+        ScreenHost.waitFor(() -> calendar.isDayMarked(1) && calendar.isDayMarked(28));
+        ScreenHost.click(calendar, ">");
+        ScreenHost.waitFor(() -> calendar.isDayMarked(today));
 
         ScreenHost.click(calendar, String.valueOf(today));
         String day = TimeUtils.getNowDayStart().split(" ")[0];
