@@ -135,13 +135,17 @@ public class FileScreenTest {
     }
 
     @Test
-    public void theViewerSavesRotatesAndDeletesThePictureItOpenedOn() throws Exception {
+    public void theViewerSharesSavesRotatesAndDeletesThePictureItOpenedOn() throws Exception {
         ScreenHost.devices(folder.getRoot(), "");
         long now = System.currentTimeMillis();
         FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%11%^%CH1%^%" + now + ".jpg");
         File second = FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%12%^%CH2%^%" + (now - 1000) + ".jpg");
         SnapShotDisPlayActivity viewer = openViewer("CH2-Garage");
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+
+        viewer.findViewById(R.id.iv_share).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Garage_CH2_" + (now - 1000) + ".jpg"));
 
         viewer.findViewById(R.id.file_to_gallery).performClick();
         ScreenHost.waitFor(() -> ScreenHost.toastShows(viewer.getString(R.string.IDS_SAVE_SUCCESS)));
