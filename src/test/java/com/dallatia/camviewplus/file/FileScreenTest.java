@@ -162,6 +162,7 @@ public class FileScreenTest {
         viewer.findViewById(R.id.iv_title_next).performClick();
         LinearLayout actions = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_actions);
         ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
+        ScreenHost.idle(); // lets ButterKnife take clicks again
         ScreenHost.waitFor(() -> !second.exists());
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
     }
