@@ -138,7 +138,6 @@ public class PlaybackToolsScreenTest {
                 selected().getmRemotePlaybackInfo().getmStreamType());
 
         cell.findViewById(R.id.video_fish_eye).performClick();
-        ScreenHost.idle();
         assertTrue(model.isShowFishEye.get());
         android.view.ViewGroup container = main.findViewById(R.id.remote_playback_layout_container);
         assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof FishEyeView);
