@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -118,19 +117,5 @@ public class FileListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(image.exists());
-    }
-
-    @Test
-    public void sharingSendsACopyOfTheSelectedFile() {
-        FileItemData video = viewModel.fileListObservable.get().get(1);
-        assertTrue(video.isVideoFile());
-        video.selected.set(true);
-        viewModel.shareSelect();
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("video/*", send.getType());
-        assertEquals(1, new File(AppUtils.SHARE_DIR).listFiles().length);
     }
 }

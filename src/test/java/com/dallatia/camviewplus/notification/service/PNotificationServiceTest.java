@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -44,12 +46,19 @@ public class PNotificationServiceTest {
 
     private RSDevice device;
     private Intent opened;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.7", ", \"push type\": 5"));
         AlarmInfoRepostiory.INSTANCE.setList(new ArrayList<>());
         device = ScreenHost.addDevice("127.0.0.7");
+    }
+
+    /** A screen left running would still take the events of later tests. */
+    @After
+    public void closeMain() {
+        if (main != null) main.pause().stop().destroy();
     }
 
     /** Taps the alarm's notification and shows the screen the app opens for it. */
@@ -61,9 +70,9 @@ public class PNotificationServiceTest {
         Robolectric.buildService(PNotificationService.class, tapped).create().startCommand(0, 1);
 
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, opened).setup();
         ScreenHost.idle();
-        return main;
+        return main.get();
     }
 
     private RSAlarmInfo alarm(long ageMillis) {
@@ -104,7 +113,7 @@ public class PNotificationServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.VIBRATE);
         Robolectric.buildActivity(StartupActivity.class, tray).setup();
         ScreenHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ScreenHost.idle();
 
         assertTrue(AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getSelected());
