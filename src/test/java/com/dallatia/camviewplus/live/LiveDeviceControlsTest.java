@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -53,7 +52,7 @@ public class LiveDeviceControlsTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        idle();
+        LiveScreenTest.idle();
         ProductSelector.currentProduct = null;
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         System.clearProperty("sdkwrapper.devices");
@@ -72,27 +71,12 @@ public class LiveDeviceControlsTest {
         TestDevices.await(() -> device.isConnected.get());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        idle();
-        click(main.findViewById(R.id.rl_dev_channel_layout).findViewById(R.id.rl_device));
-        click(((ExpandableListView) main.findViewById(R.id.expand_list)).getChildAt(0));
+        LiveScreenTest.idle();
+        LiveScreenTest.click(main.findViewById(R.id.rl_dev_channel_layout).findViewById(R.id.rl_device));
+        LiveScreenTest.click(((ExpandableListView) main.findViewById(R.id.expand_list)).getChildAt(0));
         return device;
     }
 
-    private static void idle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
 
     private View tileView(int id) {
         ViewGroup grid = (ViewGroup) ((ViewGroup) main.findViewById(R.id.frame_live)).getChildAt(0);
@@ -109,7 +93,7 @@ public class LiveDeviceControlsTest {
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        LiveScreenTest.idle();
     }
 
     /** The row of the stream list whose text view with this id shows this text. */
@@ -129,20 +113,20 @@ public class LiveDeviceControlsTest {
     public void customStreamParametersAreReadFromTheDeviceEditedAndSentBack() throws Exception {
         RSDevice nvr = play("127.0.0.1", 9100);
         showTools();
-        click(tileView(R.id.video_resolution));
-        click(main.findViewById(R.id.tv_custom_stream));
+        LiveScreenTest.click(tileView(R.id.video_resolution));
+        LiveScreenTest.click(main.findViewById(R.id.tv_custom_stream));
         RecyclerView rows = main.findViewById(R.id.recycler_stream);
         // the tile plays the sub stream, so its parameters (message 571) are shown: 15 of 15 frames
         View frameRate = row(rows, R.id.tv_stream_head_value, "15/15");
-        click(frameRate.findViewById(R.id.layout_head));
-        click(row(rows, R.id.tv_stream_item, "10").findViewById(R.id.cb_select));
-        click(main.findViewById(R.id.tv_confirm));
+        LiveScreenTest.click(frameRate.findViewById(R.id.layout_head));
+        LiveScreenTest.click(row(rows, R.id.tv_stream_item, "10").findViewById(R.id.cb_select));
+        LiveScreenTest.click(main.findViewById(R.id.tv_confirm));
 
         JSONArray sent = new JSONArray(JniHandler.rs_query_param(nvr.getmConnection().getDevice_id(),
                 new JSONObject().put("message", 571).toString()));
         assertEquals(10, sent.getJSONObject(0).getInt("Fps"));
         // opened again, the panel reads the saved value back from the device
-        click(main.findViewById(R.id.tv_custom_stream));
+        LiveScreenTest.click(main.findViewById(R.id.tv_custom_stream));
         row(rows, R.id.tv_stream_head_value, "10/15");
     }
 
@@ -153,7 +137,7 @@ public class LiveDeviceControlsTest {
         assertTrue(camera.isSleep.get());
         assertEquals(View.VISIBLE, start.getVisibility());
 
-        click(start);
+        LiveScreenTest.click(start);
         TestDevices.await(() -> !camera.isSleep.get());
         assertTrue(camera.isPreviewPlaying.get());
         assertEquals(View.GONE, start.getVisibility());
@@ -174,28 +158,15 @@ public class LiveDeviceControlsTest {
         ImageView light = (ImageView) tileView(R.id.video_light);
         assertEquals(View.VISIBLE, light.getVisibility());
         assertEquals(View.VISIBLE, tileView(R.id.video_alert).getVisibility());
-        click(light);
+        LiveScreenTest.click(light);
         TestDevices.await(() -> channel.isFloodLightOn.get());
         assertEquals(R.drawable.ic_flashlighton, shadowOf(light.getDrawable()).getCreatedFromResId());
 
         // the siren asks first
-        click(tileView(R.id.video_alert));
+        LiveScreenTest.click(tileView(R.id.video_alert));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(find(dialog, main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)));
+        LiveScreenTest.click(LiveScreenTest.find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)));
         TestDevices.await(() -> channel.isFloodAlertOn.get());
         assertEquals(R.drawable.ic_alerton, shadowOf(((ImageView) tileView(R.id.video_alert)).getDrawable()).getCreatedFromResId());
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,9 +2,7 @@ package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -45,17 +43,6 @@ public class LiveFaceButtonTest {
         System.clearProperty("sdkwrapper.devices");
     }
 
-    private static void idle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     private static FaceIntelligenceView find(View v) {
         if (v instanceof FaceIntelligenceView) {
             return (FaceIntelligenceView) v;
@@ -82,19 +69,19 @@ public class LiveFaceButtonTest {
         TestDevices.addNvr();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        idle();
+        LiveScreenTest.idle();
         View faceButton = main.findViewById(R.id.btn_Face_intelligence);
         assertEquals(View.GONE, faceButton.getVisibility());
 
         main.findViewById(R.id.rl_dev_channel_layout).findViewById(R.id.rl_device).performClick();
-        idle();
+        LiveScreenTest.idle();
         ExpandableListView list = main.findViewById(R.id.expand_list);
         list.getChildAt(0).performClick();
-        idle();
+        LiveScreenTest.idle();
 
         assertEquals(View.VISIBLE, faceButton.getVisibility());
         faceButton.performClick();
-        idle();
+        LiveScreenTest.idle();
         assertNotNull(find(main.getWindow().getDecorView()));
     }
 }

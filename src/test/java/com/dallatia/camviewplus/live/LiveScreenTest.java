@@ -91,7 +91,8 @@ public class LiveScreenTest {
         System.clearProperty("sdkwrapper.devices");
     }
 
-    private static void idle() {
+    /** Runs the main looper for a while: device answers arrive from the stand-in's threads. */
+    static void idle() {
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -106,7 +107,7 @@ public class LiveScreenTest {
         return main.findViewById(id);
     }
 
-    private void click(View v) {
+    static void click(View v) {
         assertTrue(v.performClick());
         idle();
     }
@@ -437,7 +438,7 @@ public class LiveScreenTest {
     }
 
     /** The first view of the type under root (with this text, if given). */
-    private static View find(View root, Class<?> type, String text) {
+    static View find(View root, Class<?> type, String text) {
         if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
             return root;
         }

@@ -56,37 +56,22 @@ public class LiveTilesTest {
         nvr = TestDevices.addNvr();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        idle();
+        LiveScreenTest.idle();
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        idle();
+        LiveScreenTest.idle();
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         GroupRepostiory.INSTANCE.setList(new ArrayList<>());
         System.clearProperty("sdkwrapper.devices");
     }
 
-    private static void idle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
 
     /** Opens the device list (0: the NVR, 1 on: its channels). */
     private View listRow(int row) {
-        click(((View) main.findViewById(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
+        LiveScreenTest.click(((View) main.findViewById(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
         return ((ExpandableListView) main.findViewById(R.id.expand_list)).getChildAt(row);
     }
 
@@ -133,23 +118,23 @@ public class LiveTilesTest {
                 .setX((target.getLeft() + target.getRight()) / 2f).setY((target.getTop() + target.getBottom()) / 2f)
                 .setClipDescription(dragged.getDescription()).setClipData(dragged).build();
         assertTrue(grid().dispatchDragEvent(drop));
-        idle();
+        LiveScreenTest.idle();
         assertSame(nvr.getChannelList().get(1), channelOf(3));
         assertTrue(nvr.getChannelList().get(1).isPreviewPlaying.get());
     }
 
     @Test
     public void swipingTheGridTurnsToTheNextPageWhichPlaysTheNextChannel() {
-        click(listRow(0));
-        click(main.findViewById(R.id.iv_split));
-        click(main.findViewById(R.id.btn_split1));
+        LiveScreenTest.click(listRow(0));
+        LiveScreenTest.click(main.findViewById(R.id.iv_split));
+        LiveScreenTest.click(main.findViewById(R.id.btn_split1));
         RSGridView grid = grid();
         int width = grid.getWidth();
         long down = SystemClock.uptimeMillis();
         touch(grid, MotionEvent.ACTION_DOWN, down, width * 3 / 4f, 10);
         touch(grid, MotionEvent.ACTION_MOVE, down, width / 2f, 10);
         touch(grid, MotionEvent.ACTION_UP, down, width / 4f, 10);
-        idle();
+        LiveScreenTest.idle();
         assertEquals("2/3", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertSame(nvr.getChannelList().get(1), channelOf(1));
         assertTrue(nvr.getChannelList().get(1).isPreviewPlaying.get());
@@ -165,12 +150,12 @@ public class LiveTilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(grid, MotionEvent.ACTION_MOVE, down, toX, toY);
         touch(grid, MotionEvent.ACTION_UP, down, toX, toY);
-        idle();
+        LiveScreenTest.idle();
     }
 
     @Test
     public void aTileDraggedOntoAnotherSwapsWithItAndOneDraggedToTheTopCloses() {
-        click(listRow(0));
+        LiveScreenTest.click(listRow(0));
         RSGridView grid = grid();
         float w = grid.getWidth() / 4f;
         float h = grid.getHeight() / 4f;
@@ -188,12 +173,12 @@ public class LiveTilesTest {
 
     @Test
     public void theSoundButtonOpensAndClosesTheSoundOfTheSelectedTile() throws Exception {
-        click(listRow(0));
+        LiveScreenTest.click(listRow(0));
         long device = nvr.getmConnection().getDevice_id();
         assertEquals(0, DeviceProbe.soundsOn(device));
-        click(main.findViewById(R.id.iv_sound));
+        LiveScreenTest.click(main.findViewById(R.id.iv_sound));
         assertEquals(1, DeviceProbe.soundsOn(device));
-        click(main.findViewById(R.id.iv_sound));
+        LiveScreenTest.click(main.findViewById(R.id.iv_sound));
         assertEquals(0, DeviceProbe.soundsOn(device));
     }
 }
