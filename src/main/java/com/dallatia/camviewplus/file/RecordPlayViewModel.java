@@ -219,14 +219,15 @@ public class RecordPlayViewModel extends BaseObservable {
     }
 
     /**
-     * Saves the shown frame next to the other snapshots, shows it as the thumbnail and lets it fly
+     * Saves the shown frame next to the other snapshots, named as the record with the capture's
+     * time, shows it as the thumbnail and lets it fly
      * to the file list.
      */
     public void capture() {
         AppUtils.initFileDir();
         String name = new File(filePath).getName();
-        int dot = name.lastIndexOf('.');
-        String path = AppUtils.imagePath + (dot > 0 ? name.substring(0, dot) : name) + "_" + System.currentTimeMillis() + ".jpg";
+        String path = AppUtils.imagePath + name.substring(0, name.lastIndexOf(AppUtils.SEPARATOR) + AppUtils.SEPARATOR.length())
+                + System.currentTimeMillis() + ".jpg";
         String saved = videoViewModel.capture(path);
         if (saved == null) {
             return;

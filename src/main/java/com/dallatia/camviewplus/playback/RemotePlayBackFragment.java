@@ -162,8 +162,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
    /**
     * Runs on the main thread because every case touches views. Event types: 1 = hour-of-day record
     * list for the time bar, 2 = "current:mostLeft" millisecond pair, 3 = spin the go-back button,
-    * 4 = month data for the calendar, 5 or 6 = expand or collapse a device group, 8 = show or hide
-    * the fish-eye view.
+    * 4 = month data for the calendar, 5 or 6 = expand or collapse a device group, 7 = the calendar
+    * opened (its guide on first use), 8 = show or hide the fish-eye view.
     */
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void Event(RemotePlaybackViewModelEvent event)
@@ -210,7 +210,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
             if (ScreenUtils.isPortrait()) {
                mBindingView.mycalendar.post(new Runnable() {
                   @Override public void run() {
-
+                     RemotePlayBackTutorialView.showCalendarTutorialView(mainActivity);
                   }
                });
             }

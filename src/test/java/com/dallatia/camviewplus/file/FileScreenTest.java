@@ -140,8 +140,9 @@ public class FileScreenTest {
         long now = System.currentTimeMillis();
         FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%11%^%CH1%^%" + now + ".jpg");
         File second = FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%12%^%CH2%^%" + (now - 1000) + ".jpg");
+        FileListTest.write(AppUtils.imagePath, "1%^%Garage%^%13%^%CH3%^%" + (now - 2000) + ".jpg");
         SnapShotDisPlayActivity viewer = openViewer("CH2-Garage");
-        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2/3", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
 
         viewer.findViewById(R.id.iv_share).performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,7 +165,7 @@ public class FileScreenTest {
         ((Button) actions.getChildAt(actions.getChildCount() - 1)).performClick();
         ScreenHost.idle(); // lets ButterKnife take clicks again
         ScreenHost.waitFor(() -> !second.exists());
-        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString()); // the same page, one less
     }
 
     @Test
@@ -197,6 +198,10 @@ public class FileScreenTest {
         assertTrue(player.viewModel.isOpenSound.get());
         bar.getChildAt(4).performClick();
         assertEquals(1, new File(AppUtils.imagePath).list().length);
+        player.getSnapShotLayout().getChildAt(0).performClick(); // the snapshot flying to the file list
+        SnapShotDisPlayActivity shot = Robolectric.buildActivity(SnapShotDisPlayActivity.class,
+                shadowOf(player).getNextStartedActivity()).setup().get();
+        assertEquals("1/1", ((TextView) shot.findViewById(R.id.tv_title)).getText().toString());
 
         // Back to normal speed, the seek bar lets go at one second and the record plays to its end.
         bar.getChildAt(2).performClick();
@@ -208,5 +213,8 @@ public class FileScreenTest {
         assertEquals(1, player.viewModel.progress.get());
         ScreenHost.waitFor(() -> !video.isPlaying.get());
         assertEquals(player.viewModel.progressMax.get(), seek.getProgress());
+
+        // Files lists the snapshot first, before the record, and opens it in the viewer.
+        assertEquals("1/2", ((TextView) openViewer("CH1-Garage").findViewById(R.id.tv_title)).getText().toString());
     }
 }

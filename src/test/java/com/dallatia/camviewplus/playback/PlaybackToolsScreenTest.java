@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.customwidget.calview.CalendarLayout;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
+import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.utils.TimeUtils;
@@ -147,6 +149,10 @@ public class PlaybackToolsScreenTest {
     public void theCalendarMarksTodayPlaysATappedDayAndDraggingTheBarSeeks() {
         playTheDevice();
         main.findViewById(R.id.ll_show_canlendar).performClick();
+        ScreenHost.idle();
+        TutorialView guide = (TutorialView) main.getmTutorialView(); // the calendar's guide on its first opening
+        assertEquals(main.getString(R.string.GUIDEPAGE_PLAYBACK_CALENDAR), guide.getCurrentTarget().getText());
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         CalendarLayout calendar = main.findViewById(R.id.mycalendar);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         ScreenHost.waitFor(() -> calendar.isDayMarked(today));
@@ -172,6 +178,11 @@ public class PlaybackToolsScreenTest {
         String dragged = TimeUtils.millis2String(bar.getCurrentTimeInMillisecond());
         assertTrue(dragged.compareTo(day + " 00:00:00") > 0);
         assertEquals(dragged.substring(0, 16), selected().getCurrentTime().substring(0, 16));
+
+        main.findViewById(R.id.cancel_select).performClick();
+        main.findViewById(R.id.ll_show_canlendar).performClick();
+        ScreenHost.idle();
+        assertNull(main.getmTutorialView()); // once only
     }
 
     @Test
