@@ -220,8 +220,7 @@ public class RecordPlayViewModel extends BaseObservable {
 
     /**
      * Saves the shown frame next to the other snapshots, named as the record with the capture's
-     * time, shows it as the thumbnail and lets it fly
-     * to the file list.
+     * time, shows it as the thumbnail and lets it fly to the file list.
      */
     public void capture() {
         AppUtils.initFileDir();
