@@ -204,8 +204,19 @@ public class JniHandler {
             outputs.put(0);
         }
         login.callback.alarm_callback_process("MsgDevAllStatusReq", obj("AlarmSwitch",
-                device.json.optInt("alarm switch"), "zeroChSwitch", device.json.optInt("zero channel") == 1 ? 2 : 0,
+                alarmSwitch(device), "zeroChSwitch", device.json.optInt("zero channel") == 1 ? 2 : 0,
                 "OutputNum", outputs).toString());
+        login.callback.alarm_callback_process("MsgCustomReportInfo", obj("alarmSwitch", alarmSwitch(device)).toString());
+    }
+
+    /**
+     * The one-key alarm state: the last AKeyAlarm set through message 429 (kept as "alarm switch"),
+     * else the file's "alarm switch", else AKeyAlarm of the file's 429 parameters.
+     */
+    private static int alarmSwitch(Device device) {
+        JSONObject schedule = parse(device.params.get("429"));
+        JSONObject data = schedule == null ? null : schedule.optJSONObject("data");
+        return device.json.optInt("alarm switch", data == null ? 0 : data.optInt("AKeyAlarm"));
     }
 
     private static JSONObject loginResponse(Device device) {
@@ -939,6 +950,15 @@ public class JniHandler {
                     post(() -> callback.alarm_callback_process("MsgDevNameChange", obj("Name", name).toString()));
                 }
             }
+        }
+        JSONObject schedule = "429".equals(message) ? parse(data) : null;
+        JSONObject scheduleData = schedule == null ? null : schedule.optJSONObject("data");
+        if (scheduleData != null && scheduleData.has("AKeyAlarm") && scheduleData.optInt("AKeyAlarm") != alarmSwitch(login.device)) {
+            // the device reports a changed one-key alarm
+            int alarm = scheduleData.optInt("AKeyAlarm");
+            put(login.device.json, "alarm switch", alarm);
+            DeviceCallback callback = login.callback;
+            if (callback != null) post(() -> callback.alarm_callback_process("MsgCustomReportInfo", obj("alarmSwitch", alarm).toString()));
         }
         if ("715".equals(message)) {
             // the channel's flood light and siren switch as set, and the device reports it

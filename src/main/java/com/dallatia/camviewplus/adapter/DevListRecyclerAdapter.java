@@ -2,10 +2,12 @@ package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +30,7 @@ import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepostiory;
 import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.dallatia.camviewplus.serverlist.DeviceListViewModel;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -63,7 +66,46 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
 		binding.setVariable(14, viewModel);
 		binding.setVariable(21, item);
 		helper.addOnClickListener(R.id.alarmsetting_switch);
+		CompoundButton alarmSwitch = helper.getView(R.id.alarmsetting_switch);
+		AlarmSwitchWatcher watcher = (AlarmSwitchWatcher) alarmSwitch.getTag(R.id.alarmsetting_switch);
+		if (watcher == null) {
+			watcher = new AlarmSwitchWatcher(alarmSwitch);
+			alarmSwitch.setTag(R.id.alarmsetting_switch, watcher);
+		}
+		watcher.watch(item);
 		binding.executePendingBindings();
+	}
+
+	/**
+	 * Keeps a row's alarm switch on its device's one-key alarm state, also when the device reports
+	 * it after the row was bound; a row that is gone lets go of the device at its next report.
+	 */
+	private static class AlarmSwitchWatcher extends Observable.OnPropertyChangedCallback {
+		private final WeakReference<CompoundButton> view;
+		private RSDevice device;
+
+		AlarmSwitchWatcher(CompoundButton view) {
+			this.view = new WeakReference<>(view);
+		}
+
+		void watch(RSDevice item) {
+			if (device != null) {
+				device.mAlarmSwitch.removeOnPropertyChangedCallback(this);
+			}
+			device = item;
+			item.mAlarmSwitch.addOnPropertyChangedCallback(this);
+			onPropertyChanged(item.mAlarmSwitch, 0);
+		}
+
+		@Override
+		public void onPropertyChanged(Observable sender, int propertyId) {
+			CompoundButton shown = view.get();
+			if (shown == null) {
+				sender.removeOnPropertyChangedCallback(this);
+				return;
+			}
+			shown.setChecked(Boolean.TRUE.equals(device.mAlarmSwitch.get()));
+		}
 	}
 	@Override
 	protected View getItemView(int layoutResId, ViewGroup parent) {

@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.functions.DeviceNameUpdater;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -23,12 +24,14 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.rx.RxBus;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
+import com.dallatia.camviewplus.utils.AppUtils;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,16 +103,27 @@ public class DeviceListViewModel {
     }
 
     /**
-     * Stores the new name of the device; an empty name is refused.
+     * Sends the new name to the device (as live view does) and stores it once the device took it;
+     * an empty name is refused.
      */
     public boolean renameDevice(RSDevice device, String name) {
         if (TextUtils.isEmpty(name.trim())) {
             ToastUtils.showShort(R.string.SERVERLIST_DEVICE_NAME_EMPTY);
             return false;
         }
-        device.getModel().setDevName(name.trim());
-        device.deviceNameObservable.set(name.trim());
-        GreenDaoHelper.getDeviceModelDao().update(device.getModel());
+        final String devName = name.trim();
+        Single.fromCallable(() -> DeviceNameUpdater.changeDeviceName(device, AppUtils.Base64Encode(devName)).getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> {
+                    if (r != 0) {
+                        ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+                        return;
+                    }
+                    device.getModel().setDevName(devName);
+                    device.deviceNameObservable.set(devName);
+                    GreenDaoHelper.getDeviceModelDao().update(device.getModel());
+                }, e -> ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED));
         return true;
     }
 

@@ -25,10 +25,12 @@ import com.dallatia.camviewplus.databinding.ServerListFragBinding;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 /**
  * The device list: one row per device (play, edit, rename, delete, pin, QR code, alarm switch,
- * smart home); the toolbar opens the drawer and the add-device scanner.
+ * smart home); the toolbar opens the drawer and the add-device scanner, the entry below it the
+ * card-device set-up.
  */
 public class ServerListFragment extends BaseFragment {
     private static final String TAG = "ServerListFragment";
@@ -88,6 +90,14 @@ public class ServerListFragment extends BaseFragment {
         root.findViewById(R.id.fl_title_next).setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), CaptureActivity.class);
             intent.putExtra("islogin", true);
+            startActivity(intent);
+        });
+        // the card-device (AP mode) set-up, where the brand uses card devices
+        View cardDevice = root.findViewById(R.id.tv_card_device);
+        cardDevice.setVisibility(ProductSelector.currentProduct.isUseCardDevice() ? View.VISIBLE : View.GONE);
+        cardDevice.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), CaptureActivity.class);
+            intent.putExtra("isCardDevice", true);
             startActivity(intent);
         });
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -20,9 +21,12 @@ import android.widget.TextView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.functions.DeviceNameUpdater;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.live.LiveViewModel;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
@@ -33,8 +37,11 @@ import com.dallatia.camviewplus.model.data.DallaTiaPushQueryResultRepostiory;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
+import com.dallatia.camviewplus.utils.AppUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
+import com.dallatia.camviewplus.utils.brands.Variant18Config;
 import com.dallatia.camviewplus.utils.brands.Variant61Config;
 
 import org.json.JSONObject;
@@ -124,6 +131,20 @@ public class ServerListFragmentTest {
     }
 
     @Test
+    public void cardDeviceEntryOpensCardScannerWhereBrandUsesCardDevices() {
+        ScreenHost.click(main.getWindow().getDecorView(), "Set up a card device");
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, started).setup().get();
+        assertEquals(View.GONE, scanner.findViewById(R.id.search_online).getVisibility());
+
+        ProductSelector.currentProduct = new Variant18Config();
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ScreenHost.text(other.get().getWindow().getDecorView(), "Set up a card device"));
+        other.pause().stop().destroy();
+    }
+
+    @Test
     public void rowShowsDeviceAndPlayOpensLiveWithItsChannels() {
         RSDevice device = TestDevices.addNvr();
         assertEquals("127.0.0.1", ((TextView) row(0, R.id.tv_dev_ip_id)).getText().toString());
@@ -155,6 +176,11 @@ public class ServerListFragmentTest {
         EditText input = (EditText) ((FrameLayout) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_content)).getChildAt(0);
         input.setText("Shop");
         confirmDialog();
+        TestDevices.await(() -> "Shop".equals(device.getModel().getDevName()));
+        // the device holds the name, so the next login keeps it
+        device.logout();
+        device.login();
+        TestDevices.await(device.isConnected::get);
 
         assertEquals("Shop", GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()).getDevName());
         assertEquals("Shop", ((TextView) row(0, R.id.tv_dev_name)).getText().toString());
@@ -163,6 +189,8 @@ public class ServerListFragmentTest {
         ((EditText) ((FrameLayout) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_content)).getChildAt(0)).setText(" ");
         confirmDialog();
         assertEquals("Shop", device.getModel().getDevName());
+        // the simulated device keeps its name for the tests after this one
+        DeviceNameUpdater.changeDeviceName(device, AppUtils.Base64Encode("Listed NVR"));
     }
 
     @Test
@@ -223,16 +251,52 @@ public class ServerListFragmentTest {
         assertEquals(device.getModel().getPrimaryKey().longValue(), started.getLongExtra("DevicePrimaryKey", -1));
     }
 
+    private CompoundButton alarmSwitch(int position) {
+        return (CompoundButton) row(position, R.id.alarmsetting_switch);
+    }
+
     @Test
-    public void alarmSwitchSetsDeviceOneKeyAlarm() throws Exception {
+    public void alarmSwitchSetsDeviceOneKeyAlarmAndStaysWithItsDeviceWhenPinned() throws Exception {
         RSDevice device = TestDevices.addNvr();
-        CompoundButton alarm = (CompoundButton) row(0, R.id.alarmsetting_switch);
-        alarm.performClick();
+        secondDevice("IPC");
+        alarmSwitch(0).performClick();
         TestDevices.await(() -> device.mAlarmSwitch.get());
 
         assertTrue(device.mAlarmSwitch.get());
         JSONObject query = new JSONObject().put("data", new JSONObject()).put("msgType", "getAlarmScheduleInfo");
         assertEquals(1, new JSONObject(RSRemoteSetting.getParameter(device, 429, 900, query)).getJSONObject("data").getInt("AKeyAlarm"));
+
+        row(1, R.id.iv_Sticky).performClick();
+        assertFalse(alarmSwitch(0).isChecked());
+        assertTrue(alarmSwitch(1).isChecked());
+
+        alarmSwitch(1).performClick();
+        TestDevices.await(() -> !device.mAlarmSwitch.get());
+        assertFalse(alarmSwitch(1).isChecked());
+    }
+
+    @Test
+    public void alarmSwitchShowsWhatTheDeviceReportsOnChangeAndAtLogin() throws Exception {
+        RSDevice device = TestDevices.addNvr();
+        CompoundButton shown = alarmSwitch(0);
+        CheckBox liveSwitch = new CheckBox(main);
+        // turned on from live view, which leaves it to the device to report the change
+        new LiveViewModel().deviceAlarmSwitch(device, liveSwitch, true);
+        TestDevices.await(shown::isChecked);
+        assertTrue(device.mAlarmSwitch.get());
+
+        // the app started again: the saved device logs in and reports its alarm to the shown row
+        device.logout();
+        RSDevice again = new RSDevice(GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()));
+        DeviceRepostiory.INSTANCE.getList().set(0, again);
+        CompoundButton restarted = alarmSwitch(0);
+        assertFalse(restarted.isChecked());
+        again.login();
+        TestDevices.await(restarted::isChecked);
+
+        assertTrue(restarted.isChecked());
+        new LiveViewModel().deviceAlarmSwitch(again, liveSwitch, false);
+        TestDevices.await(() -> !restarted.isChecked());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class ConnectDeviceActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds (or finds) the device.
+     * Adds (or finds) the device; a saved one takes the login just entered and logs in again.
      */
     private static RSDevice addDevice(String deviceId, String user, String password) throws Exception {
         RSDevice device = null;
@@ -118,6 +118,10 @@ public class ConnectDeviceActivity extends AppCompatActivity {
             if (!DeviceRepostiory.INSTANCE.insertDevice(device)) {
                 throw new Exception("device not added");
             }
+        } else {
+            device.getModel().setUserName(user);
+            device.getModel().setPassword(password);
+            DeviceRepostiory.INSTANCE.updateDevice(device);
         }
         return device;
     }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -129,18 +130,35 @@ public class CardDeviceSetUpTest {
         assertEquals("secret", login.getStringExtra("workWifiPassword"));
     }
 
-    @Test
-    public void loginConnectAndPasswordAddDeviceWithWorkWifi() throws Exception {
+    /** The connect page as the login page opens it with the password entered. */
+    private static ActivityController<ConnectDeviceActivity> connectWith(String password) {
         Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginCardDeviceActivity.class)
                 .putExtra("deviceId", ID).putExtra("workWifiName", "home").putExtra("workWifiPassword", "secret");
         LoginCardDeviceActivity loginPage = Robolectric.buildActivity(LoginCardDeviceActivity.class, login).setup().get();
         ((EditText) loginPage.findViewById(R.id.carddevice_user_name)).setText("admin");
-        ((EditText) loginPage.findViewById(R.id.carddevice_password)).setText("123456");
+        ((EditText) loginPage.findViewById(R.id.carddevice_password)).setText(password);
         loginPage.findViewById(R.id.done_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(ConnectDeviceActivity.class, shadowOf(loginPage).getNextStartedActivity()).setup();
+    }
 
-        Intent connect = shadowOf(loginPage).getNextStartedActivity();
-        ConnectDeviceActivity connecting = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+    @Test
+    public void connectTakesTheLoginEnteredAfterAWrongPassword() {
+        ActivityController<ConnectDeviceActivity> wrong = connectWith("wrong");
+        TestDevices.await(() -> !DeviceRepostiory.INSTANCE.getList().isEmpty());
+        // the user goes back and enters the right password
+        wrong.pause().stop().destroy();
+        ConnectDeviceActivity connecting = connectWith("123456").get();
+        TestDevices.await(() -> connecting.isFinishing());
+
+        assertEquals(SetPasswordActivity.class.getName(), shadowOf(connecting).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
+        assertEquals("123456", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getPassword());
+    }
+
+    @Test
+    public void loginConnectAndPasswordAddDeviceWithWorkWifi() throws Exception {
+        ConnectDeviceActivity connecting = connectWith("123456").get();
         TestDevices.await(() -> connecting.isFinishing());
         Intent password = shadowOf(connecting).getNextStartedActivity();
         assertEquals(SetPasswordActivity.class.getName(), password.getComponent().getClassName());
