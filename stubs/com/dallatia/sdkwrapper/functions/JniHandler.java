@@ -1012,6 +1012,24 @@ public class JniHandler {
             case 626: // FTP upgrade: is a newer firmware waiting
                 reply = obj("status", login.device.json.optInt("ftp new version"));
                 break;
+            case 723: { // PIR flag of each channel: 1 where the PIR sensor detects ("pir channels")
+                JSONArray flags = new JSONArray();
+                JSONArray detecting = login.device.json.optJSONArray("pir channels");
+                for (int i = 0; i < login.device.channels(); i++) {
+                    boolean on = false;
+                    for (int j = 0; detecting != null && j < detecting.length(); j++) on |= detecting.optInt(j) == i;
+                    flags.put(on ? 1 : 0);
+                }
+                reply = obj("PirFlag", flags);
+                break;
+            }
+            case 321: { // cloud storage information, as a JSON text: the cloud setting (message 522) held
+                JSONObject cloud = parse(login.device.params.getOrDefault("522", "{}"));
+                if (cloud == null) cloud = new JSONObject();
+                reply = obj("RetMsg", obj("CloudType", cloud.optString("CloudType"),
+                        "Activated", cloud.optString("Token").isEmpty() ? 0 : 1).toString());
+                break;
+            }
             default: // mail, route and other tests: the device answers whether the test ran
                 reply = obj("status", login.device.online() ? 1 : 0, "type", type, "request", request);
                 break;

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.dallatia.camviewplus.R;
 import com.dropbox.core.android.AuthActivity;
@@ -20,7 +23,8 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
-import org.json.JSONObject;
+import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.utils.AppUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -29,15 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Remote settings of one simulated device: the settings page's bridge, area set, tests, firmware. */
+/** Remote settings of one simulated device: the settings page's script joined to its bridge, area set, tests. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PageWebView.class)
 public class RemoteSettingTest {
-    private static final int INFO_PAGE = 10;
     private RSDevice device;
 
     @Before
@@ -72,18 +78,20 @@ public class RemoteSettingTest {
         }
     }
 
-    private RemoteSettingContentActivity openPage() {
-        return pageController().get();
-    }
-
-    private ActivityController<RemoteSettingContentActivity> pageController() {
+    private ActivityController<RemoteSettingContentActivity> pageController(SettingCategory category) {
         Intent intent = new Intent()
                 .putExtra("DevicePrimaryKey", (long) device.getModel().getPrimaryKey())
-                .putExtra("Page", INFO_PAGE)
+                .putExtra("Page", category.ordinal())
                 .putExtra("HasPermission", true);
         ActivityController<RemoteSettingContentActivity> controller =
                 Robolectric.buildActivity(RemoteSettingContentActivity.class, intent).setup();
+        // the page has read the category's settings into its fields
+        waitFor(() -> !"0".equals(page(controller.get()).run("document.getElementById('fields').children.length")));
         return controller;
+    }
+
+    private static PageWebView page(Activity activity) {
+        return Shadow.extract(webView(activity));
     }
 
     private static WebView webView(Activity activity) {
@@ -102,73 +110,124 @@ public class RemoteSettingTest {
     }
 
     @Test
-    public void pageSetsAValueAndReadsItBack() throws Exception {
-        RemoteSettingContentActivity activity = openPage();
-        WebView web = webView(activity);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("file:///android_asset/webpage/MobileWeb/index.html"));
+    public void pageSavesAValueAndShowsSavedAfterReadingItBack() {
+        RemoteSettingContentActivity activity = pageController(SettingCategory.INFO).get();
+        PageWebView page = page(activity);
+        assertTrue(shadowOf(webView(activity)).getLastLoadedUrl().startsWith("file:///android_asset/webpage/MobileWeb/index.html"));
+        assertEquals("Bench NVR", page.text("DeviceName"));
 
-        String get = "{\"Type\":\"Get\",\"SubType\":502,\"QueryType\":0,\"Data\":{}}";
-        activity.JSSendMessageToApp(get);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lastToWeb(web).contains(AppUtils.Base64Encode("Bench NVR")));
-
-        activity.JSSendMessageToApp("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"" + AppUtils.Base64Encode("Garage") + "\",\"DeviceId\":0}}");
-        waitFor(() -> lastToWeb(web).contains("Success"));
-
-        activity.JSSendMessageToApp(get);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lastToWeb(web).contains(AppUtils.Base64Encode("Garage")));
+        page.type("DeviceName", "Garage");
+        page.click("Save");
+        waitFor(() -> "Saved".equals(page.text("result")));
+        // the page reads the values back and the message stays
+        idleMainLooper();
+        assertTrue(lastToWeb(webView(activity)).contains(AppUtils.Base64Encode("Garage")));
+        assertEquals("Saved", page.text("result"));
+        assertTrue(RSRemoteSetting.getParameter(device, 502, 0).contains(AppUtils.Base64Encode("Garage")));
     }
 
     @Test
-    public void remoteTestIsAnsweredToThePage() {
-        RemoteSettingContentActivity activity = openPage();
-        WebView web = webView(activity);
-        activity.JSSendMessageToApp("{\"Type\":\"RemoteTest\",\"SubType\":420,\"Data\":{\"Channel\":0}}");
-        waitFor(() -> lastToWeb(web) != null && lastToWeb(web).contains("RemoteTest"));
-        assertTrue(lastToWeb(web).contains("\\\"status\\\":1"));
+    public void numericFieldsTakeNumbersOnly() {
+        PageWebView page = page(pageController(SettingCategory.INFO).get());
+        page.type("DeviceId", "seven");
+        page.click("Save");
+        idleMainLooper();
+        assertEquals("DeviceId: numbers only", page.text("result"));
+        assertTrue(RSRemoteSetting.getParameter(device, 502, 0).contains("\"DeviceId\":0"));
     }
 
     @Test
-    public void motionAreaIsEditedAndSentBack() {
-        RemoteSettingContentActivity activity = openPage();
-        activity.JSSendMessageToApp("{\"Type\":\"AreaSet\",\"Channel\":0,\"Data\":{\"MbCol\":4,\"MbRow\":2,\"BlockRegion\":[1,0]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void eachRemoteTestShowsItsResult() {
+        String[][] tests = {{"HDD", "Format HDD"}, {"NETWORK", "Test route"},
+                {"EMAIL_SETTING", "Send test email"}, {"EMAIL_SETTING", "Send new test email"}};
+        for (String[] test : tests) {
+            PageWebView page = page(pageController(SettingCategory.valueOf(test[0])).get());
+            page.click(test[1]);
+            waitFor(() -> (test[1] + ": done").equals(page.text("result")));
+        }
+    }
+
+    @Test
+    public void motionAreaIsEditedOnAnExistingChannelAndSaved() {
+        RemoteSettingContentActivity activity = pageController(SettingCategory.MOTION).get();
+        PageWebView page = page(activity);
+        // only the device's two channels can be chosen
+        assertEquals("1,2", page.run("document.getElementById('channel').children.map(function (o) { return o.textContent; }).join()"));
+        page.run("document.getElementById('channel').value = '1'");
+        page.click("Area");
+        idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RemoteSettingAreaSetActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getBundleExtra("data").getInt("ChannelNo"));
 
         RemoteSettingAreaSetActivity area = Robolectric.buildActivity(RemoteSettingAreaSetActivity.class, started).setup().get();
         area.findViewById(R.id.tv_clear_all).performClick();
         area.findViewById(R.id.iv_back).performClick();
         // an empty area is refused (ButterKnife takes the next click once the looper has run)
         assertFalse(area.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         area.findViewById(R.id.tv_select_all).performClick();
         area.findViewById(R.id.iv_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertTrue(area.isFinishing());
 
         shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        assertTrue(lastToWeb(webView(activity)).contains("[15,15]"));
+        page.click("Save");
+        waitFor(() -> "Saved".equals(page.text("result")));
+        assertTrue(RSRemoteSetting.getParameter(device, 514, 0).contains("\"BlockRegion\":[4194303,4194303,"));
     }
 
     @Test
-    public void dropboxIsActivatedAndTheTokenHandedToThePage() {
-        ActivityController<RemoteSettingContentActivity> controller = pageController();
+    public void cloudStorageShowsTheDeviceStateAndTheDeviceTakesTheDropboxToken() {
+        ActivityController<RemoteSettingContentActivity> controller = pageController(SettingCategory.CLOUD_STORAGE);
         RemoteSettingContentActivity activity = controller.get();
-        activity.JSSendMessageToApp("{\"Type\":\"ActivateDropBox\",\"Data\":{}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        PageWebView page = page(activity);
+        waitFor(() -> page.text("state").contains("Activated: 0"));
+        page.click("Activate Google Drive");
+        idleMainLooper();
+        assertEquals("https://drive.google.com/", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        page.click("Activate Dropbox");
+        idleMainLooper();
         Intent auth = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), auth.getComponent().getClassName());
-
         AuthActivity.result = new Intent().putExtra("ACCESS_TOKEN", "oauth2:")
                 .putExtra("ACCESS_SECRET", "token-42").putExtra("UID", "7");
         try {
             controller.pause().resume();
-            assertTrue(lastToWeb(webView(activity)).contains("token-42"));
+            waitFor(() -> page.text("state").contains("Activated: 1"));
+            assertTrue(RSRemoteSetting.getParameter(device, 522, 0).contains("token-42"));
         } finally {
             AuthActivity.result = null;
         }
+    }
+
+    @Test
+    public void pirDistanceViewShowsTheChannelsPirFlag() {
+        RemoteSettingContentActivity activity = pageController(SettingCategory.PIR).get();
+        PageWebView page = page(activity);
+        page.run("document.getElementById('channel').value = '1'");
+        page.click("Show distance");
+        waitFor(() -> pirIcon(activity) != null
+                && shadowOf(pirIcon(activity).getDrawable()).getCreatedFromResId() == R.drawable.ic_pirdetection_on);
+        page.click("Hide distance");
+        idleMainLooper();
+        assertNull(pirIcon(activity));
+    }
+
+    private static ImageView pirIcon(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof LinearLayout) {
+                LinearLayout distance = (LinearLayout) content.getChildAt(i);
+                return (ImageView) distance.getChildAt(distance.getChildCount() - 1);
+            }
+        }
+        return null;
+    }
+
+    private static void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
