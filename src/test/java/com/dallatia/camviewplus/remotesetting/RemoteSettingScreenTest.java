@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,6 +61,10 @@ public class RemoteSettingScreenTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = page.getWindow().getDecorView();
         ScreenHost.waitFor(() -> ScreenHost.text(root, page.getString(R.string.REMOTESETTING_FTP_NEW_VERSION)) != null);
+        // the firmware row's text and its button stand side by side
+        View status = page.findViewById(R.id.remote_version_status);
+        View upgrade = page.findViewById(R.id.remote_upgrade);
+        assertTrue(status.getWidth() > 0 && status.getRight() <= upgrade.getLeft());
 
         ScreenHost.click(root, page.getString(R.string.REMOTESETTING_FTP_UPGRADE));
         ScreenHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.FILE_ALERTOR_CONFORM));
