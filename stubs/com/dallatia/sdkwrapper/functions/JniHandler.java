@@ -948,6 +948,13 @@ public class JniHandler {
             if (callback != null) post(() -> callback.alarm_callback_process("MsgDevPreviewChangeReport", obj("chn", request.optInt("type"),
                     "AudioAlarmSwitch", light.optInt("AudioAlarmSwitch"), "FloodLightMode", light.optInt("FloodLightMode")).toString()));
         }
+        if ("429".equals(message)) {
+            // a JSON setting ("setX") is what its JSON query ("getX") answers afterwards
+            JSONObject json = parse(data);
+            if (json != null && json.optString("msgType").startsWith("set") && json.optJSONObject("data") != null) {
+                login.device.params.put("json get" + json.optString("msgType").substring(3), json.optJSONObject("data").toString());
+            }
+        }
         login.device.params.put(message, data);
         return SUCCESS;
     }

@@ -26,6 +26,7 @@ import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.utils.AppUtils;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -200,6 +201,17 @@ public class RemoteSettingTest {
         } finally {
             AuthActivity.result = null;
         }
+    }
+
+    @Test
+    public void alarmScheduleIsReadAsJsonAndSavedWhereTheAlarmSwitchReadsIt() throws Exception {
+        PageWebView page = page(pageController(SettingCategory.ALARM_SCHEDULE).get());
+        assertEquals("0", page.text("AKeyAlarm"));
+        page.type("AKeyAlarm", "1");
+        page.click("Save");
+        waitFor(() -> "Saved".equals(page.text("result")));
+        JSONObject query = new JSONObject().put("msgType", "getAlarmScheduleInfo").put("data", new JSONObject());
+        assertTrue(RSRemoteSetting.getParameter(device, 429, 900, query).contains("\"AKeyAlarm\":1"));
     }
 
     @Test
