@@ -1005,8 +1005,9 @@ public class JniHandler {
                 JSONArray channels = new JSONArray();
                 for (int i = 0; i < login.device.channels(); i++) channels.put(i);
                 JSONObject stored = parse(login.device.params.getOrDefault("cmd 336", "{}"));
-                reply = obj("PreviewMode", stored.optInt("PreviewMode"), "SplitMode",
-                        Math.max(1, (int) Math.ceil(Math.sqrt(login.device.channels()))), "ChnList", channels);
+                int side = Math.max(1, (int) Math.ceil(Math.sqrt(login.device.channels())));
+                // SplitMode is the pane count of the picture (9 for a 3x3 grid), as the app reads it
+                reply = obj("PreviewMode", stored.optInt("PreviewMode"), "SplitMode", side * side, "ChnList", channels);
                 break;
             }
             case 626: // FTP upgrade: is a newer firmware waiting

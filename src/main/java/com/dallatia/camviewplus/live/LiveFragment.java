@@ -1173,6 +1173,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
         }
         // Acts as a toggle: it opens when the fling view is not attached and closes otherwise.
         if (mFlingDeviceView.getParent() == null) {
+            mFlingDeviceView.onResume();
             showView(8);
         } else {
             closeView();
@@ -2094,12 +2095,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     private String getCastUrl(RSChannel mLastPlayChannel) {
         long devId = mLastPlayChannel.getmDevice().getModel().getPrimaryKey();
         String devIp = mLastPlayChannel.getmDevice().getModel().getAddress();
-        // the network parameters are fetched unless the device is reached by IP and the web port is already known
-        boolean needUpdate = !("ip".equals(RSConnection.getP2PType(devIp)) && castPort != 0);
-        // The parameter query runs only once per device primary key in a row. Switching back to
-        // the previous device does not re-query, so the cached ipAddr and castPort still belong to
-        // the last device that was queried.
-        if (needUpdate && lastDevicePkey != devId) {
+        // The parameter query runs whenever the device differs from the last one queried, so the
+        // cached ipAddr and castPort belong to this device.
+        if (lastDevicePkey != devId) {
             lastDevicePkey = devId;
             // 511 and 1000 are passed to RSRemoteSetting as they stand. The reply is expected to
             // be JSON that holds an "IPAddr" array and a "WebPort" number.

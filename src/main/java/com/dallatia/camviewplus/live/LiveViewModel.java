@@ -227,7 +227,7 @@ public class LiveViewModel extends BaseObservable
                 if (mCastChannelInterface != null) {
                     mCastChannelInterface.onCastChannel((RSChannel) videoViewModelEvent.getData(), 0);
                 }
-                // falls through to the cast with mode 1
+                break;
             case 18:
                 if (mCastChannelInterface != null) {
                     mCastChannelInterface.onCastChannel((RSChannel) videoViewModelEvent.getData(), 1);

@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -325,23 +326,34 @@ public class LiveScreenTest {
         idle();
     }
 
-    @Test
-    public void aTileIsFlungToTheFireTvChosenInTheFlingPanel() {
+    /** Opens live view again on a brand with cast and fling; with the second, the zero-channel NVR at 127.0.0.2 is saved too. */
+    private RSDevice reopen(boolean second) {
         controller.pause().stop().destroy();
+        RSDevice device = second ? ScreenHost.addDevice("127.0.0.2") : null;
         ProductSelector.currentProduct = new Variant0Config();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         idle();
+        return device;
+    }
+
+    @Test
+    public void aFireTvFoundAfterThePanelFirstOpenedIsListedAndOnlyItsButtonFlingsToIt() {
+        reopen(false);
         SimulatedFlingPlayer tv = new SimulatedFlingPlayer("fire-tv-1", "Living room");
-        DiscoveryController.announce(tv);
         try {
             playNvr();
-            idle();
+            click(view(R.id.fl_fling));
+            // another panel takes the fling panel's place; the TV is found while it is away
+            click(view(R.id.iv_split));
+            DiscoveryController.announce(tv);
             click(view(R.id.fl_fling));
             RecyclerView players = view(R.id.recycler_fling_device);
             players.measure(0, 0);
             players.layout(0, 0, 400, 800);
             click(players.getChildAt(0));
+            click(tileView(0, R.id.channel_cast_btn));
+            assertNull(tv.getSource());
             click(tileView(0, R.id.channel_fling_btn));
             assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8", tv.getSource());
         } finally {
@@ -350,12 +362,8 @@ public class LiveScreenTest {
     }
 
     @Test
-    public void aTileIsCastToTheChromecastOfTheSession() {
-        controller.pause().stop().destroy();
-        ProductSelector.currentProduct = new Variant0Config();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        idle();
+    public void tilesOfTwoDevicesAreCastWithEachDevicesOwnAddressAndPort() {
+        RSDevice second = reopen(true);
         SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
         CastSession session = new CastSession("session-1", "Living room Chromecast");
         sessions.startSession(session);
@@ -364,8 +372,36 @@ public class LiveScreenTest {
             click(tileView(0, R.id.channel_cast_btn));
             assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8",
                     session.getRemoteMediaClient().getMediaInfo().getContentId());
+            // the second device's row (the first device's row folded up as it was played)
+            tapListRow(1);
+            assertSame(second, tiles().get(0).getRsChannel().getmDevice());
+            click(tileView(0, R.id.channel_cast_btn));
+            assertEquals("http://127.0.0.2:8099/hls/live/CH1/1/livetop.m3u8",
+                    session.getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {
             sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void theBottomRightPaneOfAThreeByThreeZeroChannelPictureOpensTheNinthChannel() throws Exception {
+        reopen(true);
+        // the second device's row plays its nine channels and, after them, its zero channel
+        tapListRow(1);
+        LiveVideoView zero = (LiveVideoView) grid().getChildAt(9);
+        assertTrue(zero.getVideoViewModel().getRsChannel().isZeroChannel.get());
+        View picture = zero.getOpenGLSurfaceView();
+        doubleTap(picture, picture.getWidth() - 1, picture.getHeight() - 1);
+        TestDevices.await(() -> zeroChannelCommand() != null);
+        assertEquals(8, zeroChannelCommand().getInt("Channel"));
+    }
+
+    /** What the zero-channel NVR was last told to open (command 336), or null. */
+    private static JSONObject zeroChannelCommand() {
+        try {
+            return DeviceProbe.lastCommand("127.0.0.2", 9000, 336);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -435,6 +471,25 @@ public class LiveScreenTest {
         click(row);
         assertSame(nvr.getChannelList().get(2), tiles().get(0).getRsChannel());
         assertTrue(nvr.getChannelList().get(2).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void favouriteGroupRowsFitThePanelAndTheDeleteWordRemovesAGroup() {
+        click(view(R.id.fl_title_next));
+        click(view(R.id.live_new_group));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class, null)).setText("Porch");
+        click(find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
+        RecyclerView groups = (RecyclerView) find(main.getWindow().getDecorView(), RecyclerView.class, null);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 400, 800);
+        assertEquals(2, groups.getChildCount());
+        View row = groups.getChildAt(1);
+        View delete = find(row, TextView.class, main.getString(R.string.LIVE_FAVORITE_GROUP_DELETE));
+        assertTrue(row.findViewById(R.id.iv_edit).getWidth() > 0 && delete.getWidth() > 0);
+        click(delete);
+        assertEquals(1, GroupRepostiory.INSTANCE.getList().size());
     }
 
     /** The first view of the type under root (with this text, if given). */
