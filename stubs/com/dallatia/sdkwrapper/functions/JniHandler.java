@@ -948,6 +948,30 @@ public class JniHandler {
             if (callback != null) post(() -> callback.alarm_callback_process("MsgDevPreviewChangeReport", obj("chn", request.optInt("type"),
                     "AudioAlarmSwitch", light.optInt("AudioAlarmSwitch"), "FloodLightMode", light.optInt("FloodLightMode")).toString()));
         }
+        if ("596".equals(message)) {
+            // the device keeps the push flag it is sent and reports it as bit 10 of ControlBit2, in
+            // this login's reply and in later ones
+            JSONObject push = parse(data);
+            if (push == null) return PARSE_JSON_ERROR;
+            long bits = login.loginRsp.optLong("ControlBit2") & ~(1L << 10) | (long) (push.optInt("push flag") & 1) << 10;
+            put(login.loginRsp, "ControlBit2", bits);
+            if (!login.device.json.has("login")) put(login.device.json, "login", new JSONObject());
+            put(login.device.json.optJSONObject("login"), "ControlBit2", bits);
+        }
+        JSONObject body = "429".equals(message) ? parse(data) : null;
+        if (body != null && "DallaTiaPush".equals(body.optString("msgType"))) {
+            // a DallaTia device keeps its alarm types (the stored 429) and one filter per access token
+            JSONObject sub = body.optJSONObject("data");
+            if (sub == null) return PARSE_JSON_ERROR;
+            if ("Subscribe".equals(sub.optString("SubType"))) {
+                JSONObject mobile = sub.optJSONObject("Mobile");
+                if (mobile == null || sub.optJSONObject("Filter") == null) return PARAM_ERROR;
+                login.device.params.put("429 " + mobile.optString("Token"), sub.optJSONObject("Filter").toString());
+            } else if ("Unsubscribe".equals(sub.optString("SubType"))) {
+                login.device.params.remove("429 " + sub.optString("Token"));
+            }
+            return SUCCESS;
+        }
         login.device.params.put(message, data);
         return SUCCESS;
     }
@@ -958,6 +982,16 @@ public class JniHandler {
         if (login == null || request == null) return "err";
         String message = String.valueOf(request.optInt("message"));
         String value = login.device.params.get(message);
+        JSONObject asked = "429".equals(message) ? parse(request.optString("data")) : null;
+        if (value != null && asked != null && "DallaTiaPush".equals(asked.optString("msgType"))) {
+            // QueryDefault: the device's alarm types; Query: with the filter it keeps for the token
+            JSONObject reply = parse(value);
+            JSONObject sub = asked.optJSONObject("data");
+            String filter = sub == null ? null : login.device.params.get("429 " + sub.optString("Token"));
+            if (reply == null || reply.optJSONObject("data") == null) return "err";
+            if ("Query".equals(sub.optString("SubType")) && filter != null) put(reply.optJSONObject("data"), "Filter", parse(filter));
+            return reply.toString();
+        }
         if ("502".equals(message)) {
             JSONObject info = value == null ? new JSONObject() : parse(value);
             put(info, "DeviceName", Base64.getEncoder().encodeToString(login.device.name().getBytes(StandardCharsets.UTF_8)));

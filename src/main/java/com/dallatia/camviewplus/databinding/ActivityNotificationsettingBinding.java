@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.dallatia.camviewplus.R;
 
 /**
- * Binding of activity_notificationsetting: the notification setting screen; the mapper names it, no screen of the app inflates it (the settings themselves are layout_notificationsetting). It holds no variables and no view fields.
+ * Binding of activity_notificationsetting: the push settings screen (NotificationSettingActivity), a title bar and the list of layout_notificationsetting rows, which the screen finds by id. It holds no variables and no view fields.
  */
 public abstract class ActivityNotificationsettingBinding extends ViewDataBinding {
 

@@ -24,7 +24,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The alarm list screen of the main menu ("Notifications"): the alarms pushed to this phone,
- * newest first, with delete, clear all (after confirming) and mark all read.
+ * newest first, with delete, clear all (after confirming) and mark all read; its title bar's
+ * setting button opens the push settings.
  */
 public class NotificationFragment extends BaseFragment {
 
@@ -87,6 +88,14 @@ public class NotificationFragment extends BaseFragment {
                 if (ifragmentCallBack != null) {
                     ifragmentCallBack.changeFragmentCallback("Live", null);
                 }
+            }
+        });
+        ImageView setting = root.findViewById(R.id.iv_title_next);
+        setting.setImageResource(R.drawable.ic_setting);
+        setting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), NotificationSettingActivity.class));
             }
         });
         return root;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +16,14 @@ import com.baidu.android.pushservice.PushConstants;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.dallatia.stubserver.PushServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,6 +35,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Each provider's alarm message, delivered the way the provider delivers it while no screen of
@@ -113,20 +120,42 @@ public class AlarmDeliveryTest {
     @Test
     public void baiduPassThroughMessageReachesTheProxyAndIsSavedAndShown() throws Exception {
         RSDevice device = deviceWithPushOn(1, "");
-        baidu("02:00:00:00:00:99");
-        baidu(device.getModel().getPushID());
+        baidu("02:00:00:00:00:99", "Gate");
+        baidu(device.getModel().getPushID(), "Gate");
 
         PushHost.waitFor(() -> AlarmInfoRepostiory.INSTANCE.getListSize() == 1);
         assertEquals(device.getModel().getPushID(), AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getPushID());
         assertEquals(1, notificationCount());
     }
 
+    @Test
+    public void eachOfTwoBaiduNotificationsOpensItsOwnAlarm() throws Exception {
+        RSDevice device = deviceWithPushOn(1, "");
+        baidu(device.getModel().getPushID(), "Gate");
+        PushHost.waitFor(() -> notificationCount() == 1);
+        baidu(device.getModel().getPushID(), "Door");
+        PushHost.waitFor(() -> notificationCount() == 2);
+
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            notification.contentIntent.send();
+            RSAlarmInfo alarm = (RSAlarmInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getSerializableExtra("RSAlarmInfo");
+            opened.add(alarm.getAlarmInfoModel().getChannelName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Gate", "Door")), opened);
+    }
+
     /** The provider's part: Baidu's pass-through broadcast to the app's receiver. */
-    private void baidu(String pushId) {
+    private void baidu(String pushId, String channelName) {
         Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
         intent.setPackage(context.getPackageName());
         intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\","
-                + " \"pushID\": \"" + pushId + "\", \"channelID\": \"1\", \"channelName\": \"Gate\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}");
+                + " \"pushID\": \"" + pushId + "\", \"channelID\": \"1\", \"channelName\": \"" + channelName + "\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}");
         context.sendBroadcast(intent);
+    }
+
+    @After
+    public void stopPushServer() {
+        PushServer.stop();
     }
 }

@@ -33,9 +33,9 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
 
     /**
      * Offset added to a base notification id, so successive alarms get distinct ids until the
-     * index wraps.
+     * index wraps; one counter for the process, as a receiver is made anew for each broadcast.
      */
-    private int noticeIndex;
+    private static int noticeIndex;
 
     @Override
     public void onReceive(final Context context, Intent intent) {

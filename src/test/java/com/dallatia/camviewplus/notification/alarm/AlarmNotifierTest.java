@@ -18,7 +18,9 @@ import com.dallatia.camviewplus.notification.PushHost;
 import com.dallatia.camviewplus.notification.gsonbean.baidupush.BaiduAlarmBean;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.DallatiaMessageBean;
 import com.dallatia.camviewplus.utils.GsonUtils;
+import com.dallatia.stubserver.PushServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -81,5 +83,10 @@ public class AlarmNotifierTest {
         assertEquals("02:00:00:00:00:10", model.getPushID());
         assertEquals("Gate", model.getChannelName());
         assertEquals(RSDefine.RSPushType.BaiDuPush.getValue(), model.getPushType());
+    }
+
+    @After
+    public void stopPushServer() {
+        PushServer.stop();
     }
 }

@@ -11,7 +11,9 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushHost;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.requestbean.subscribe.FilterBean;
 import com.dallatia.camviewplus.utils.GsonUtils;
+import com.dallatia.stubserver.PushServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -87,5 +89,10 @@ public class AlarmTypeSubscriptionTest {
                 .getModelByDeviceKey(device.getModel().getPrimaryKey()).getFilterBean(), FilterBean.class);
         assertEquals(Arrays.asList(1), readBack.IOAlarm.Channel);
         assertTrue(readBack.StorageFull == null);
+    }
+
+    @After
+    public void stopPushServer() {
+        PushServer.stop();
     }
 }

@@ -13,12 +13,14 @@ import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushHost;
+import com.dallatia.camviewplus.notification.pushUtil.DallaTiaPushUtil;
 import com.dallatia.camviewplus.utils.MetaDataUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.dallatia.stubserver.PushServer;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * Turning push on and off per device: the provider follows the device's push type, and the
@@ -75,9 +79,8 @@ public class PushRegisterIntentServiceTest {
         assertEquals(1, device.getModel().getPushOn());
         DallaTiaPushTokenModel token = DallaTiaPushTokenRepostiory.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey());
         assertEquals(FirebaseInstanceId.getInstance().getToken(), server.mobileFor(token.getAccessToken()));
-        String subscription = JniHandler.rs_query_param(device.getmConnection().getDevice_id(), "{\"message\":429}");
-        assertTrue(subscription.contains("\"Subscribe\"") && subscription.contains(token.getAccessToken()));
-        assertTrue(subscription.contains("\"Motion\":{\"Channel\":[0,1,2,3]}"));
+        // the device keeps the filter subscribed for this phone's token beside its alarm types
+        assertEquals(Arrays.asList(0, 1, 2, 3), DallaTiaPushUtil.query(device, false).data.Filter.Motion.Channel);
 
         turnPush(device, 0);
         assertEquals(0, device.getModel().getPushOn());
@@ -117,5 +120,10 @@ public class PushRegisterIntentServiceTest {
         turnPush(device, 0);
         PushHost.waitFor(() -> device.getModel().getPushOn() == 0);
         assertTrue(server.relayClientsFor("VV-0005").isEmpty());
+    }
+
+    @After
+    public void stopPushServer() {
+        PushServer.stop();
     }
 }

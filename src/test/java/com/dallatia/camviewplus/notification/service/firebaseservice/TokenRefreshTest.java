@@ -67,6 +67,7 @@ public class TokenRefreshTest {
 
     @After
     public void restoreDevices() {
+        PushServer.stop();
         System.clearProperty("sdkwrapper.devices");
     }
 }
