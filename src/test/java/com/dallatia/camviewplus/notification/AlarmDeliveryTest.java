@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.receiver.BaiduPushProxyReceiver;
 import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dallatia.stubserver.PushServer;
@@ -120,8 +121,8 @@ public class AlarmDeliveryTest {
     @Test
     public void baiduPassThroughMessageReachesTheProxyAndIsSavedAndShown() throws Exception {
         RSDevice device = deviceWithPushOn(1, "");
-        baidu("02:00:00:00:00:99", "Gate");
-        baidu(device.getModel().getPushID(), "Gate");
+        baidu("02:00:00:00:00:99");
+        baidu(device.getModel().getPushID());
 
         PushHost.waitFor(() -> AlarmInfoRepostiory.INSTANCE.getListSize() == 1);
         assertEquals(device.getModel().getPushID(), AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getPushID());
@@ -131,10 +132,13 @@ public class AlarmDeliveryTest {
     @Test
     public void eachOfTwoBaiduNotificationsOpensItsOwnAlarm() throws Exception {
         RSDevice device = deviceWithPushOn(1, "");
-        baidu(device.getModel().getPushID(), "Gate");
-        PushHost.waitFor(() -> notificationCount() == 1);
-        baidu(device.getModel().getPushID(), "Door");
-        PushHost.waitFor(() -> notificationCount() == 2);
+        // Android makes the proxy receiver anew for each alarm the Baidu receiver forwards to it
+        for (String channelName : new String[]{"Gate", "Door"}) {
+            Intent forwarded = new Intent(BaiduPushProxyReceiver.BAIDU_PUSH_PROXY_RECEIVE_ACTION)
+                    .putExtra(BaiduPushProxyReceiver.BAIDU_PUSH_MESSAGE_INFO, message(device.getModel().getPushID(), channelName));
+            new BaiduPushProxyReceiver().onReceive(context, forwarded);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         Set<String> opened = new HashSet<>();
         for (Notification notification : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
@@ -145,12 +149,16 @@ public class AlarmDeliveryTest {
         assertEquals(new HashSet<>(Arrays.asList("Gate", "Door")), opened);
     }
 
+    private static String message(String pushId, String channelName) {
+        return "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\", \"pushID\": \"" + pushId + "\","
+                + " \"channelID\": \"1\", \"channelName\": \"" + channelName + "\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}";
+    }
+
     /** The provider's part: Baidu's pass-through broadcast to the app's receiver. */
-    private void baidu(String pushId, String channelName) {
+    private void baidu(String pushId) {
         Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\","
-                + " \"pushID\": \"" + pushId + "\", \"channelID\": \"1\", \"channelName\": \"" + channelName + "\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}");
+        intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, message(pushId, "Gate"));
         context.sendBroadcast(intent);
     }
 
