@@ -989,7 +989,7 @@ public class JniHandler {
             JSONObject sub = asked.optJSONObject("data");
             String filter = sub == null ? null : login.device.params.get("429 " + sub.optString("Token"));
             if (reply == null || reply.optJSONObject("data") == null) return "err";
-            if ("Query".equals(sub.optString("SubType")) && filter != null) put(reply.optJSONObject("data"), "Filter", parse(filter));
+            if (filter != null && "Query".equals(sub.optString("SubType"))) put(reply.optJSONObject("data"), "Filter", parse(filter));
             return reply.toString();
         }
         if ("502".equals(message)) {
