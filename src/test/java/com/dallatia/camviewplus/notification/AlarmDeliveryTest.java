@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +16,15 @@ import com.baidu.android.pushservice.PushConstants;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.receiver.BaiduPushProxyReceiver;
 import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.dallatia.stubserver.PushServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,6 +36,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Each provider's alarm message, delivered the way the provider delivers it while no screen of
@@ -121,12 +129,41 @@ public class AlarmDeliveryTest {
         assertEquals(1, notificationCount());
     }
 
+    @Test
+    public void eachOfTwoBaiduNotificationsOpensItsOwnAlarm() throws Exception {
+        RSDevice device = deviceWithPushOn(1, "");
+        // Android makes the proxy receiver anew for each alarm the Baidu receiver forwards to it
+        for (String channelName : new String[]{"Gate", "Door"}) {
+            Intent forwarded = new Intent(BaiduPushProxyReceiver.BAIDU_PUSH_PROXY_RECEIVE_ACTION)
+                    .putExtra(BaiduPushProxyReceiver.BAIDU_PUSH_MESSAGE_INFO, message(device.getModel().getPushID(), channelName));
+            new BaiduPushProxyReceiver().onReceive(context, forwarded);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            notification.contentIntent.send();
+            RSAlarmInfo alarm = (RSAlarmInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getSerializableExtra("RSAlarmInfo");
+            opened.add(alarm.getAlarmInfoModel().getChannelName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Gate", "Door")), opened);
+    }
+
+    private static String message(String pushId, String channelName) {
+        return "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\", \"pushID\": \"" + pushId + "\","
+                + " \"channelID\": \"1\", \"channelName\": \"" + channelName + "\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}";
+    }
+
     /** The provider's part: Baidu's pass-through broadcast to the app's receiver. */
     private void baidu(String pushId) {
         Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\","
-                + " \"pushID\": \"" + pushId + "\", \"channelID\": \"1\", \"channelName\": \"Gate\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}");
+        intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, message(pushId, "Gate"));
         context.sendBroadcast(intent);
+    }
+
+    @After
+    public void stopPushServer() {
+        PushServer.stop();
     }
 }
