@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,22 +97,33 @@ public class LocalScreenTest {
     }
 
     @Test
-    public void theLaunchDeviceChosenHereIsPlayedAtTheNextLaunch() throws Exception {
-        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4",
-                ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}"));
-        RSDevice device = ScreenHost.addDevice("127.0.0.4");
+    public void theLaunchPageShowsTheSavedDeviceTickedAndSavesOnlyATap() throws Exception {
+        String login = ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}";
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4", login) + ", " + ScreenHost.nvr("127.0.0.5", login));
+        RSDevice first = ScreenHost.addDevice("127.0.0.4");
+        RSDevice chosen = ScreenHost.addDevice("127.0.0.5");
         MainActivity main = ScreenHost.open("local_setting", null);
-        ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LAUNCH));
-        LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        ScreenHost.idle();
-        // the device row lists the devices with the first one ticked; back keeps it
-        ScreenHost.click(page.getWindow().getDecorView(), "Device");
-        assertNotNull(ScreenHost.text(page.getWindow().getDecorView(), device.getModel().getDevName()));
-        page.onBackPressed();
+        for (int visit = 0; visit < 2; visit++) {
+            ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LAUNCH));
+            LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ScreenHost.idle();
+            View root = page.getWindow().getDecorView();
+            ScreenHost.click(root, "Device");
+            if (visit == 0) {
+                ScreenHost.click(root, chosen.getModel().getDevName());
+            } else {
+                // the second visit shows the saved device ticked (white on the selection) and leaves without a tap
+                int ticked = page.getResources().getColor(R.color.textColorInColorView);
+                assertEquals(ticked, ScreenHost.text(root, chosen.getModel().getDevName()).getCurrentTextColor());
+                assertNotEquals(ticked, ScreenHost.text(root, first.getModel().getDevName()).getCurrentTextColor());
+                page.onBackPressed();
+            }
+        }
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        ScreenHost.waitFor(() -> device.getChannelList().get(0).isPreviewPlaying.get());
+        ScreenHost.waitFor(() -> chosen.getChannelList().get(0).isPreviewPlaying.get());
+        assertFalse(first.getChannelList().get(0).isPreviewPlaying.get());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Choice page of one local setting ("localConfigType": 0 full-window stream type, 1 video aspect
  * ratio, 2 launch target). The launch target's group and device rows open a child page listing
- * the groups or devices; the fragment saves each choice.
+ * the groups or devices with the saved one ticked; the fragment saves each choice.
  */
 public class LocalConfigActivity extends BaseActivity implements FragmentChangeListener {
     private static final int[] TITLES = {R.string.LOCALSETTING_STREAM_TYPE,
@@ -46,19 +47,21 @@ public class LocalConfigActivity extends BaseActivity implements FragmentChangeL
     List<LocalConfigItemModel> buildItems() {
         List<LocalConfigItemModel> list = new ArrayList<>();
         String[] names = getResources().getStringArray(ARRAYS[type]);
+        long groupId = SpUtils.getLong(this, "configLaunchGroupId", -1);
+        long deviceId = SpUtils.getLong(this, "configLaunchDeviceId", -1);
         for (int i = 0; i < names.length; i++) {
             LocalConfigItemModel item = new LocalConfigItemModel(i, null, names[i], false);
             if (type == 2 && i == 1) {
                 item.setIsParent(true);
                 for (RSGroup group : GroupRepostiory.INSTANCE.getList()) {
                     item.addChildItemModel(new LocalConfigItemModel(i, group.getModel().getPrimaryKey(),
-                            group.getModel().getGroupName(), false, true, i));
+                            group.getModel().getGroupName(), Long.valueOf(groupId).equals(group.getModel().getPrimaryKey()), true, i));
                 }
             } else if (type == 2 && i == 2) {
                 item.setIsParent(true);
                 for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
                     item.addChildItemModel(new LocalConfigItemModel(i, device.getModel().getPrimaryKey(),
-                            device.getModel().getDevName(), false, true, i));
+                            device.getModel().getDevName(), Long.valueOf(deviceId).equals(device.getModel().getPrimaryKey()), true, i));
                 }
             }
             list.add(item);

@@ -101,7 +101,7 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
         mViewType = getArguments().getInt("localConfigType");
         boolean isChild = getArguments().getBoolean("localConfigIsChild", false);
         // A child page re-reads the stored index only for type 0; for other types its selection is
-        // set by clicks alone.
+        // the one built from the saved group/device id, then set by clicks.
         if (mConfigList != null && (mViewType == 0 || !isChild)) {
             switch (mViewType) {
                 case 0:
@@ -229,27 +229,13 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         }
                     }
 
-                    // Picking a launch parent stores its index even before a child is picked.
-                    if (mViewType == 2) {
-                        SpUtils.setInt(activity, "configLaunch", model.getIndex());
-                    }
-
-                    // With no child selected, the first child is marked so the child page opens
-                    // with a choice already made.
+                    // With no child selected, the first stream-type child is marked so the child
+                    // page opens with a choice already made; a launch group or device is saved
+                    // only when the user taps it.
                     if (isFirst) {
                         if (mViewType == 0) {
                             childModel.get(0).setIsSelect(true);
                             SpUtils.setInt(activity, "configMaxSizeStreamType", 0);
-                        } else if (mViewType == 2) {
-                            childModel.get(0).setIsSelect(true);
-                            // 1 and 2 pick the group or device id key.
-                            if (model.getIndex() == 1) {
-                                // The cast throws ClassCastException unless the child value is a
-                                // Long.
-                                SpUtils.setLong(activity, "configLaunchGroupId", (Long) childModel.get(0).getValue());
-                            } else if (model.getIndex() == 2) {
-                                SpUtils.setLong(activity, "configLaunchDeviceId", (Long) childModel.get(0).getValue());
-                            }
                         }
                     }
                     // Opens the child page with the same child objects, so choices made there
@@ -263,6 +249,7 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         updateData(model.getIndex());
                         SpUtils.setInt(activity, "configMaxSizeStreamType", model.getIndex());
                     } else if (mViewType == 2) {
+                        SpUtils.setInt(activity, "configLaunch", model.getParentIndex());
                         if (model.getParentIndex() == 1) {
                             // Clears every entry first so only one group or device stays selected.
                             for (LocalConfigItemModel data : mConfigList) {
