@@ -19,4 +19,9 @@ public class CrashReport {
         sEnabled = enable;
     }
 
+    /** Whether crashes would be reported now (the host checks it). */
+    public static boolean isEnabled() {
+        return sEnabled;
+    }
+
 }

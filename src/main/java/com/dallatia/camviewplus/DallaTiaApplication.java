@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.utils.CrashReportUtils;
 import com.dallatia.camviewplus.utils.brands.ProductSelector;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class DallaTiaApplication extends Application {
         super.onCreate();
         sInstance = this;
         Utils.init(this);
+        CrashReportUtils.initBuglyCrashReport(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         ProductSelector.initProduct();
         GreenDaoHelper.initGreenDao();

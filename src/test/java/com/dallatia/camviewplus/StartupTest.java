@@ -34,6 +34,7 @@ import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.playback.RemotePlayBackFragment;
 import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -230,6 +231,20 @@ public class StartupTest {
         // then the user-experience plan is asked
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(main.getString(R.string.RS_APP_JOIN_USER_PLAN_DESCRIPTION)));
+    }
+
+    @Test
+    public void aDeniedCrashReportStaysDeniedAtTheNextLaunch() {
+        MainActivity main = start(null).get();
+        ScreenHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.FACE_DATA_POLICY_DENY));
+        assertFalse(CrashReport.isEnabled());
+        try {
+            CrashReport.enableBugly(true); // the next process's reporter starts on
+            RuntimeEnvironment.getApplication().onCreate();
+            assertFalse(CrashReport.isEnabled());
+        } finally {
+            CrashReport.enableBugly(true);
+        }
     }
 
     @Test

@@ -6,8 +6,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 public class CrashReportUtils {
     /**
-     * Passes the flag on to the crash reporter and also saves it under "enableBugly" so the choice
-     * can be read back later.
+     * Passes the flag on to the crash reporter and also saves it under "enableBugly", which
+     * initBuglyCrashReport reads back at the next start.
      */
     public static void enableBugly(Context context, boolean env) {
         CrashReport.enableBugly(env);
@@ -18,7 +18,11 @@ public class CrashReportUtils {
         }
     }
 
+    /** Starts the reporter with the choice enableBugly saved, when one was made. */
     public static void initBuglyCrashReport(Context mContext) {
+        if (SpUtils.contains(mContext, "enableBugly")) {
+            CrashReport.enableBugly(SpUtils.getBoolean(mContext, "enableBugly", true));
+        }
         CrashReport.initCrashReport(mContext);
     }
 }

@@ -49,6 +49,10 @@ public class SpUtils {
         sp(context).edit().putString(key, value).apply();
     }
 
+    public static boolean contains(Context context, String key) {
+        return sp(context).contains(key);
+    }
+
     public static void clearAll(Context context) {
         sp(context).edit().clear().apply();
     }
