@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.PageBean;
@@ -17,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The about tab's rows (version, privacy policy, share app, logs, warranty), the screen each
- * opens, and the app's share QR code.
+ * The about tab's rows (version, privacy policy, share app, logs, feedback, warranty), the screen
+ * each opens (feedback: a mail to the brand's address through the system's chooser), and the
+ * app's share QR code.
  */
 public class AboutViewModel implements AboutItemInterface {
     public static final int ITEM_VERSION = 0;
@@ -26,6 +29,7 @@ public class AboutViewModel implements AboutItemInterface {
     public static final int ITEM_SHARE = 2;
     public static final int ITEM_LOG = 3;
     public static final int ITEM_WARRANTY = 4;
+    public static final int ITEM_FEEDBACK = 5;
     private static final int QR_SIZE = 480;
 
     private final Activity activity;
@@ -48,6 +52,7 @@ public class AboutViewModel implements AboutItemInterface {
             items.add(new PageBean(ITEM_SHARE, activity.getString(R.string.ABOUT_SHARP_APP)));
         }
         items.add(new PageBean(ITEM_LOG, activity.getString(R.string.ABOUT_LOG)));
+        items.add(new PageBean(ITEM_FEEDBACK, activity.getString(R.string.ABOUT_FEEDBACK)));
         items.add(new PageBean(ITEM_WARRANTY, activity.getString(R.string.ids_warranty)));
         return items;
     }
@@ -68,6 +73,12 @@ public class AboutViewModel implements AboutItemInterface {
             case ITEM_WARRANTY:
                 target = LoginOrRepairActivity.class;
                 break;
+            case ITEM_FEEDBACK:
+                String[] to = ProductSelector.currentProduct.getFeedbackEmail();
+                Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + TextUtils.join(",", to)));
+                mail.putExtra(Intent.EXTRA_EMAIL, to);
+                activity.startActivity(Intent.createChooser(mail, activity.getString(R.string.ABOUT_FEEDBACK)));
+                return;
             default:
                 return;
         }

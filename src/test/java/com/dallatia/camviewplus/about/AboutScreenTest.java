@@ -63,6 +63,12 @@ public class AboutScreenTest {
         assertNotNull(ScreenHost.text(qr.getWindow().getDecorView(), new AboutViewModel(qr).getShareUrl()));
         ScreenHost.click(root, main.getString(R.string.ABOUT_LOG));
         assertEquals(LogManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ScreenHost.click(root, main.getString(R.string.ABOUT_FEEDBACK));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + ProductSelector.currentProduct.getFeedbackEmail()[0], mail.getDataString());
         ScreenHost.click(root, main.getString(R.string.ids_warranty));
         assertEquals(LoginOrRepairActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
