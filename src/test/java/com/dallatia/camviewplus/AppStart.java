@@ -2,7 +2,9 @@ package com.dallatia.camviewplus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +16,29 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.dallatia.camviewplus.utils.MetaDataUtils;
+import com.dallatia.stubserver.GoogleHomeServer;
+import com.dallatia.stubserver.PushServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
  * The start command (README), not part of the test suite (its name is no test name): runs the app
- * in its host, Robolectric. With -Dstart.saved=true the devices of the device stand-in's file
- * (-Dsdkwrapper.devices, default stubs/sdk-devices.json) are first saved in the app's device list.
+ * in its host, Robolectric, with the replacement servers it calls (PushServer, GoogleHomeServer) on
+ * the ports of the manifest's meta-data, stopped at the end. With -Dstart.saved=true the devices
+ * of the device stand-in's file (-Dsdkwrapper.devices, default stubs/sdk-devices.json) are first
+ * saved in the app's device list.
  * Launches StartupActivity with its permissions granted, lets it hand on to MainActivity, prints the
  * first screen's texts, then opens the screen given by -Dstart.open (a changeFragment tag, e.g.
  * about) and prints it.
@@ -40,6 +49,23 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        try (AutoCloseable servers = startServers()) {
+            start();
+        }
+    }
+
+    /** Starts the push and Google Home servers where the manifest points the app; closing stops them. */
+    static AutoCloseable startServers() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        PushServer.start(Uri.parse(MetaDataUtils.getMetaValue(app, "TUTK_PUSH_URL")).getPort());
+        GoogleHomeServer home = new GoogleHomeServer(Uri.parse(MetaDataUtils.getMetaValue(app, "GOOGLE_HOME_API_URL")).getPort());
+        return () -> {
+            home.stop();
+            PushServer.stop();
+        };
+    }
+
+    private static void start() throws Exception {
         TestDevices.reset();
         if (Boolean.getBoolean("start.saved")) {
             String file = System.getProperty("sdkwrapper.devices", "stubs/sdk-devices.json");

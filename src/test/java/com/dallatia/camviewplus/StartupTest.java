@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,6 +245,15 @@ public class StartupTest {
             assertFalse(CrashReport.isEnabled());
         } finally {
             CrashReport.enableBugly(true);
+        }
+    }
+
+    @Test
+    public void theStartCommandRunsTheAppWithTheServersItCalls() throws Exception {
+        new AppStart().run();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("ConnectException"));
         }
     }
 
