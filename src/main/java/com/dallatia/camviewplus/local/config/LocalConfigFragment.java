@@ -229,6 +229,11 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         }
                     }
 
+                    // Picking a launch parent stores its index even before a child is picked.
+                    if (mViewType == 2) {
+                        SpUtils.setInt(activity, "configLaunch", model.getIndex());
+                    }
+
                     // With no child selected, the first stream-type child is marked so the child
                     // page opens with a choice already made; a launch group or device is saved
                     // only when the user taps it.
@@ -249,7 +254,6 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         updateData(model.getIndex());
                         SpUtils.setInt(activity, "configMaxSizeStreamType", model.getIndex());
                     } else if (mViewType == 2) {
-                        SpUtils.setInt(activity, "configLaunch", model.getParentIndex());
                         if (model.getParentIndex() == 1) {
                             // Clears every entry first so only one group or device stays selected.
                             for (LocalConfigItemModel data : mConfigList) {
