@@ -205,7 +205,7 @@ public class JniHandler {
         }
         login.callback.alarm_callback_process("MsgDevAllStatusReq", obj("AlarmSwitch",
                 device.json.optInt("alarm switch"), "zeroChSwitch", device.json.optInt("zero channel") == 1 ? 2 : 0,
-                "OutputNum", outputs).toString());
+                "OutputNum", outputs, "PageIntelligentChnExt", device.json.optJSONArray("intelligent channels")).toString());
     }
 
     private static JSONObject loginResponse(Device device) {
@@ -244,7 +244,7 @@ public class JniHandler {
         }
         return obj("Channel", channel, "CurChnState", isOffline ? 0 : sleeping(device, channel) ? 6 : 2,
                 "VLossState", isOffline ? 1 : 0, "Abilities", device.json.optLong("channel abilities"),
-                "ProtocolType", 0, "HighType", 0, "LowType", 0);
+                "AbilitiesEx", device.json.optInt("channel abilities ex"), "ProtocolType", 0, "HighType", 0, "LowType", 0);
     }
 
     /** A battery camera channel that sleeps until a preview wakes it. */
@@ -267,7 +267,8 @@ public class JniHandler {
         post(() -> {
             if (callback != null) {
                 callback.alarm_callback_process("MsgDevStatReport", obj("Channel", channel, "Status",
-                        info.optInt("CurChnState"), "ProtocolType", 0, "Abilities", info.optLong("Abilities")).toString());
+                        info.optInt("CurChnState"), "ProtocolType", 0, "Abilities", info.optLong("Abilities"),
+                        "AbilitiesEx", info.optInt("AbilitiesEx")).toString());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.base;
 
+import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -51,6 +52,9 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         mViewModel = ViewModelProviders.of(getActivity(), getFactory()).get(getModelClass());
+        if (mViewModel instanceof LifecycleObserver) {
+            getLifecycle().addObserver((LifecycleObserver) mViewModel);
+        }
         mViewModel.getViewEvent().observe(this, new Observer<ViewEvent>() {
             @Override
             public void onChanged(@Nullable ViewEvent viewEvent) {
@@ -59,5 +63,13 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
         });
         bindViewModel();
         return mDataBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mViewModel instanceof LifecycleObserver) {
+            getLifecycle().removeObserver((LifecycleObserver) mViewModel);
+        }
+        super.onDestroy();
     }
 }

@@ -54,10 +54,10 @@ public class FaceListActivity extends FaceBaseActivity<ActivityFacelistBinding, 
         mDataBinding.facelistRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mDataBinding.facelistRecycler.setAdapter(mViewModel.mAdapter);
         // Each time the last face shows, the next page of queued faces is asked for; with none
-        // left the load ends at once.
+        // left load-more is turned off.
         mViewModel.mAdapter.setOnLoadMoreListener(() -> {
             if (mViewModel.getAddedFacesById() == 0) {
-                mViewModel.mAdapter.loadMoreComplete();
+                mViewModel.mAdapter.setEnableLoadMore(false);
             }
         });
 

@@ -35,7 +35,17 @@ public class SearchByNameActivity extends AppCompatActivity implements ViewCallb
         toolbar.findViewById(R.id.iv_title_menu).setOnClickListener(v -> finish());
         binding.searchbynameRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.searchbynameRecycler.setAdapter(viewModel.mAdapter);
-        binding.searchbynameClose.setOnClickListener(v -> binding.searchbynameSearchview.setQuery("", false));
+        // While the user searches the results show in place of the group choice; Cancel brings it back.
+        binding.searchbynameSearchview.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                viewModel.viewStatus.obserShowGroupView.set(false);
+            }
+        });
+        binding.searchbynameClose.setOnClickListener(v -> {
+            binding.searchbynameSearchview.setQuery("", false);
+            binding.searchbynameSearchview.clearFocus();
+            viewModel.viewStatus.obserShowGroupView.set(true);
+        });
     }
 
     @Override
