@@ -36,14 +36,10 @@ public class SearchByNameActivity extends AppCompatActivity implements ViewCallb
         binding.searchbynameRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.searchbynameRecycler.setAdapter(viewModel.mAdapter);
         // While the user searches the results show in place of the group choice; Cancel brings it back.
-        binding.searchbynameSearchview.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                viewModel.viewStatus.obserShowGroupView.set(false);
-            }
-        });
+        binding.searchbynameSearchview.setOnSearchClickListener(v -> viewModel.viewStatus.obserShowGroupView.set(false));
         binding.searchbynameClose.setOnClickListener(v -> {
             binding.searchbynameSearchview.setQuery("", false);
-            binding.searchbynameSearchview.clearFocus();
+            binding.searchbynameSearchview.setIconified(true);
             viewModel.viewStatus.obserShowGroupView.set(true);
         });
     }
