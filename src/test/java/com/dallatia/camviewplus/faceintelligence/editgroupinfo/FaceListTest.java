@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,6 +101,15 @@ public class FaceListTest {
 
     /** Adds that many faces named prefix0, prefix1, ... to the group, then lists the group. */
     private FaceListViewModel listWithFaces(GroupBean group, String prefix, int count) throws InterruptedException {
+        addFaces(group, prefix, count);
+        groups.onItemClick(groups.groups.indexOf(find(group.getName())));
+        FaceListViewModel list = new FaceListViewModel(activity, null);
+        list.onResume(null);
+        return list;
+    }
+
+    /** Adds the faces to the group on the device, as the add-face screen does. */
+    private void addFaces(GroupBean group, String prefix, int count) throws InterruptedException {
         List<FaceInfoBean> faces = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             FaceInfoBean face = new FaceInfoBean();
@@ -113,10 +126,6 @@ public class FaceListTest {
             }
         });
         waitFor(() -> added.size() == count);
-        groups.onItemClick(groups.groups.indexOf(find(group.getName())));
-        FaceListViewModel list = new FaceListViewModel(activity, null);
-        list.onResume(null);
-        return list;
     }
 
     private List<FaceInfoBean> facesOf(GroupBean group) throws InterruptedException {
@@ -157,6 +166,35 @@ public class FaceListTest {
         waitFor(() -> list.mAdapter.getData().size() == 35);
         assertEquals(0, list.getAddedFacesById());
         assertEquals("pupil34", ((FaceListItemViewModel<FaceInfoBean>) list.mAdapter.getData().get(34)).getData().getName());
+    }
+
+    /** Runs the main looper's due tasks one at a time until nothing is due and the rows are drawn (at most 10 s). */
+    private static boolean settles(BooleanSupplier drawn) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            if (!main.isIdle()) {
+                main.runOneTask();
+            } else if (drawn.getAsBoolean()) {
+                return true;
+            } else {
+                Thread.sleep(10);
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theFaceListScreenSettlesAfterItsLastPage() throws Exception {
+        GroupBean readers = group("Readers");
+        groups.onItemClick(groups.groups.indexOf(readers));
+        ActivityController<FaceListActivity> screen = Robolectric.buildActivity(FaceListActivity.class).setup();
+        screen.get().findViewById(R.id.iv_rightimage1).performClick();
+        Intent add = shadowOf(screen.get()).getNextStartedActivity();
+        addFaces(readers, "reader", 2);
+        shadowOf(screen.get()).receiveResult(add, Activity.RESULT_OK, null);
+        RecyclerView rows = screen.get().findViewById(R.id.facelist_recycler);
+        assertTrue("the list stops asking for more", settles(() -> rows.getChildCount() == 2));
+        screen.pause().stop().destroy();
     }
 
     @Test
