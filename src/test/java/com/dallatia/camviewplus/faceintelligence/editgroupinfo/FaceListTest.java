@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
@@ -223,6 +224,9 @@ public class FaceListTest {
         list.onSelectAll();
         list.onMoveTo();
         list.showMoveFaceDialog(GsonUtils.toJson(to));
+        LinearLayout actions = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_actions);
+        assertEquals("Please confirm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_title)).getText().toString());
+        assertEquals("OK", ((TextView) actions.getChildAt(actions.getChildCount() - 1)).getText().toString());
         confirm();
         waitFor(() -> list.mAdapter.getData().isEmpty());
         assertEquals(0, facesOf(from).size());
