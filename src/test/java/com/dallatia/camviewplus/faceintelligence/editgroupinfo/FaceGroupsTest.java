@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -196,6 +197,23 @@ public class FaceGroupsTest {
         assertEquals(65, vip.getSimilarity());
         assertEquals(0, vip.getEnabled());
         assertEquals(AiDefine.LinkDecision.DLDP_Advance.getValue(), vip.getPolicy());
+    }
+
+    @Test
+    public void aClosedGroupSettingsScreenLeavesNoReplyCallbackBehind() throws Exception {
+        FaceGroupsViewModel groups = listGroupsAfterAdding("Guards");
+        open(groups, find(groups, "Guards"));
+        Robolectric.buildActivity(FaceGroupModifyActivity.class).setup().pause().stop().destroy();
+        ActivityController<FaceGroupModifyActivity> screen = Robolectric.buildActivity(FaceGroupModifyActivity.class).setup();
+        int before = ShadowToast.shownToastCount();
+        screen.get().findViewById(R.id.tv_righttext1).performClick();
+        waitFor(() -> app.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(toastText()));
+        // the device answers in order: once the groups are listed again, every reply to the save was handed out
+        groups.groups.clear();
+        groups.getGroups();
+        waitFor(() -> find(groups, "Guards") != null);
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+        screen.pause().stop().destroy();
     }
 
     @Test
