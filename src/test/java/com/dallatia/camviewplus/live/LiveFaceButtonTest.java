@@ -56,32 +56,45 @@ public class LiveFaceButtonTest {
         return null;
     }
 
-    @Test
-    public void faceChannelShowsTheFaceButtonWhichOpensThePanel() throws Exception {
-        // control bits 7 (face parameters) and 32 (object search) in the login response
+    /** Live view of the one simulated device (127.0.0.1, admin / 123456) with the given fields, its first channel chosen. */
+    private MainActivity liveOnFirstChannel(String fields) throws Exception {
         File devices = folder.newFile("face.json");
         Files.write(devices.toPath(), ("{\"devices\": [{\"address\": \"127.0.0.1\", \"media port\": 9000, \"user\": \"admin\","
-                + " \"password\": \"123456\", \"device type\": \"IPC\", \"channels\": 1, \"name\": \"Face IPC\","
-                + " \"login\": {\"ControlBitArray\": [128, 1], \"UserPreview\": 1, \"PreviewChannel\": 1}}]}")
-                .getBytes(StandardCharsets.UTF_8));
+                + " \"password\": \"123456\", " + fields + "}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("sdkwrapper.devices", devices.getPath());
         TestDevices.reset();
         TestDevices.addNvr();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         LiveScreenTest.idle();
-        View faceButton = main.findViewById(R.id.btn_Face_intelligence);
-        assertEquals(View.GONE, faceButton.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.btn_Face_intelligence).getVisibility());
 
         main.findViewById(R.id.rl_dev_channel_layout).findViewById(R.id.rl_device).performClick();
         LiveScreenTest.idle();
         ExpandableListView list = main.findViewById(R.id.expand_list);
         list.getChildAt(0).performClick();
         LiveScreenTest.idle();
+        return main;
+    }
 
+    @Test
+    public void faceChannelShowsTheFaceButtonWhichOpensThePanel() throws Exception {
+        // control bits 7 (face parameters) and 32 (object search) in the login response
+        MainActivity main = liveOnFirstChannel("\"device type\": \"IPC\", \"channels\": 1, \"name\": \"Face IPC\","
+                + " \"login\": {\"ControlBitArray\": [128, 1], \"UserPreview\": 1, \"PreviewChannel\": 1}");
+        View faceButton = main.findViewById(R.id.btn_Face_intelligence);
         assertEquals(View.VISIBLE, faceButton.getVisibility());
         faceButton.performClick();
         LiveScreenTest.idle();
         assertNotNull(find(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void anNvrChannelWithFaceIntelligenceShowsTheFaceButton() throws Exception {
+        // face parameters: control bit 7 of the NVR, bit 0 of the channel's PageIntelligentChnExt, bit 15 of its AbilitiesEx
+        MainActivity main = liveOnFirstChannel("\"device type\": \"NVR\", \"channels\": 2, \"name\": \"Face NVR\","
+                + " \"intelligent channels\": [1, 0], \"channel abilities ex\": 32768,"
+                + " \"login\": {\"ControlBitArray\": [128], \"UserPreview\": 1, \"PreviewChannel\": 3}");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_Face_intelligence).getVisibility());
     }
 }
