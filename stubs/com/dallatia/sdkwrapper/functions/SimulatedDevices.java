@@ -8,9 +8,7 @@
  * File layout: {"devices": [{"address", "media port", "user", "password", "device type"
  * (DVR/NVR/IPC/MDVR), "channels", "name", "mac", "p2p id", "push type", "online", "lan",
  * "relay" (reached through the relay server by its P2P id), "channel abilities" (ability bits of
- * every channel), "channel abilities ex" (AbilitiesEx of every channel: bit 15 face parameters,
- * bit 18 face search), "intelligent channels": [PageIntelligentChnExt per channel, bit 0 on for
- * an intelligent channel], "sleeping channels": [battery channels asleep until a preview wakes them],
+ * every channel), "sleeping channels": [battery channels asleep until a preview wakes them],
  * "params": {"<message id>": value}, "login": {extra login response fields},
  * "record": [{"channel", "days": [day of month, ...] (absent: every day), "from": "HH:mm:ss",
  * "to": "HH:mm:ss", "type": record type bit}]}]}
