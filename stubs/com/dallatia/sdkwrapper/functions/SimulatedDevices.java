@@ -9,7 +9,8 @@
  * (DVR/NVR/IPC/MDVR), "channels", "name", "mac", "p2p id", "push type", "online", "lan",
  * "relay" (reached through the relay server by its P2P id), "channel abilities" (ability bits of
  * every channel), "channel abilities ex" (extended ability bits), "intelligent channels": [1 for
- * each channel with intelligence], "alarm switch" (one-key alarm), "sleeping channels": [battery channels asleep until a preview wakes them],
+ * each channel with intelligence], "alarm switch" (one-key alarm), "sleeping channels": [battery
+ * channels asleep until a preview wakes them],
  * "pir channels": [channels whose PIR sensor detects someone],
  * "params": {"<message id>": value}, "login": {extra login response fields},
  * "record": [{"channel", "days": [day of month, ...] (absent: every day), "from": "HH:mm:ss",
