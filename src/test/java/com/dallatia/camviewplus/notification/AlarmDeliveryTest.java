@@ -58,15 +58,21 @@ public class AlarmDeliveryTest {
         PushHost.start(folder.getRoot(), PushHost.device("127.0.0.1", pushType, p2pId, ""));
         RSDevice device = PushHost.addDevice("127.0.0.1");
         device.getModel().setPushOn(1);
-        // the user leaves the app: its last screen stops. utilcode counts started screens in a
-        // static that outlives each test's app, so the screens earlier tests left open are let go first.
+        leaveApp();
+        return device;
+    }
+
+    /**
+     * The user leaves the app: its last screen stops. utilcode counts started screens in a static
+     * that outlives each test's app, so the screens earlier tests left open are let go first.
+     */
+    static void leaveApp() throws Exception {
         Field started = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("mForegroundCount");
         started.setAccessible(true);
         Field lifecycle = started.getDeclaringClass().getDeclaredField("INSTANCE");
         lifecycle.setAccessible(true);
         started.setInt(lifecycle.get(null), 0);
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
-        return device;
     }
 
     /** The provider's part: a Firebase data message handed to the app's messaging service. */
@@ -155,7 +161,8 @@ public class AlarmDeliveryTest {
     }
 
     /** The provider's part: Baidu's pass-through broadcast to the app's receiver. */
-    private void baidu(String pushId) {
+    static void baidu(String pushId) {
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(PushConstants.ACTION_MESSAGE);
         intent.setPackage(context.getPackageName());
         intent.putExtra(PushConstants.EXTRA_PUSH_MESSAGE_STRING, message(pushId, "Gate"));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -161,6 +163,16 @@ public class SubscriptionScreenTest {
         // the device's alarm types (motion only) are listed
         String motion = screen.getString(R.string.NOTIFICATIONS_PUSH_MOTION);
         ScreenHost.waitFor(() -> ScreenHost.text(screen.getWindow().getDecorView(), motion) != null);
+    }
+
+    @Test
+    public void anAlarmForADeviceWhosePushIsTurnedOnHereShowsANotification() throws Exception {
+        NotificationSettingActivity settings = pushSettingsOfEachProvider();
+        tapSwitch(row(settings, "127.0.0.1"), true);
+        AlarmDeliveryTest.leaveApp();
+        AlarmDeliveryTest.baidu(DeviceRepostiory.INSTANCE.getList().get(0).getModel().getPushID());
+        NotificationManager notifications = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        ScreenHost.waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
     }
 
     @After
