@@ -473,23 +473,49 @@ public class LiveScreenTest {
         assertTrue(nvr.getChannelList().get(2).isPreviewPlaying.get());
     }
 
-    @Test
-    public void favouriteGroupRowsFitThePanelAndTheDeleteWordRemovesAGroup() {
+    /** Opens the favourite groups panel, adds a group named "Porch" there and lays the panel out. */
+    private RecyclerView panelWithNewGroup() {
         click(view(R.id.fl_title_next));
         click(view(R.id.live_new_group));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) find(dialog, EditText.class, null)).setText("Porch");
-        click(find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
+        typeInDialogAndConfirm("Porch");
         RecyclerView groups = (RecyclerView) find(main.getWindow().getDecorView(), RecyclerView.class, null);
         groups.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 400, 800);
+        return groups;
+    }
+
+    private void typeInDialogAndConfirm(String text) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class, null)).setText(text);
+        click(find(dialog, TextView.class, main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
+    }
+
+    @Test
+    public void favouriteGroupRowsFitThePanelAndTheDeleteWordRemovesAGroup() {
+        RecyclerView groups = panelWithNewGroup();
         assertEquals(2, groups.getChildCount());
         View row = groups.getChildAt(1);
         View delete = find(row, TextView.class, main.getString(R.string.LIVE_FAVORITE_GROUP_DELETE));
         assertTrue(row.findViewById(R.id.iv_edit).getWidth() > 0 && delete.getWidth() > 0);
         click(delete);
         assertEquals(1, GroupRepostiory.INSTANCE.getList().size());
+    }
+
+    @Test
+    public void theEditControlOfAFavouriteGroupRowOpensItsEditorWhoseTitleRenamesIt() {
+        click(panelWithNewGroup().getChildAt(1).findViewById(R.id.iv_edit));
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        // the title with its pencil is there to be pressed
+        View title = view(R.id.ll_title);
+        assertTrue(title.getWidth() > 0 && view(R.id.iv_title).isShown());
+        assertTrue(title.performLongClick());
+        typeInDialogAndConfirm("Garden");
+        assertEquals("Garden", GroupRepostiory.INSTANCE.getList().get(1).getModel().getGroupName());
+        assertEquals("Garden", ((TextView) view(R.id.tv_title)).getText().toString());
     }
 
     /** The first view of the type under root (with this text, if given). */
