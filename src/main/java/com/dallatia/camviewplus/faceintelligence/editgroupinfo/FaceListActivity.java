@@ -105,7 +105,8 @@ public class FaceListActivity extends FaceBaseActivity<ActivityFacelistBinding, 
                 }
                 break;
             case 263:
-                // A face was added: the faces not listed yet are fetched.
+                // A face was added: the faces not listed yet are fetched, page by page again.
+                mViewModel.mAdapter.setEnableLoadMore(true);
                 mViewModel.getAISearchAddedFaces();
                 break;
             case 1026:

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
@@ -195,6 +196,16 @@ public class FaceListTest {
         shadowOf(screen.get()).receiveResult(add, Activity.RESULT_OK, null);
         RecyclerView rows = screen.get().findViewById(R.id.facelist_recycler);
         assertTrue("the list stops asking for more", settles(() -> rows.getChildCount() == 2));
+
+        // more than a page added later: the last page comes when the list is scrolled to its end
+        screen.get().findViewById(R.id.iv_rightimage1).performClick();
+        add = shadowOf(screen.get()).getNextStartedActivity();
+        addFaces(readers, "more", 31);
+        shadowOf(screen.get()).receiveResult(add, Activity.RESULT_OK, null);
+        List<?> faces = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertTrue(settles(() -> faces.size() == 32));
+        rows.scrollToPosition(31);
+        assertTrue(settles(() -> faces.size() == 33));
         screen.pause().stop().destroy();
     }
 
