@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
@@ -49,7 +53,7 @@ public class HelpScreenTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void everyHelpPageShowsEachOfItsTipsInWhiteOnItsDarkPicture() throws Exception {
+    public void everyHelpPageShowsEachOfItsTipsWholeInWhiteOnItsDarkPicture() throws Exception {
         ScreenHost.devices(folder.getRoot(), "");
         MainActivity main = ScreenHost.open("help", null);
         int[] topics = {R.string.HELP_LIVE, R.string.HELP_PLAYBACK, R.string.HELP_FILELIST, R.string.HELP_DEVICE,
@@ -74,7 +78,7 @@ public class HelpScreenTest {
                 assertTrue(Color.luminance(page.getPixel(0, 0)) < 0.2f);
                 for (Object tip : tips[t][p]) {
                     assertTrue("topic " + t + " page " + (p + 1) + " tip " + main.getString(((TextLayoutInfo) tip).right),
-                            showsWhite(page, (TextLayoutInfo) tip));
+                            showsWhite(page, (TextLayoutInfo) tip) && fits(main, page, (TextLayoutInfo) tip));
                 }
             }
         }
@@ -90,6 +94,20 @@ public class HelpScreenTest {
             }
         }
         return false;
+    }
+
+    /** Whether the tip, laid out as HelpBitmapFactory lays it out (at the default size), stays inside the picture. */
+    private static boolean fits(Context context, Bitmap page, TextLayoutInfo tip) {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(context.getResources().getInteger(R.integer.help_text_size_default));
+        StaticLayout layout = new StaticLayout(context.getString(tip.right), paint, tip.bottom,
+                tip.alignment != null ? tip.alignment : Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            if (tip.left + layout.getLineRight(i) > page.getWidth()) {
+                return false;
+            }
+        }
+        return tip.top + layout.getHeight() <= page.getHeight();
     }
 
     @After
