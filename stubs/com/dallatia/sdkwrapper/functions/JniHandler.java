@@ -928,6 +928,8 @@ public class JniHandler {
         JSONObject request = parse(header);
         if (request == null || !request.has("message")) return PARSE_JSON_ERROR;
         String message = String.valueOf(request.optInt("message"));
+        String key = recordKey(login, request, message);
+        if (key == null) return PARAM_ERROR;
         if ("505".equals(message)) {
             // change of the logged-in user's password: the next login needs the new one
             if (data == null || data.isEmpty()) return PARAM_ERROR;
@@ -1000,8 +1002,18 @@ public class JniHandler {
             }
             return SUCCESS;
         }
-        login.device.params.put(message, data);
+        login.device.params.put(key, data);
         return SUCCESS;
+    }
+
+    // records the device keeps one per channel, the header's "type" being the channel (motion, flood light)
+    private static final List<String> CHANNEL_RECORDS = java.util.Arrays.asList("514", "715");
+
+    /** Where a message's record is kept: per channel for those above (null for a channel the device lacks). */
+    private static String recordKey(Login login, JSONObject request, String message) {
+        if (!CHANNEL_RECORDS.contains(message)) return message;
+        int channel = request.optInt("type", -1);
+        return channel >= 0 && channel < login.device.channels() ? message + " " + channel : null;
     }
 
     public static String rs_query_param(long deviceId, String header) {
@@ -1009,7 +1021,10 @@ public class JniHandler {
         JSONObject request = parse(header);
         if (login == null || request == null) return "err";
         String message = String.valueOf(request.optInt("message"));
-        String value = login.device.params.get(message);
+        String key = recordKey(login, request, message);
+        if (key == null) return "err";
+        // a channel that has no record of its own yet starts from the devices file's record of the message
+        String value = login.device.params.getOrDefault(key, login.device.params.get(message));
         JSONObject asked = "429".equals(message) ? parse(request.optString("data")) : null;
         if (value != null && asked != null && "DallaTiaPush".equals(asked.optString("msgType"))) {
             // QueryDefault: the device's alarm types; Query: with the filter it keeps for the token

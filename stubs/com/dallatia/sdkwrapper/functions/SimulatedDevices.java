@@ -12,7 +12,8 @@
  * each channel with intelligence], "alarm switch" (one-key alarm), "sleeping channels": [battery
  * channels asleep until a preview wakes them],
  * "pir channels": [channels whose PIR sensor detects someone],
- * "params": {"<message id>": value}, "login": {extra login response fields},
+ * "params": {"<message id>": value} (a per-channel message's record: "<message id> <channel>", the plain
+ * id's serving each channel that has none), "login": {extra login response fields},
  * "record": [{"channel", "days": [day of month, ...] (absent: every day), "from": "HH:mm:ss",
  * "to": "HH:mm:ss", "type": record type bit}]}]}
  */

@@ -174,15 +174,16 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                         jsonRequest = ((String) msg.obj);
                     }
                     int subType = msg.arg1;
+                    int setQueryType = msg.arg2;
                     final String finalJsonRequest = jsonRequest;
-                    // setParameter blocks, with 2000 passed as its timeout argument, so it runs
+                    // setParameter blocks (its type: the channel, or 2000), so it runs
                     // off the main thread. The result comes back on the main thread, where
                     // sendDataToWeb may touch the WebView. A result of 0 is reported as "Success",
                     // and any other value goes to the page as the raw error code.
                     Observable.create(new ObservableOnSubscribe<Integer>() {
                         @Override
                         public void subscribe(ObservableEmitter<Integer> e) throws Exception {
-                            RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, subType, 2000, finalJsonRequest);
+                            RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, subType, setQueryType, finalJsonRequest);
                             e.onNext(errorCode.getValue());
                         }
                     }).subscribeOn(Schedulers.io())
@@ -630,6 +631,8 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                     msg = Message.obtain();
                     msg.what = MSG_SET;
                     msg.arg1 = setType;
+                    // a per-channel record goes back under its channel, as the query's type; others with 2000
+                    msg.arg2 = obj.optInt("Channel", 2000);
                     msg.obj = objSet;
                     mHandler.sendMessage(msg);
                     break;

@@ -103,6 +103,12 @@ public class PageWebView extends ShadowWebView {
         run("find(function (e) { return e.textContent == " + JSONObject.quote(text) + " && e.onclick; }).onclick()");
     }
 
+    /** Chooses a value in the select of the given id, as a person's choice fires its change. */
+    public void choose(String id, String value) {
+        run("var s = document.getElementById(" + JSONObject.quote(id) + "); s.value = " + JSONObject.quote(value)
+                + "; if (s.onchange) { s.onchange(); }");
+    }
+
     /** Enters a value in the field of the given name. */
     public void type(String name, String value) {
         run("find(function (e) { return e.name == " + JSONObject.quote(name) + "; }).value = " + JSONObject.quote(value));

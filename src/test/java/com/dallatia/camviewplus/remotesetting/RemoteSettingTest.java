@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -149,17 +150,40 @@ public class RemoteSettingTest {
     }
 
     @Test
-    public void motionAreaIsEditedOnAnExistingChannelAndSaved() {
+    public void motionAreasDrawnOnChannelsAreKeptAndShownAgainForEachChannel() {
         RemoteSettingContentActivity activity = pageController(SettingCategory.MOTION).get();
         PageWebView page = page(activity);
-        // only the device's two channels can be chosen
-        assertEquals("1,2", page.run("document.getElementById('channel').children.map(function (o) { return o.textContent; }).join()"));
-        page.run("document.getElementById('channel').value = '1'");
+        // only the device's four channels can be chosen
+        assertEquals("1,2,3,4", page.run("document.getElementById('channel').children.map(function (o) { return o.textContent; }).join()"));
+        int[] channels = {0, 1, 3};
+        for (int i = 0; i < channels.length; i++) {
+            chooseChannel(page, channels[i]);
+            drawArea(activity, page, channels[i], i);
+        }
+        for (int i = 0; i < channels.length; i++) {
+            chooseChannel(page, channels[i]);
+            assertTrue(page.text("BlockRegion"), page.text("BlockRegion").startsWith("[" + (1 << i) + ",0,"));
+            assertTrue(RSRemoteSetting.getParameter(device, 514, channels[i]).contains("\"BlockRegion\":[" + (1 << i) + ",0,"));
+        }
+        // the record's channel is the one chosen, not typed
+        assertEquals("3", page.text("Channel"));
+        assertEquals("true", page.run("find(function (e) { return e.name == 'Channel'; }).readOnly"));
+        chooseChannel(page, 2);
+        assertTrue(page.text("BlockRegion").startsWith("[0,0,"));
+    }
+
+    private static void chooseChannel(PageWebView page, int channel) {
+        page.choose("channel", String.valueOf(channel));
+        waitFor(() -> String.valueOf(channel).equals(page.text("Channel")));
+    }
+
+    /** Draws one cell of the top row in the area editor of the chosen channel, and saves it. */
+    private static void drawArea(RemoteSettingContentActivity activity, PageWebView page, int channel, int column) {
         page.click("Area");
         idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RemoteSettingAreaSetActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getBundleExtra("data").getInt("ChannelNo"));
+        assertEquals(channel, started.getBundleExtra("data").getInt("ChannelNo"));
 
         RemoteSettingAreaSetActivity area = Robolectric.buildActivity(RemoteSettingAreaSetActivity.class, started).setup().get();
         area.findViewById(R.id.tv_clear_all).performClick();
@@ -167,7 +191,9 @@ public class RemoteSettingTest {
         // an empty area is refused (ButterKnife takes the next click once the looper has run)
         assertFalse(area.isFinishing());
         idleMainLooper();
-        area.findViewById(R.id.tv_select_all).performClick();
+        View grid = area.findViewById(R.id.areaset_view);
+        float x = (column + 0.5f) * grid.getWidth() / 22, y = 0.5f * grid.getHeight() / 18;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         area.findViewById(R.id.iv_back).performClick();
         idleMainLooper();
         assertTrue(area.isFinishing());
@@ -175,7 +201,6 @@ public class RemoteSettingTest {
         shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         page.click("Save");
         waitFor(() -> "Saved".equals(page.text("result")));
-        assertTrue(RSRemoteSetting.getParameter(device, 514, 0).contains("\"BlockRegion\":[4194303,4194303,"));
     }
 
     @Test
@@ -218,7 +243,7 @@ public class RemoteSettingTest {
     public void pirDistanceViewShowsTheChannelsPirFlag() {
         RemoteSettingContentActivity activity = pageController(SettingCategory.PIR).get();
         PageWebView page = page(activity);
-        page.run("document.getElementById('channel').value = '1'");
+        page.choose("channel", "1");
         page.click("Show distance");
         waitFor(() -> pirIcon(activity) != null
                 && shadowOf(pirIcon(activity).getDrawable()).getCreatedFromResId() == R.drawable.ic_pirdetection_on);
