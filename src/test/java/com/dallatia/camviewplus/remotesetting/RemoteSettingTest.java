@@ -27,6 +27,7 @@ import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.utils.AppUtils;
+import com.dallatia.camviewplus.utils.FloodLightController;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -201,6 +202,31 @@ public class RemoteSettingTest {
         shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         page.click("Save");
         waitFor(() -> "Saved".equals(page.text("result")));
+    }
+
+    @Test
+    public void networkPageChangesTheAddressAndWebPortThatCastReads() {
+        PageWebView page = page(pageController(SettingCategory.NETWORK).get());
+        assertEquals("8080", page.text("WebPort"));
+        page.type("WebPort", "8099");
+        page.type("IPAddr", "[{\"item\":127},{\"item\":0},{\"item\":0},{\"item\":9}]");
+        page.click("Save");
+        waitFor(() -> "Saved".equals(page.text("result")));
+        // the network base as live view's cast asks for it
+        String base = RSRemoteSetting.getParameter(device, 511, 1000, null);
+        assertTrue(base, base.contains("\"WebPort\":8099") && base.contains("{\"item\":9}"));
+        // the IO page keeps its own record
+        assertEquals("No saved settings", page(pageController(SettingCategory.IO).get()).text("result"));
+    }
+
+    @Test
+    public void floodlightPageShowsTheLightLiveViewSetOnItsChannel() throws Exception {
+        FloodLightController.startFloodLight(DeviceRepostiory.INSTANCE.getChannelByDeviceAndChannelNo(
+                device.getModel().getPrimaryKey(), 1), true);
+        PageWebView page = page(pageController(SettingCategory.FLOODLIGHT).get());
+        assertEquals("0", page.text("FloodLightMode"));
+        page.choose("channel", "1");
+        waitFor(() -> "1".equals(page.text("FloodLightMode")));
     }
 
     @Test
