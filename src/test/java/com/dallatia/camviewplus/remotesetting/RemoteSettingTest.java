@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import com.dallatia.camviewplus.utils.brands.ProductSelector;
 import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.utils.AppUtils;
+import com.dallatia.camviewplus.utils.FloodLightController;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -149,17 +151,40 @@ public class RemoteSettingTest {
     }
 
     @Test
-    public void motionAreaIsEditedOnAnExistingChannelAndSaved() {
+    public void motionAreasDrawnOnChannelsAreKeptAndShownAgainForEachChannel() {
         RemoteSettingContentActivity activity = pageController(SettingCategory.MOTION).get();
         PageWebView page = page(activity);
-        // only the device's two channels can be chosen
-        assertEquals("1,2", page.run("document.getElementById('channel').children.map(function (o) { return o.textContent; }).join()"));
-        page.run("document.getElementById('channel').value = '1'");
+        // only the device's four channels can be chosen
+        assertEquals("1,2,3,4", page.run("document.getElementById('channel').children.map(function (o) { return o.textContent; }).join()"));
+        int[] channels = {0, 1, 3};
+        for (int i = 0; i < channels.length; i++) {
+            chooseChannel(page, channels[i]);
+            drawArea(activity, page, channels[i], i);
+        }
+        for (int i = 0; i < channels.length; i++) {
+            chooseChannel(page, channels[i]);
+            assertTrue(page.text("BlockRegion"), page.text("BlockRegion").startsWith("[" + (1 << i) + ",0,"));
+            assertTrue(RSRemoteSetting.getParameter(device, 514, channels[i]).contains("\"BlockRegion\":[" + (1 << i) + ",0,"));
+        }
+        // the record's channel is the one chosen, not typed
+        assertEquals("3", page.text("Channel"));
+        assertEquals("true", page.run("find(function (e) { return e.name == 'Channel'; }).readOnly"));
+        chooseChannel(page, 2);
+        assertTrue(page.text("BlockRegion").startsWith("[0,0,"));
+    }
+
+    private static void chooseChannel(PageWebView page, int channel) {
+        page.choose("channel", String.valueOf(channel));
+        waitFor(() -> String.valueOf(channel).equals(page.text("Channel")));
+    }
+
+    /** Draws one cell of the top row in the area editor of the chosen channel, and saves it. */
+    private static void drawArea(RemoteSettingContentActivity activity, PageWebView page, int channel, int column) {
         page.click("Area");
         idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RemoteSettingAreaSetActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getBundleExtra("data").getInt("ChannelNo"));
+        assertEquals(channel, started.getBundleExtra("data").getInt("ChannelNo"));
 
         RemoteSettingAreaSetActivity area = Robolectric.buildActivity(RemoteSettingAreaSetActivity.class, started).setup().get();
         area.findViewById(R.id.tv_clear_all).performClick();
@@ -167,7 +192,9 @@ public class RemoteSettingTest {
         // an empty area is refused (ButterKnife takes the next click once the looper has run)
         assertFalse(area.isFinishing());
         idleMainLooper();
-        area.findViewById(R.id.tv_select_all).performClick();
+        View grid = area.findViewById(R.id.areaset_view);
+        float x = (column + 0.5f) * grid.getWidth() / 22, y = 0.5f * grid.getHeight() / 18;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         area.findViewById(R.id.iv_back).performClick();
         idleMainLooper();
         assertTrue(area.isFinishing());
@@ -175,7 +202,31 @@ public class RemoteSettingTest {
         shadowOf(activity).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         page.click("Save");
         waitFor(() -> "Saved".equals(page.text("result")));
-        assertTrue(RSRemoteSetting.getParameter(device, 514, 0).contains("\"BlockRegion\":[4194303,4194303,"));
+    }
+
+    @Test
+    public void networkPageChangesTheAddressAndWebPortThatCastReads() {
+        PageWebView page = page(pageController(SettingCategory.NETWORK).get());
+        assertEquals("8080", page.text("WebPort"));
+        page.type("WebPort", "8099");
+        page.type("IPAddr", "[{\"item\":127},{\"item\":0},{\"item\":0},{\"item\":9}]");
+        page.click("Save");
+        waitFor(() -> "Saved".equals(page.text("result")));
+        // the network base as live view's cast asks for it
+        String base = RSRemoteSetting.getParameter(device, 511, 1000, null);
+        assertTrue(base, base.contains("\"WebPort\":8099") && base.contains("{\"item\":9}"));
+        // the IO page keeps its own record
+        assertEquals("No saved settings", page(pageController(SettingCategory.IO).get()).text("result"));
+    }
+
+    @Test
+    public void floodlightPageShowsTheLightLiveViewSetOnItsChannel() throws Exception {
+        FloodLightController.startFloodLight(DeviceRepostiory.INSTANCE.getChannelByDeviceAndChannelNo(
+                device.getModel().getPrimaryKey(), 1), true);
+        PageWebView page = page(pageController(SettingCategory.FLOODLIGHT).get());
+        assertEquals("0", page.text("FloodLightMode"));
+        page.choose("channel", "1");
+        waitFor(() -> "1".equals(page.text("FloodLightMode")));
     }
 
     @Test
@@ -218,7 +269,7 @@ public class RemoteSettingTest {
     public void pirDistanceViewShowsTheChannelsPirFlag() {
         RemoteSettingContentActivity activity = pageController(SettingCategory.PIR).get();
         PageWebView page = page(activity);
-        page.run("document.getElementById('channel').value = '1'");
+        page.choose("channel", "1");
         page.click("Show distance");
         waitFor(() -> pirIcon(activity) != null
                 && shadowOf(pirIcon(activity).getDrawable()).getCreatedFromResId() == R.drawable.ic_pirdetection_on);
