@@ -234,13 +234,22 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         SpUtils.setInt(activity, "configLaunch", model.getIndex());
                     }
 
-                    // With no child selected, the first stream-type child is marked so the child
-                    // page opens with a choice already made; a launch group or device is saved
-                    // only when the user taps it.
+                    // With no child selected, the first child is marked so the child page opens
+                    // with a choice already made.
                     if (isFirst) {
                         if (mViewType == 0) {
                             childModel.get(0).setIsSelect(true);
                             SpUtils.setInt(activity, "configMaxSizeStreamType", 0);
+                        } else if (mViewType == 2) {
+                            childModel.get(0).setIsSelect(true);
+                            // The tapped parent's index, 1 or 2, picks the group or device id key.
+                            if (model.getIndex() == 1) {
+                                // The cast throws ClassCastException unless the child value is a
+                                // Long.
+                                SpUtils.setLong(activity, "configLaunchGroupId", (Long) childModel.get(0).getValue());
+                            } else if (model.getIndex() == 2) {
+                                SpUtils.setLong(activity, "configLaunchDeviceId", (Long) childModel.get(0).getValue());
+                            }
                         }
                     }
                     // Opens the child page with the same child objects, so choices made there
