@@ -99,7 +99,7 @@ public class LocalFragment extends BaseFragment {
         if (intent != null) {
             startActivityForResult(intent, LocalViewModel.REQUEST_SET_PASSWORD);
         } else {
-            mViewModel.onSetPasswordResult(false);
+            mViewModel.onPasswordResult();
         }
     }
 
@@ -107,7 +107,7 @@ public class LocalFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == LocalViewModel.REQUEST_SET_PASSWORD) {
-            mViewModel.onSetPasswordResult(resultCode == android.app.Activity.RESULT_OK);
+            mViewModel.onPasswordResult();
         }
     }
 

@@ -65,28 +65,27 @@ public class LocalViewModel extends BaseObservable {
     }
 
     /**
-     * Lock switched on: the password screen sets the lock. Switched off: the lock is cleared.
+     * Lock switched on: the password screen sets the lock. Switched off: the password screen asks
+     * the current password ("isClose") and clears the lock only when it matches.
      */
     public Intent onSettingsEvent(SettingsEvent event) {
         if (event.getCode() != SettingsEvent.LOCK_SCREEN) {
             return null;
         }
-        if (event.getValue()) {
-            Intent intent = new Intent(context, PassWordChangeActivity.class);
-            intent.putExtra("mode", PassWordChangeActivity.MODE_SET);
-            return intent;
-        }
-        PassWordChangeActivity.clearPassword(context);
-        return null;
+        Intent intent = new Intent(context, PassWordChangeActivity.class);
+        intent.putExtra("isClose", !event.getValue());
+        return intent;
     }
 
     /**
-     * The result of the set-password screen: a cancelled set leaves the lock off.
+     * Back from the password screen: the switch shows whether a lock is set, so a cancelled set
+     * leaves it off and a cancelled or refused close leaves it on.
      */
-    public void onSetPasswordResult(boolean ok) {
+    public void onPasswordResult() {
+        boolean on = SpUtils.getBoolean(context, "isSetPassword", false);
         if (lockItem != null) {
-            lockItem.isOpenSwitch.set(ok);
+            lockItem.isOpenSwitch.set(on);
         }
-        SpUtils.setBoolean(context, "configLockScreen", ok);
+        SpUtils.setBoolean(context, "configLockScreen", on);
     }
 }

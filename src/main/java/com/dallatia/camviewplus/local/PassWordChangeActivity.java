@@ -15,16 +15,17 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The app lock's password screen. Verify (default): the saved password must be typed to go on,
- * RESULT_OK then; a wrong one is refused. Set: a new password typed twice. Change: the old one,
- * then the new one twice. Only a digest of the password is kept.
+ * The app lock's password screen. With a lock set, verify: the saved password must be typed to go
+ * on, RESULT_OK then; a wrong one is refused. With "isClose" true (the lock switched off) the lock
+ * is cleared once the password matches. With no lock set: a new password typed twice. Only a
+ * digest of the password is kept.
  */
 public class PassWordChangeActivity extends BaseActivity {
     public static final String MODE_VERIFY = "verify";
     public static final String MODE_SET = "set";
-    public static final String MODE_CHANGE = "change";
 
     private String mode;
+    private boolean isClose;
     private EditText oldPassword;
     private EditText newPassword;
     private EditText confirmPassword;
@@ -33,10 +34,8 @@ public class PassWordChangeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mode = getIntent().getStringExtra("mode");
-        if (mode == null) {
-            mode = MODE_VERIFY;
-        }
+        isClose = getIntent().getBooleanExtra("isClose", false);
+        mode = isClose || SpUtils.getBoolean(this, "isSetPassword", false) ? MODE_VERIFY : MODE_SET;
         oldPassword = findViewById(R.id.et_old_password);
         newPassword = findViewById(R.id.et_new_password);
         confirmPassword = findViewById(R.id.et_confirm_password);
@@ -46,9 +45,6 @@ public class PassWordChangeActivity extends BaseActivity {
             case MODE_SET:
                 title.setText(R.string.LOCALSETTING_SET_PASSWORD);
                 oldPassword.setVisibility(View.GONE);
-                break;
-            case MODE_CHANGE:
-                title.setText(R.string.LOCALSETTING_CHANGE_PASSWORD);
                 break;
             default:
                 title.setText(R.string.LOCALSETTING_INPUT_PASSWORD);
@@ -78,6 +74,8 @@ public class PassWordChangeActivity extends BaseActivity {
                 return;
             }
             savePassword(this, first);
+        } else if (isClose) {
+            clearPassword(this);
         }
         setResult(RESULT_OK);
         finish();

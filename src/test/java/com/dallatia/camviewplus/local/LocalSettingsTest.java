@@ -119,7 +119,7 @@ public class LocalSettingsTest {
         assertFalse(mismatch.isFinishing());
         PassWordChangeActivity setter = enter(set, "", "1234", "1234");
         assertEquals(Activity.RESULT_OK, shadowOf(setter).getResultCode());
-        viewModel.onSetPasswordResult(true);
+        viewModel.onPasswordResult();
         assertTrue(SpUtils.getBoolean(context, "isSetPassword", false));
 
         Intent launch = new Intent().putExtra("isClose", false).putExtra("isFromMainActivity", true);
@@ -132,10 +132,6 @@ public class LocalSettingsTest {
         PassWordChangeActivity right = enter(launch, "1234", "", "");
         assertEquals(Activity.RESULT_OK, shadowOf(right).getResultCode());
         assertTrue(right.isFinishing());
-
-        // Switching the lock off clears it.
-        viewModel.onSettingsEvent(new SettingsEvent(SettingsEvent.LOCK_SCREEN, false));
-        assertFalse(SpUtils.getBoolean(context, "isSetPassword", true));
     }
 
     @Test
