@@ -2,6 +2,7 @@ package com.dallatia.camviewplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -213,8 +214,7 @@ public class StartupTest {
 
     @Test
     public void aLockedAppAsksForThePasswordFirst() {
-        Intent set = new Intent().putExtra("mode", PassWordChangeActivity.MODE_SET);
-        PassWordChangeActivity setting = Robolectric.buildActivity(PassWordChangeActivity.class, set).setup().get();
+        PassWordChangeActivity setting = Robolectric.buildActivity(PassWordChangeActivity.class).setup().get();
         ((EditText) setting.findViewById(R.id.et_new_password)).setText("1234");
         ((EditText) setting.findViewById(R.id.et_confirm_password)).setText("1234");
         setting.findViewById(R.id.btn_password_confirm).performClick();
@@ -268,6 +268,7 @@ public class StartupTest {
         main.onBackPressed();
 
         Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(ask.getWindow().getDecorView(), "Notice"));
         assertTrue(texts(ask.getWindow().getDecorView()).contains(main.getString(R.string.PERMISSION_EXIT_APP)));
         assertFalse(main.isFinishing());
         withText(ask.getWindow().getDecorView(), main.getString(R.string.IDS_CONFIRM)).performClick();

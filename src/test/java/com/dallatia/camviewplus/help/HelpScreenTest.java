@@ -84,6 +84,19 @@ public class HelpScreenTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onADenseScreenAPictureKeepsThePixelSizeItsTipsArePlacedIn() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        MainActivity main = ScreenHost.open("help", null);
+        ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.HELP_LIVE));
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Bitmap page = ((HelpViewRecyclerAdapter) ((RecyclerView) help.findViewById(R.id.rv_imageview_wall)).getAdapter()).getData().get(0);
+        assertEquals(720, page.getWidth());
+        assertEquals(1280, page.getHeight());
+    }
+
     /** Whether the first line of the tip (its wrap width, one text height) holds white text. */
     private static boolean showsWhite(Bitmap page, TextLayoutInfo tip) {
         for (int y = tip.top; y < Math.min(tip.top + 20, page.getHeight()); y++) {

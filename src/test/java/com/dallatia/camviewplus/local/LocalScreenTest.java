@@ -96,6 +96,65 @@ public class LocalScreenTest {
         assertFalse(asked.isFinishing());
     }
 
+    /** Types the password into the lock's password screen opened by the intent and confirms. */
+    private static PassWordChangeActivity type(Intent intent, String old, String password) {
+        PassWordChangeActivity screen = Robolectric.buildActivity(PassWordChangeActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.et_old_password)).setText(old);
+        ((EditText) screen.findViewById(R.id.et_new_password)).setText(password);
+        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText(password);
+        screen.findViewById(R.id.btn_password_confirm).performClick();
+        return screen;
+    }
+
+    @Test
+    public void turningTheLockOffAsksTheCurrentPassword() throws Exception {
+        ScreenHost.devices(folder.getRoot(), "");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        String title = main.getString(R.string.LOCALSETTING_LOCKED_SCREEN);
+        CompoundButton lock = flip(main.getWindow().getDecorView(), title);
+        Intent set = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(set, shadowOf(type(set, "", "1234")).getResultCode(), null);
+
+        // a wrong password is refused, and Back keeps the lock and its switch on
+        flip(main.getWindow().getDecorView(), title);
+        Intent close = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertTrue(close.getBooleanExtra("isClose", false));
+        PassWordChangeActivity wrong = type(close, "9999", "");
+        assertFalse(wrong.isFinishing());
+        wrong.onBackPressed();
+        shadowOf(main).receiveResult(close, shadowOf(wrong).getResultCode(), null);
+        ScreenHost.waitFor(lock::isChecked);
+        assertTrue(SpUtils.getBoolean(main, "isSetPassword", false));
+
+        // the right one clears it
+        flip(main.getWindow().getDecorView(), title);
+        close = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(close, shadowOf(type(close, "1234", "")).getResultCode(), null);
+        ScreenHost.idle();
+        assertFalse(lock.isChecked());
+        assertFalse(SpUtils.getBoolean(main, "isSetPassword", true));
+    }
+
+    @Test
+    public void aFirstLookAtTheDevicePageSavesItsFirstDeviceForTheNextLaunch() throws Exception {
+        String login = ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}";
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.4", login) + ", " + ScreenHost.nvr("127.0.0.5", login));
+        RSDevice first = ScreenHost.addDevice("127.0.0.4");
+        RSDevice second = ScreenHost.addDevice("127.0.0.5");
+        MainActivity main = ScreenHost.open("local_setting", null);
+        SpUtils.setInt(main, "configLaunch", 1); // a group chosen earlier
+        ScreenHost.click(main.getWindow().getDecorView(), main.getString(R.string.LOCALSETTING_LAUNCH));
+        LocalConfigActivity page = Robolectric.buildActivity(LocalConfigActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ScreenHost.idle();
+        ScreenHost.click(page.getWindow().getDecorView(), "Device");
+        page.onBackPressed();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenHost.waitFor(() -> first.getChannelList().get(0).isPreviewPlaying.get());
+        assertFalse(second.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
     @Test
     public void theLaunchPageShowsTheSavedDeviceTickedAndSavesOnlyATap() throws Exception {
         String login = ", \"login\": {\"UserPreview\": 1, \"PreviewChannel\": 15}";
