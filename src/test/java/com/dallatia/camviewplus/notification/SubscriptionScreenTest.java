@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
@@ -125,6 +127,7 @@ public class SubscriptionScreenTest {
     private static Activity alarmTypes(NotificationSettingActivity settings, String address) throws Exception {
         View button = row(settings, address).findViewById(R.id.iv_alarmsetting_alarmtypesetting);
         assertEquals(View.VISIBLE, button.getVisibility());
+        assertNotNull("the alarm-type picture", ((ImageView) button).getDrawable());
         button.performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
