@@ -66,6 +66,10 @@ public class NotificationSettingActivity extends AppCompatActivity {
         } else if (RSDefine.ActionEventType.DisMissProgressBar.getValue().equals(action)) {
             mProgressDialog.dismiss(getString(intent.getBooleanExtra("result", false)
                     ? R.string.NOTIFICATIONS_PUSH_SUCCEED : R.string.NOTIFICATIONS_PUSH_FAILED));
+            if (!intent.getBooleanExtra("result", false)) {
+                // nothing changed: the rows are bound again so each switch shows the kept state
+                ((RecyclerView) findViewById(R.id.notificationsetting_recycler)).getAdapter().notifyDataSetChanged();
+            }
         } else if (RSDefine.ActionEventType.ShowToast.getValue().equals(action) && intent.hasExtra("msg")) {
             Toast.makeText(this, intent.getStringExtra("msg"), Toast.LENGTH_SHORT).show();
         }

@@ -89,8 +89,12 @@ public class SubscriptionScreenTest {
         return (View) ScreenHost.text(settings.getWindow().getDecorView(), "NVR " + address).getParent();
     }
 
-    /** A finger taps the row's switch; the system runs the service it starts; the screen tells the outcome. */
     private static void tapSwitch(View row, boolean on) {
+        tapSwitch(row, on, R.string.NOTIFICATIONS_PUSH_SUCCEED);
+    }
+
+    /** A finger taps the row's switch; the system runs the service it starts; the screen tells the outcome. */
+    private static void tapSwitch(View row, boolean on, int outcome) {
         SwitchCompat pushSwitch = row.findViewById(R.id.alarmsetting_switch);
         int toasts = ShadowToast.shownToastCount();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
@@ -102,7 +106,7 @@ public class SubscriptionScreenTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(PushRegisterIntentService.class, service).create().startCommand(0, 1);
         ScreenHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.NOTIFICATIONS_PUSH_SUCCEED), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(outcome), ShadowToast.getTextOfLatestToast());
         assertEquals(on, pushSwitch.isChecked());
     }
 
@@ -140,6 +144,14 @@ public class SubscriptionScreenTest {
             tapSwitch(row(settings, "127.0.0." + i), true);
             tapSwitch(row(settings, "127.0.0." + i), false);
         }
+    }
+
+    @Test
+    public void aFailedPushChangeLeavesTheSwitchShowingTheKeptState() throws Exception {
+        NotificationSettingActivity settings = pushSettingsOfEachProvider();
+        // the push server cannot be reached, so the TUTK device's push stays off
+        PushServer.stop();
+        tapSwitch(row(settings, "127.0.0.4"), false, R.string.NOTIFICATIONS_PUSH_FAILED);
     }
 
     @Test
