@@ -155,6 +155,42 @@ public class AlarmDeliveryTest {
         assertEquals(new HashSet<>(Arrays.asList("Gate", "Door")), opened);
     }
 
+    @Test
+    public void aFirebaseAlarmAndTwoBaiduAlarmsEachOpenTheirOwnAlarm() throws Exception {
+        PushHost.start(folder.getRoot(), PushHost.device("127.0.0.1", 1, "", "") + "," + PushHost.device("127.0.0.2", 6, "UID-TUTK", ""));
+        RSDevice baidu = PushHost.addDevice("127.0.0.1");
+        baidu.getModel().setPushOn(1);
+        PushHost.addDevice("127.0.0.2").getModel().setPushOn(1);
+        leaveApp();
+        newProcess();
+        firebase(tutk("UID-TUTK"));
+        for (String channelName : new String[]{"Gate", "Door"}) {
+            new BaiduPushProxyReceiver().onReceive(context, new Intent(BaiduPushProxyReceiver.BAIDU_PUSH_PROXY_RECEIVE_ACTION)
+                    .putExtra(BaiduPushProxyReceiver.BAIDU_PUSH_MESSAGE_INFO, message(baidu.getModel().getPushID(), channelName)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            notification.contentIntent.send();
+            RSAlarmInfo alarm = (RSAlarmInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getSerializableExtra("RSAlarmInfo");
+            opened.add(alarm.getAlarmInfoModel().getChannelName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("2", "Gate", "Door")), opened);
+    }
+
+    /** A new app process: the providers' notification counters, statics that outlive each test's app, start again at 0. */
+    private static void newProcess() throws Exception {
+        for (Class<?> provider : new Class<?>[]{BaiduPushProxyReceiver.class, MyFirebaseMessagingService.class}) {
+            for (Field field : provider.getDeclaredFields()) {
+                if (field.getName().equals("noticeIndex")) {
+                    field.setAccessible(true);
+                    field.setInt(null, 0);
+                }
+            }
+        }
+    }
+
     private static String message(String pushId, String channelName) {
         return "{\"title\": \"alarm\", \"custom_content\": {\"key\": {\"alarmType\": \"1\", \"pushID\": \"" + pushId + "\","
                 + " \"channelID\": \"1\", \"channelName\": \"" + channelName + "\", \"alarmTime\": \"2026-12-14 09:00:00\"}}}";

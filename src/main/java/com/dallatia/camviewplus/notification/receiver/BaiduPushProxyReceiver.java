@@ -33,9 +33,10 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
 
     /**
      * Offset added to a base notification id, so successive alarms get distinct ids until the
-     * index wraps; one counter for the process, as a receiver is made anew for each broadcast.
+     * index wraps; one counter for the process, as a receiver is made anew for each broadcast,
+     * shared with MyFirebaseMessagingService, which posts under the same base id.
      */
-    private static int noticeIndex;
+    public static int noticeIndex;
 
     @Override
     public void onReceive(final Context context, Intent intent) {

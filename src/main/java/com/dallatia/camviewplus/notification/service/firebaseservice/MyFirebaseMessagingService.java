@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.notification.alarm.AlarmNotifier;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.DallatiaMessageBean;
 import com.dallatia.camviewplus.notification.gsonbean.tutkpush.TutkMessageBean;
 import com.dallatia.camviewplus.notification.gsonbean.vvpush.GCMAlarmBean;
+import com.dallatia.camviewplus.notification.receiver.BaiduPushProxyReceiver;
 import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.utils.LogUtil;
 
@@ -37,12 +38,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
     private Gson mGson;
-
-    /**
-     * Static, so the notification slot keeps advancing across service instances within the
-     * process.
-     */
-    private static int noticeIndex = 0;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -231,17 +226,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RSAlarmInfo info = new RSAlarmInfo(model);
         AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(info);
         if(!AppUtils.isAppForeground()) {
-            sendCustomNotification(getBaseContext(), info, model, noticeIndex);
+            sendCustomNotification(getBaseContext(), info, model, BaiduPushProxyReceiver.noticeIndex);
             // Cycle the notification slot; fewer slots on API 29+
             if(Build.VERSION.SDK_INT >= 29) {
                 // On API 29 and above the index runs 0..23, so a 25th notification reuses slot 0
                 // and replaces it.
-                if(++noticeIndex >= 24)
-                    noticeIndex = 0;
+                if(++BaiduPushProxyReceiver.noticeIndex >= 24)
+                    BaiduPushProxyReceiver.noticeIndex = 0;
             } else {
                 // Below API 29 the index runs 0..48.
-                if(++noticeIndex >= 49)
-                    noticeIndex = 0;
+                if(++BaiduPushProxyReceiver.noticeIndex >= 49)
+                    BaiduPushProxyReceiver.noticeIndex = 0;
             }
         }
     }
