@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
@@ -167,6 +168,11 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        mFaceIntelligenceUtil.removeFaceParamCallbackParam(dataCallback);
     }
 
     HumanFaceParamCallback.DataCallback dataCallback = new FaceSimpleDataCallBack() {

@@ -217,6 +217,26 @@ public class FaceGroupsTest {
     }
 
     @Test
+    public void aGroupSaveAfterAChannelPolicySaveShowsOneSaved() throws Exception {
+        FaceGroupsViewModel groups = listGroupsAfterAdding("Porters");
+        open(groups, find(groups, "Porters"));
+        ActivityController<ChannelPolicyActivity> policy = Robolectric.buildActivity(ChannelPolicyActivity.class).setup();
+        policy.get().findViewById(R.id.tv_righttext1).performClick();
+        waitFor(() -> app.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(toastText()));
+        policy.pause().stop().destroy();
+        ActivityController<FaceGroupModifyActivity> screen = Robolectric.buildActivity(FaceGroupModifyActivity.class).setup();
+        int before = ShadowToast.shownToastCount();
+        screen.get().findViewById(R.id.tv_righttext1).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > before);
+        // the device answers in order: once the groups are listed again, every reply to the save was handed out
+        groups.groups.clear();
+        groups.getGroups();
+        waitFor(() -> find(groups, "Porters") != null);
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void aSimilarityOutsideOneToHundredIsRefused() throws Exception {
         FaceGroupsViewModel groups = listGroupsAfterAdding("Drivers");
         GroupBean drivers = find(groups, "Drivers");
