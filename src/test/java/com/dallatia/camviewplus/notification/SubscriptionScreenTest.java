@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
@@ -87,8 +89,12 @@ public class SubscriptionScreenTest {
         return (View) ScreenHost.text(settings.getWindow().getDecorView(), "NVR " + address).getParent();
     }
 
-    /** A finger taps the row's switch; the system runs the service it starts; the screen tells the outcome. */
     private static void tapSwitch(View row, boolean on) {
+        tapSwitch(row, on, R.string.NOTIFICATIONS_PUSH_SUCCEED);
+    }
+
+    /** A finger taps the row's switch; the system runs the service it starts; the screen tells the outcome. */
+    private static void tapSwitch(View row, boolean on, int outcome) {
         SwitchCompat pushSwitch = row.findViewById(R.id.alarmsetting_switch);
         int toasts = ShadowToast.shownToastCount();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
@@ -100,7 +106,7 @@ public class SubscriptionScreenTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(PushRegisterIntentService.class, service).create().startCommand(0, 1);
         ScreenHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.NOTIFICATIONS_PUSH_SUCCEED), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(outcome), ShadowToast.getTextOfLatestToast());
         assertEquals(on, pushSwitch.isChecked());
     }
 
@@ -125,6 +131,7 @@ public class SubscriptionScreenTest {
     private static Activity alarmTypes(NotificationSettingActivity settings, String address) throws Exception {
         View button = row(settings, address).findViewById(R.id.iv_alarmsetting_alarmtypesetting);
         assertEquals(View.VISIBLE, button.getVisibility());
+        assertNotNull("the alarm-type picture", ((ImageView) button).getDrawable());
         button.performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
@@ -137,6 +144,14 @@ public class SubscriptionScreenTest {
             tapSwitch(row(settings, "127.0.0." + i), true);
             tapSwitch(row(settings, "127.0.0." + i), false);
         }
+    }
+
+    @Test
+    public void aFailedPushChangeLeavesTheSwitchShowingTheKeptState() throws Exception {
+        NotificationSettingActivity settings = pushSettingsOfEachProvider();
+        // the push server cannot be reached, so the TUTK device's push stays off
+        PushServer.stop();
+        tapSwitch(row(settings, "127.0.0.4"), false, R.string.NOTIFICATIONS_PUSH_FAILED);
     }
 
     @Test
