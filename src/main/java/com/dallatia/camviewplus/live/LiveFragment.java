@@ -2095,16 +2095,14 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     private String getCastUrl(RSChannel mLastPlayChannel) {
         long devId = mLastPlayChannel.getmDevice().getModel().getPrimaryKey();
         String devIp = mLastPlayChannel.getmDevice().getModel().getAddress();
-        // The parameter query runs whenever the device differs from the last one queried, so the
-        // cached ipAddr and castPort belong to this device.
+        // The parameter query runs whenever the device differs from the last one whose reply was
+        // read, so the cached ipAddr and castPort belong to this device.
         if (lastDevicePkey != devId) {
-            lastDevicePkey = devId;
             // 511 and 1000 are passed to RSRemoteSetting as they stand. The reply is expected to
             // be JSON that holds an "IPAddr" array and a "WebPort" number.
             String data = RSRemoteSetting.getParameter(mLastPlayChannel.getmDevice(), 511, 1000, null);
             // "" and "err" are the two failure replies checked here. Any other text that is not
-            // valid JSON falls into the JSONException branch, which keeps the old ipAddr and
-            // castPort.
+            // valid JSON falls into the JSONException branch. Both leave nothing to cast.
             if (data.equals("") || data.equals("err")) {
                 LogUtil.e(TAG, "MsgParamNetworkBase Error");
                 return "";
@@ -2114,8 +2112,12 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                 JSONArray array = networkJson.getJSONArray("IPAddr");
                 ipAddr = getIpAddr(array);
                 castPort = networkJson.getInt("WebPort");
+                lastDevicePkey = devId;
             } catch (JSONException e) {
                 e.printStackTrace();
+                // ipAddr may already hold this device's address, so the cache is no device's now.
+                lastDevicePkey = -1;
+                return "";
             }
         }
         // A device reached by plain IP always uses its configured address, even when the queried

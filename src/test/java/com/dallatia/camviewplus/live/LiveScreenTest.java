@@ -42,6 +42,7 @@ import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.google.android.gms.cast.MediaInfo;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.sdkwrapper.functions.DeviceProbe;
@@ -61,6 +62,8 @@ import com.google.android.gms.cast.framework.SessionManager;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -378,6 +381,36 @@ public class LiveScreenTest {
             click(tileView(0, R.id.channel_cast_btn));
             assertEquals("http://127.0.0.2:8099/hls/live/CH1/1/livetop.m3u8",
                     session.getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void aDeviceWhoseNetworkParametersCannotBeReadIsNotCastWithTheLastCastDevicesAddressOrPort() throws Exception {
+        // the zero-channel NVR at 127.0.0.2 keeps no network parameters (511) to be read
+        JSONObject file = new JSONObject(new String(Files.readAllBytes(new File("src/test/resources/live-devices.json").toPath()),
+                StandardCharsets.UTF_8));
+        file.getJSONArray("devices").getJSONObject(1).remove("params");
+        File devices = File.createTempFile("devices", ".json");
+        devices.deleteOnExit();
+        Files.write(devices.toPath(), file.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("sdkwrapper.devices", devices.getPath());
+        RSDevice second = reopen(true);
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        CastSession session = new CastSession("session-1", "Living room Chromecast");
+        sessions.startSession(session);
+        try {
+            playNvr();
+            click(tileView(0, R.id.channel_cast_btn));
+            MediaInfo first = session.getRemoteMediaClient().getMediaInfo();
+            assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8", first.getContentId());
+            tapListRow(1);
+            assertSame(second, tiles().get(0).getRsChannel().getmDevice());
+            // neither the first press nor the next casts anything
+            click(tileView(0, R.id.channel_cast_btn));
+            click(tileView(0, R.id.channel_cast_btn));
+            assertSame(first, session.getRemoteMediaClient().getMediaInfo());
         } finally {
             sessions.endCurrentSession(true);
         }
