@@ -39,11 +39,8 @@ public class LiveGroupChannelRecyclerAdapter extends BaseQuickAdapter<RSGroup, L
     protected void convert(LiveChannelGroupViewHolder helper, final RSGroup item) {
         ViewDataBinding binding = helper.getBinding();
 
-        // Only hides the view for position 0. Recycled holders are never set back to visible, so a
-        // reused view may stay hidden.
-        if (helper.getAdapterPosition() == 0) {
-            helper.getView(R.id.right).setVisibility(View.GONE);
-        }
+        // The default group at position 0 has no edit/delete menu; set both ways, as holders are reused.
+        helper.getView(R.id.right).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
 
         LiveChannelGroupItemViewModel itemVM= new LiveChannelGroupItemViewModel(context, this, groupItemInterface);
         itemVM.setGroup(item);

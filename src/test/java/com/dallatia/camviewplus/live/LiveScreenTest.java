@@ -42,6 +42,7 @@ import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.model.GroupModel;
 import com.google.android.gms.cast.MediaInfo;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
@@ -549,6 +550,30 @@ public class LiveScreenTest {
         typeInDialogAndConfirm("Garden");
         assertEquals("Garden", GroupRepostiory.INSTANCE.getList().get(1).getModel().getGroupName());
         assertEquals("Garden", ((TextView) view(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void withSixteenFavouriteGroupsEveryRowButTheDefaultKeepsItsMenuAfterScrolling() {
+        for (int i = 1; i < 16; i++) {
+            GroupModel model = new GroupModel();
+            model.setGroupName("Group " + i);
+            GroupRepostiory.INSTANCE.insertGroup(new RSGroup(model));
+        }
+        click(view(R.id.fl_title_next));
+        RecyclerView groups = (RecyclerView) find(main.getWindow().getDecorView(), RecyclerView.class, null);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 400, 200);
+        // down to the last group and back up, a row's height at a time: reused rows are bound anew
+        for (int step = 0; step < 2 * 16; step++) {
+            groups.scrollBy(0, step < 16 ? 48 : -48);
+            for (int i = 0; i < groups.getChildCount(); i++) {
+                View row = groups.getChildAt(i);
+                int position = groups.getChildAdapterPosition(row);
+                assertEquals("row " + position, position == 0 ? View.GONE : View.VISIBLE,
+                        row.findViewById(R.id.right).getVisibility());
+            }
+        }
     }
 
     /** The first view of the type under root (with this text, if given). */
