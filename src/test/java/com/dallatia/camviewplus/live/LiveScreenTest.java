@@ -366,6 +366,31 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void theChosenFireTvStaysTickedWhenTheFlingPanelOpensAgain() {
+        reopen(false);
+        SimulatedFlingPlayer tv = new SimulatedFlingPlayer("fire-tv-1", "Living room");
+        DiscoveryController.announce(tv);
+        try {
+            playNvr();
+            click(view(R.id.fl_fling));
+            RecyclerView players = view(R.id.recycler_fling_device);
+            players.measure(0, 0);
+            players.layout(0, 0, 400, 800);
+            click(players.getChildAt(0));
+            // another panel takes its place, then the fling panel opens again with its rows rebuilt
+            click(view(R.id.iv_split));
+            click(view(R.id.fl_fling));
+            players = view(R.id.recycler_fling_device);
+            players.measure(0, 0);
+            players.layout(0, 0, 400, 800);
+            View tick = players.getChildAt(0).findViewById(R.id.cb_fling_connected);
+            assertEquals(R.drawable.ic_selected, shadowOf(tick.getBackground()).getCreatedFromResId());
+        } finally {
+            DiscoveryController.withdraw(tv);
+        }
+    }
+
+    @Test
     public void tilesOfTwoDevicesAreCastWithEachDevicesOwnAddressAndPort() {
         RSDevice second = reopen(true);
         SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();

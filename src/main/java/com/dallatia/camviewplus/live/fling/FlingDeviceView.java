@@ -90,12 +90,13 @@ public class FlingDeviceView extends FrameLayout {
     }
 
     private void initData() {
-        // Rebuilds wrappers from scratch, so previous selection flags are lost on each refresh.
+        // Rebuilds wrappers from scratch; the manager's current device is the one ticked.
         mFlingDevices.clear();
         List<RemoteMediaPlayer> datas = FlingManager.getInstance(mContext).getDeviceList();
         LogUtil.e("FlingDeviceView", "=====datas.size(): " + datas.size());
         for (RemoteMediaPlayer data : datas) {
             FlingDeviceItem item = new FlingDeviceItem(data);
+            item.selected.set(data.equals(FlingManager.getInstance(mContext).getCurrentDevice()));
             mFlingDevices.add(item);
         }
     }
