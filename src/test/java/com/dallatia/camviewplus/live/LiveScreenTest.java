@@ -42,6 +42,8 @@ import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.model.GroupModel;
+import com.google.android.gms.cast.MediaInfo;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.sdkwrapper.functions.DeviceProbe;
@@ -61,6 +63,8 @@ import com.google.android.gms.cast.framework.SessionManager;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -362,6 +366,31 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void theChosenFireTvStaysTickedWhenTheFlingPanelOpensAgain() {
+        reopen(false);
+        SimulatedFlingPlayer tv = new SimulatedFlingPlayer("fire-tv-1", "Living room");
+        DiscoveryController.announce(tv);
+        try {
+            playNvr();
+            click(view(R.id.fl_fling));
+            RecyclerView players = view(R.id.recycler_fling_device);
+            players.measure(0, 0);
+            players.layout(0, 0, 400, 800);
+            click(players.getChildAt(0));
+            // another panel takes its place, then the fling panel opens again with its rows rebuilt
+            click(view(R.id.iv_split));
+            click(view(R.id.fl_fling));
+            players = view(R.id.recycler_fling_device);
+            players.measure(0, 0);
+            players.layout(0, 0, 400, 800);
+            View tick = players.getChildAt(0).findViewById(R.id.cb_fling_connected);
+            assertEquals(R.drawable.ic_selected, shadowOf(tick.getBackground()).getCreatedFromResId());
+        } finally {
+            DiscoveryController.withdraw(tv);
+        }
+    }
+
+    @Test
     public void tilesOfTwoDevicesAreCastWithEachDevicesOwnAddressAndPort() {
         RSDevice second = reopen(true);
         SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
@@ -378,6 +407,36 @@ public class LiveScreenTest {
             click(tileView(0, R.id.channel_cast_btn));
             assertEquals("http://127.0.0.2:8099/hls/live/CH1/1/livetop.m3u8",
                     session.getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void aDeviceWhoseNetworkParametersCannotBeReadIsNotCastWithTheLastCastDevicesAddressOrPort() throws Exception {
+        // the zero-channel NVR at 127.0.0.2 keeps no network parameters (511) to be read
+        JSONObject file = new JSONObject(new String(Files.readAllBytes(new File("src/test/resources/live-devices.json").toPath()),
+                StandardCharsets.UTF_8));
+        file.getJSONArray("devices").getJSONObject(1).remove("params");
+        File devices = File.createTempFile("devices", ".json");
+        devices.deleteOnExit();
+        Files.write(devices.toPath(), file.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("sdkwrapper.devices", devices.getPath());
+        RSDevice second = reopen(true);
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        CastSession session = new CastSession("session-1", "Living room Chromecast");
+        sessions.startSession(session);
+        try {
+            playNvr();
+            click(tileView(0, R.id.channel_cast_btn));
+            MediaInfo first = session.getRemoteMediaClient().getMediaInfo();
+            assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8", first.getContentId());
+            tapListRow(1);
+            assertSame(second, tiles().get(0).getRsChannel().getmDevice());
+            // neither the first press nor the next casts anything
+            click(tileView(0, R.id.channel_cast_btn));
+            click(tileView(0, R.id.channel_cast_btn));
+            assertSame(first, session.getRemoteMediaClient().getMediaInfo());
         } finally {
             sessions.endCurrentSession(true);
         }
@@ -516,6 +575,30 @@ public class LiveScreenTest {
         typeInDialogAndConfirm("Garden");
         assertEquals("Garden", GroupRepostiory.INSTANCE.getList().get(1).getModel().getGroupName());
         assertEquals("Garden", ((TextView) view(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void withSixteenFavouriteGroupsEveryRowButTheDefaultKeepsItsMenuAfterScrolling() {
+        for (int i = 1; i < 16; i++) {
+            GroupModel model = new GroupModel();
+            model.setGroupName("Group " + i);
+            GroupRepostiory.INSTANCE.insertGroup(new RSGroup(model));
+        }
+        click(view(R.id.fl_title_next));
+        RecyclerView groups = (RecyclerView) find(main.getWindow().getDecorView(), RecyclerView.class, null);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 400, 200);
+        // down to the last group and back up, a row's height at a time: reused rows are bound anew
+        for (int step = 0; step < 2 * 16; step++) {
+            groups.scrollBy(0, step < 16 ? 48 : -48);
+            for (int i = 0; i < groups.getChildCount(); i++) {
+                View row = groups.getChildAt(i);
+                int position = groups.getChildAdapterPosition(row);
+                assertEquals("row " + position, position == 0 ? View.GONE : View.VISIBLE,
+                        row.findViewById(R.id.right).getVisibility());
+            }
+        }
     }
 
     /** The first view of the type under root (with this text, if given). */
