@@ -31,7 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Last step of the card-device set-up: adds the device ("deviceId" with the login entered),
  * waits for it to log in over its own Wi-Fi and sends it the work Wi-Fi; on success the device's
- * password is set next, on failure the user may retry.
+ * password is set next, on failure the user may retry. A device this page added leaves the list
+ * again while it has not connected.
  */
 public class ConnectDeviceActivity extends AppCompatActivity {
     private static final long LOGIN_WAIT_MS = 15000L;
@@ -54,6 +55,8 @@ public class ConnectDeviceActivity extends AppCompatActivity {
     AVLoadingIndicatorView avi;
 
     private Disposable mDisposable;
+    private RSDevice mDevice;
+    private boolean mAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +87,7 @@ public class ConnectDeviceActivity extends AppCompatActivity {
         final Intent intent = getIntent();
         Retry.setVisibility(View.GONE);
         connectDeviceStatus.setVisibility(View.GONE);
+        connectingDevExplain.setVisibility(View.VISIBLE);
         avi.setVisibility(View.VISIBLE);
         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING);
         // the device is made on the main thread (its handler needs a looper), then waited for
@@ -99,7 +103,7 @@ public class ConnectDeviceActivity extends AppCompatActivity {
     /**
      * Adds (or finds) the device; a saved one takes the login just entered and logs in again.
      */
-    private static RSDevice addDevice(String deviceId, String user, String password) throws Exception {
+    private RSDevice addDevice(String deviceId, String user, String password) throws Exception {
         RSDevice device = null;
         for (RSDevice d : DeviceRepostiory.INSTANCE.getList()) {
             if (d.getModel().getAddress().equals(deviceId)) {
@@ -118,20 +122,23 @@ public class ConnectDeviceActivity extends AppCompatActivity {
             if (!DeviceRepostiory.INSTANCE.insertDevice(device)) {
                 throw new Exception("device not added");
             }
+            mAdded = true;
         } else {
             device.getModel().setUserName(user);
             device.getModel().setPassword(password);
             DeviceRepostiory.INSTANCE.updateDevice(device);
         }
+        mDevice = device;
         return device;
     }
 
     /**
-     * Waits for the device's login and sends it the work Wi-Fi; answers the device's key.
+     * Waits for the device's login (until its session ends, as on a wrong password) and sends it
+     * the work Wi-Fi; answers the device's key.
      */
     private static long sendWorkWifi(RSDevice device, String wifiName, String wifiPassword) throws Exception {
         long deadline = System.currentTimeMillis() + LOGIN_WAIT_MS;
-        while (!device.isConnected.get() && System.currentTimeMillis() < deadline) {
+        while (!device.isConnected.get() && device.getmConnection() != null && System.currentTimeMillis() < deadline) {
             Thread.sleep(100L);
         }
         if (!device.isConnected.get()) {
@@ -157,8 +164,22 @@ public class ConnectDeviceActivity extends AppCompatActivity {
     private void onFailed() {
         avi.setVisibility(View.GONE);
         connectDeviceStatus.setVisibility(View.VISIBLE);
-        connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED);
+        String userError = getString(R.string.SERVERLIST_CONNECT_USER_ERROR);
+        boolean wrongLogin = mDevice != null && userError.equals(mDevice.mConnectionState.get());
+        connectingDevice.setText(wrongLogin ? userError : getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED));
+        connectingDevExplain.setVisibility(wrongLogin ? View.GONE : View.VISIBLE);
+        removeAdded();
         Retry.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Takes the device this page added off the list again unless it has connected.
+     */
+    private void removeAdded() {
+        if (mAdded && !mDevice.isConnected.get()) {
+            DeviceRepostiory.INSTANCE.deleteDevice(mDevice);
+        }
+        mAdded = false;
     }
 
     @Override
@@ -167,5 +188,6 @@ public class ConnectDeviceActivity extends AppCompatActivity {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        removeAdded();
     }
 }

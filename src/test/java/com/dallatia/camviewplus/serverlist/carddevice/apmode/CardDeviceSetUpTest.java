@@ -24,6 +24,9 @@ import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.TestDevices;
+import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -143,11 +146,19 @@ public class CardDeviceSetUpTest {
     }
 
     @Test
-    public void connectTakesTheLoginEnteredAfterAWrongPassword() {
+    public void wrongPasswordSaysSoAndLeavesNoEntrySoTheCardCanBeScannedAgain() {
         ActivityController<ConnectDeviceActivity> wrong = connectWith("wrong");
-        TestDevices.await(() -> !DeviceRepostiory.INSTANCE.getList().isEmpty());
-        // the user goes back and enters the right password
+        TextView status = wrong.get().findViewById(R.id.connecting_device);
+        TestDevices.await(() -> wrong.get().findViewById(R.id.done_retry).isShown());
+        assertEquals("Wrong user name or password", status.getText().toString());
+        assertTrue(DeviceRepostiory.INSTANCE.getList().isEmpty());
+        // the user leaves the wizard and scans the same card again from the device list's card entry
         wrong.pause().stop().destroy();
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra("isCardDevice", true);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        scanner.handleDecode(new Result(ID, null, null, BarcodeFormat.QR_CODE), null);
+        assertEquals(CardDeviceActivity.class.getName(), shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+
         ConnectDeviceActivity connecting = connectWith("123456").get();
         TestDevices.await(() -> connecting.isFinishing());
 
