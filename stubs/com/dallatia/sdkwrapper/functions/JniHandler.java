@@ -97,6 +97,14 @@ public class JniHandler {
         worker.execute(runnable);
     }
 
+    /**
+     * A session's statuses come over the network after the call that opened it has returned its
+     * id, so the caller holds the id when they arrive (all of them equally late, in order).
+     */
+    private static void answer(Runnable runnable) {
+        worker.schedule(runnable, 50, TimeUnit.MILLISECONDS);
+    }
+
     private static long newId() {
         return ids.incrementAndGet();
     }
@@ -298,7 +306,7 @@ public class JniHandler {
                 sessions.remove(entry.getKey());
                 if (entry.getValue().callback instanceof TalkCallback) {
                     TalkCallback talk = (TalkCallback) entry.getValue().callback;
-                    post(() -> talk.talkCallback(status("talk close")));
+                    answer(() -> talk.talkCallback(status("talk close")));
                 }
             }
         }
@@ -359,7 +367,7 @@ public class JniHandler {
     }
 
     private static void openStream(Session session) {
-        post(() -> {
+        answer(() -> {
             sendStatus(session, "start open stream");
             if (!channelOnline(session.login.device, session.channel)) {
                 sendStatus(session, "open stream failed");
@@ -378,7 +386,7 @@ public class JniHandler {
     public static int rs_stop_preview(long sessionId) {
         Session session = sessions.remove(sessionId);
         if (session == null) return SESSION_NOT_FOUND;
-        post(() -> sendStatus(session, "preivew closed"));
+        answer(() -> sendStatus(session, "preivew closed"));
         return SUCCESS;
     }
 
@@ -721,7 +729,7 @@ public class JniHandler {
         moveTo(session, session.begin);
         long id = newId();
         sessions.put(id, session);
-        post(() -> callback.playlocal_callback(status("file play start")));
+        answer(() -> callback.playlocal_callback(status("file play start")));
         return id;
     }
 
@@ -770,7 +778,7 @@ public class JniHandler {
         long id = newId();
         sessions.put(id, session);
         List<long[]> found = segments(login.device, channel, from, to, mask);
-        post(() -> {
+        answer(() -> {
             List<Integer> days = new ArrayList<>();
             for (int i = 0; i < found.size() && sessions.containsKey(id); i++) {
                 long[] segment = found.get(i);
@@ -827,7 +835,7 @@ public class JniHandler {
         List<long[]> found = segments(login.device, session.channel, from, to, request.optInt("record type", -1));
         if (request.optBoolean("reverse callback")) java.util.Collections.reverse(found);
         String directory = request.optString("file directory");
-        post(() -> {
+        answer(() -> {
             JSONArray detail = new JSONArray();
             for (int i = 0; i < found.size(); i++) {
                 detail.put(obj("index", i, "time", format(found.get(i)[0]) + " - " + format(found.get(i)[1])));
@@ -872,7 +880,7 @@ public class JniHandler {
         if (!writePicture(name, session)) return FILE_ACCESS_ERROR;
         if (session.callback instanceof ThumbnailsCallback) {
             ThumbnailsCallback callback = (ThumbnailsCallback) session.callback;
-            post(() -> callback.thumbnailsCallback(obj("callback type", "thumbnail search", "file name", name,
+            answer(() -> callback.thumbnailsCallback(obj("callback type", "thumbnail search", "file name", name,
                     "detail info", new JSONArray().put(obj("index", time))).toString()));
         }
         return SUCCESS;
@@ -902,7 +910,7 @@ public class JniHandler {
         if (callback instanceof TalkCallback) {
             TalkCallback talk = (TalkCallback) callback;
             boolean isBusy = busy;
-            post(() -> talk.talkCallback(status(isBusy ? "talk busy" : "talk open")));
+            answer(() -> talk.talkCallback(status(isBusy ? "talk busy" : "talk open")));
         }
         return id;
     }
@@ -1184,7 +1192,7 @@ public class JniHandler {
         session.callback = callback;
         long id = newId();
         sessions.put(id, session);
-        post(() -> callback.human_face_param_status_callback(status("success")));
+        answer(() -> callback.human_face_param_status_callback(status("success")));
         return id;
     }
 
@@ -1204,7 +1212,7 @@ public class JniHandler {
             return PARSE_JSON_ERROR;
         }
         FaceIntelligenceCallback callback = (FaceIntelligenceCallback) session.callback;
-        post(() -> callback.human_face_param_data_callback(reply.toString().getBytes(StandardCharsets.UTF_8)));
+        answer(() -> callback.human_face_param_data_callback(reply.toString().getBytes(StandardCharsets.UTF_8)));
         return SUCCESS;
     }
 }
