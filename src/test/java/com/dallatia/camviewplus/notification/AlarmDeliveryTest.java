@@ -136,26 +136,6 @@ public class AlarmDeliveryTest {
     }
 
     @Test
-    public void eachOfTwoBaiduNotificationsOpensItsOwnAlarm() throws Exception {
-        RSDevice device = deviceWithPushOn(1, "");
-        // Android makes the proxy receiver anew for each alarm the Baidu receiver forwards to it
-        for (String channelName : new String[]{"Gate", "Door"}) {
-            Intent forwarded = new Intent(BaiduPushProxyReceiver.BAIDU_PUSH_PROXY_RECEIVE_ACTION)
-                    .putExtra(BaiduPushProxyReceiver.BAIDU_PUSH_MESSAGE_INFO, message(device.getModel().getPushID(), channelName));
-            new BaiduPushProxyReceiver().onReceive(context, forwarded);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        Set<String> opened = new HashSet<>();
-        for (Notification notification : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            notification.contentIntent.send();
-            RSAlarmInfo alarm = (RSAlarmInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getSerializableExtra("RSAlarmInfo");
-            opened.add(alarm.getAlarmInfoModel().getChannelName());
-        }
-        assertEquals(new HashSet<>(Arrays.asList("Gate", "Door")), opened);
-    }
-
-    @Test
     public void aFirebaseAlarmAndTwoBaiduAlarmsEachOpenTheirOwnAlarm() throws Exception {
         PushHost.start(folder.getRoot(), PushHost.device("127.0.0.1", 1, "", "") + "," + PushHost.device("127.0.0.2", 6, "UID-TUTK", ""));
         RSDevice baidu = PushHost.addDevice("127.0.0.1");
@@ -179,16 +159,9 @@ public class AlarmDeliveryTest {
         assertEquals(new HashSet<>(Arrays.asList("2", "Gate", "Door")), opened);
     }
 
-    /** A new app process: the providers' notification counters, statics that outlive each test's app, start again at 0. */
-    private static void newProcess() throws Exception {
-        for (Class<?> provider : new Class<?>[]{BaiduPushProxyReceiver.class, MyFirebaseMessagingService.class}) {
-            for (Field field : provider.getDeclaredFields()) {
-                if (field.getName().equals("noticeIndex")) {
-                    field.setAccessible(true);
-                    field.setInt(null, 0);
-                }
-            }
-        }
+    /** A new app process: the providers' shared notification counter, a static that outlives each test's app, starts again at 0. */
+    private static void newProcess() {
+        BaiduPushProxyReceiver.noticeIndex = 0;
     }
 
     private static String message(String pushId, String channelName) {
@@ -208,5 +181,7 @@ public class AlarmDeliveryTest {
     @After
     public void stopPushServer() {
         PushServer.stop();
+        // the next test class finds the stand-in on its default devices again
+        System.clearProperty("sdkwrapper.devices");
     }
 }

@@ -89,6 +89,11 @@ public class AIAddFacesViewModelTest {
 
     @Test
     public void anAlbumPictureTheUserPicksBecomesAFace() throws Exception {
+        // the album holds only this test's files, not pictures that earlier test classes saved
+        File[] left = new File(AppUtils.imagePath).listFiles();
+        for (File file : left == null ? new File[0] : left) {
+            file.delete();
+        }
         File older = FaceSession.picture(AppUtils.imagePath + "older.jpg");
         older.setLastModified(System.currentTimeMillis() - 60000);
         File newer = FaceSession.picture(AppUtils.imagePath + "newer.jpg");
