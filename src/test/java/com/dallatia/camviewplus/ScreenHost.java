@@ -1,9 +1,11 @@
 package com.dallatia.camviewplus;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -126,6 +128,37 @@ public final class ScreenHost {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast != null && (toast.getView() == null ? text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
                 : text(toast.getView(), text) != null);
+    }
+
+    /** Lays the window out again: the control is shown with a size, and no other shown control of its panel lies on it. */
+    public static void assertApart(View panel, View control) {
+        control.getRootView().requestLayout();
+        idle();
+        Rect area = new Rect();
+        assertTrue("not shown: " + control, control.isShown() && control.getGlobalVisibleRect(area));
+        assertTrue("no size: " + control, area.width() > 0 && area.height() > 0);
+        ArrayList<View> others = new ArrayList<>();
+        leaves(panel, others);
+        for (View other : others) {
+            Rect rect = new Rect();
+            View parent = other;
+            while (parent != null && parent != control) {
+                parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+            }
+            if (parent == null && other.isShown() && other.getGlobalVisibleRect(rect) && Rect.intersects(area, rect)) {
+                fail(control + " lies on " + other);
+            }
+        }
+    }
+
+    private static void leaves(View view, ArrayList<View> found) {
+        if (!(view instanceof ViewGroup)) {
+            found.add(view);
+            return;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            leaves(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     public static void idle() {

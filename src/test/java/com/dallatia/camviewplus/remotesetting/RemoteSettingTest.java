@@ -208,6 +208,13 @@ public class RemoteSettingTest {
     public void networkPageChangesTheAddressAndWebPortThatCastReads() {
         PageWebView page = page(pageController(SettingCategory.NETWORK).get());
         assertEquals("8080", page.text("WebPort"));
+        // an address typed as plain text is refused and the device keeps its record
+        String kept = RSRemoteSetting.getParameter(device, 511, 1000, null);
+        page.type("IPAddr", "192.168.7.77");
+        page.click("Save");
+        idleMainLooper();
+        assertEquals("IPAddr: not valid", page.text("result"));
+        assertEquals(kept, RSRemoteSetting.getParameter(device, 511, 1000, null));
         page.type("WebPort", "8099");
         page.type("IPAddr", "[{\"item\":127},{\"item\":0},{\"item\":0},{\"item\":9}]");
         page.click("Save");
