@@ -237,13 +237,22 @@ public class LiveScreenTest {
         int members = group.getChannelList().size();
         click(view(R.id.iv_edit));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("edit_group") instanceof EditGroupFragment);
-
+        // the header's back and the group's name, and a channel row's icon, name and tick, lie apart
+        View header = view(R.id.ll_edit_group_toolbar);
+        ScreenHost.assertApart(header, header.findViewById(R.id.iv_title_menu));
+        ScreenHost.assertApart(header, header.findViewById(R.id.tv_title));
         ExpandableListView channels = view(R.id.recycler);
-        channels.measure(0, 0);
-        channels.layout(0, 0, 400, 800);
-        click(channels.getChildAt(1));
+        View row = channels.getChildAt(1);
+        View icon = row.findViewById(R.id.iv_device_status), name = row.findViewById(R.id.tv_channel), tick = row.findViewById(R.id.cb_dev);
+        for (View part : new View[] {icon, name, tick}) {
+            ScreenHost.assertApart(row, part);
+        }
+        assertTrue(icon.getRight() <= name.getLeft() && name.getRight() <= tick.getLeft());
+        click(row);
         assertEquals(members + 1, group.getChannelList().size());
         assertSame(nvr.getChannelList().get(0), group.getChannelList().get(members).getRsChannel());
+        click(header.findViewById(R.id.iv_title_menu));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("edit_group"));
     }
 
     @Test
@@ -475,6 +484,17 @@ public class LiveScreenTest {
         assertNotNull(view(R.id.iv_device_land));
         assertSame(tiles.get(0), tiles().get(0));
         assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
+        // the tool bar's snapshot and favourite icons lie apart: snapshot writes an image, favourite opens the groups panel
+        ViewGroup bar = view(R.id.bottom_toolbar);
+        click(view(R.id.iv_device_land)); // closes the device list, which reaches down over the bar
+        View favourite = bar.getChildAt(6);
+        ScreenHost.assertApart(bar, view(R.id.iv_snapshot));
+        ScreenHost.assertApart(bar, favourite);
+        int images = count(AppUtils.imagePath);
+        click(view(R.id.iv_snapshot));
+        assertEquals(images + 1, count(AppUtils.imagePath));
+        click(favourite);
+        assertTrue(view(R.id.live_new_group).isShown());
     }
 
     @Test
@@ -573,6 +593,12 @@ public class LiveScreenTest {
         // the title with its pencil is there to be pressed
         View title = view(R.id.ll_title);
         assertTrue(title.getWidth() > 0 && view(R.id.iv_title).isShown());
+        // back, the name with its pencil, and the next slot in one row
+        View header = view(R.id.ll_edit_group_toolbar);
+        ScreenHost.assertApart(header, header.findViewById(R.id.tv_title));
+        ScreenHost.assertApart(header, header.findViewById(R.id.iv_title));
+        assertTrue(header.findViewById(R.id.ll_title_menu).getRight() <= title.getLeft()
+                && title.getRight() <= header.findViewById(R.id.fl_title_next).getLeft());
         assertTrue(title.performLongClick());
         typeInDialogAndConfirm("Garden");
         assertEquals("Garden", GroupRepostiory.INSTANCE.getList().get(1).getModel().getGroupName());
