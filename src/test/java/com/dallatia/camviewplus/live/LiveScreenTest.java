@@ -201,7 +201,9 @@ public class LiveScreenTest {
     public void ptzPanelSendsDirectionsPresetsAndCruise() throws Exception {
         playNvr();
         click(tileView(0, R.id.video_ptz));
+        View panel = (View) ((View) view(R.id.ll_pzt_tool)).getParent();
         View up = view(R.id.iv_up);
+        ScreenHost.assertApart(panel, up);
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         JSONObject command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
         assertEquals("up", command.getString("operation"));
@@ -209,25 +211,50 @@ public class LiveScreenTest {
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("stop", DeviceProbe.lastCommand("127.0.0.1", 9000, 300).getString("flag"));
 
+        ScreenHost.assertApart(panel, view(R.id.iv_adjustment));
+        click(view(R.id.iv_adjustment));
+        View zoomIn = view(R.id.iv_plus_zoom);
+        ScreenHost.assertApart(panel, zoomIn);
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+        assertEquals("zoom in", command.getString("operation"));
+        assertEquals("start", command.getString("flag"));
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        ScreenHost.assertApart(panel, view(R.id.iv_preset));
         click(view(R.id.iv_preset));
         RecyclerView presets = view(R.id.recycler_preset);
-        presets.measure(0, 0);
-        presets.layout(0, 0, 400, 800);
+        ScreenHost.assertApart(panel, presets);
+        // rows of about 48dp: many presets on screen at once
+        assertTrue(presets.getChildCount() >= 4);
         View first = presets.getChildAt(0);
+        ScreenHost.assertApart(panel, first.findViewById(R.id.tv_point));
         click(first.findViewById(R.id.tv_point));
-        click(first.findViewById(R.id.ib_add_point));
-        command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
-        assertEquals("preset", command.getString("operation"));
-        assertEquals("set", command.getString("flag"));
+        // the selected row's buttons: set, go to (call) and clear the preset
+        String[] flags = {"set", "call", "clear"};
+        int[] ids = {R.id.ib_add_point, R.id.ib_set_point, R.id.ib_delete};
+        for (int i = 0; i < ids.length; i++) {
+            ScreenHost.assertApart(panel, first.findViewById(ids[i]));
+            click(first.findViewById(ids[i]));
+            command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+            assertEquals("preset", command.getString("operation"));
+            assertEquals(flags[i], command.getString("flag"));
+        }
 
+        ScreenHost.assertApart(panel, view(R.id.iv_cruise));
         click(view(R.id.iv_cruise));
         RecyclerView cruises = view(R.id.recycler_curise);
-        cruises.measure(0, 0);
-        cruises.layout(0, 0, 400, 800);
+        ScreenHost.assertApart(panel, cruises.getChildAt(0).findViewById(R.id.ib_stop));
+        ScreenHost.assertApart(panel, cruises.getChildAt(0).findViewById(R.id.ib_start));
         click(cruises.getChildAt(0).findViewById(R.id.ib_start));
         command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
         assertEquals("scan line", command.getString("operation"));
         assertEquals("start", command.getString("flag"));
+
+        View close = panel.findViewById(R.id.iv_close);
+        ScreenHost.assertApart(panel, close);
+        click(close);
+        ScreenHost.waitFor(() -> !panel.isShown());
     }
 
     @Test
