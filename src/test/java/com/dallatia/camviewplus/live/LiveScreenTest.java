@@ -511,9 +511,9 @@ public class LiveScreenTest {
         assertNotNull(view(R.id.iv_device_land));
         assertSame(tiles.get(0), tiles().get(0));
         assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
-        // the tool bar's snapshot and favourite icons lie apart: snapshot writes an image, favourite opens the groups panel
+        // the tool bar's snapshot and favourite icons lie apart, below the open device list: snapshot writes an image,
+        // favourite opens the groups panel
         ViewGroup bar = view(R.id.bottom_toolbar);
-        click(view(R.id.iv_device_land)); // closes the device list, which reaches down over the bar
         View favourite = bar.getChildAt(6);
         ScreenHost.assertApart(bar, view(R.id.iv_snapshot));
         ScreenHost.assertApart(bar, favourite);
