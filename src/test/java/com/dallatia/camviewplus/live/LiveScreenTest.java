@@ -253,6 +253,18 @@ public class LiveScreenTest {
         click(view(R.id.bottom_toolbar).findViewById(R.id.iv_talk));
         // the device talks: sound and talk buttons are off while it does
         assertEquals(R.drawable.ic_audiooff_invalid, shadowOf(((ImageView) view(R.id.iv_sound)).getDrawable()).getCreatedFromResId());
+        // the full-talk panel shows the name, timer, speaker and end call apart; half talk is hidden
+        View panel = (View) view(R.id.half_talk_layout).getParent();
+        assertFalse(panel.findViewById(R.id.iv_talk).isShown());
+        ScreenHost.assertApart(panel, panel.findViewById(R.id.talk_dev_name));
+        ScreenHost.assertApart(panel, panel.findViewById(R.id.talk_dev_time));
+        ScreenHost.assertApart(panel, panel.findViewById(R.id.talk_dev_speaker));
+        View endCall = panel.findViewById(R.id.talk_dev_end_call);
+        ScreenHost.assertApart(panel, endCall);
+        // end call ends the device talk and closes the panel
+        click(endCall);
+        assertEquals(R.drawable.ic_audiooff, shadowOf(((ImageView) view(R.id.iv_sound)).getDrawable()).getCreatedFromResId());
+        assertFalse(endCall.isShown());
     }
 
     @Test
@@ -291,8 +303,21 @@ public class LiveScreenTest {
     public void fisheyePanelSetsTheCeilingMount() {
         playNvr();
         click(tileView(0, R.id.video_fish_eye));
+        View panel = view(R.id.constraint_fish_eye);
+        ScreenHost.assertApart(panel, view(R.id.iv_ceil));
         click(view(R.id.iv_ceil));
         assertEquals(R.drawable.ic_ceil_on, shadowOf(((ImageView) view(R.id.iv_fish)).getDrawable()).getCreatedFromResId());
+        // the display button swaps the mount group for the display group
+        ScreenHost.assertApart(panel, view(R.id.iv_initial));
+        click(view(R.id.iv_initial));
+        assertFalse(view(R.id.iv_ceil).isShown());
+        ScreenHost.assertApart(panel, view(R.id.iv_cylinder));
+        click(view(R.id.iv_cylinder));
+        assertEquals(R.drawable.ic_cylinder_on, shadowOf(((ImageView) view(R.id.iv_initial)).getDrawable()).getCreatedFromResId());
+        View close = panel.findViewById(R.id.iv_close);
+        ScreenHost.assertApart(panel, close);
+        click(close);
+        assertFalse(panel.isShown());
     }
 
     @Test

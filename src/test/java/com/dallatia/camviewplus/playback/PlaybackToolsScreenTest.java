@@ -142,7 +142,17 @@ public class PlaybackToolsScreenTest {
         cell.findViewById(R.id.video_fish_eye).performClick();
         assertTrue(model.isShowFishEye.get());
         android.view.ViewGroup container = main.findViewById(R.id.remote_playback_layout_container);
-        assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof FishEyeView);
+        View fishEye = container.getChildAt(container.getChildCount() - 1);
+        assertTrue(fishEye instanceof FishEyeView);
+        // the display button shows the display modes; four-way is apart and sets the view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: bindings and layout
+        assertTrue(fishEye.findViewById(R.id.iv_initial).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View fourWay = fishEye.findViewById(R.id.iv4way);
+        ScreenHost.assertApart(fishEye, fourWay);
+        assertTrue(fourWay.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(R.drawable.ic_split_on, shadowOf(((android.widget.ImageView) fishEye.findViewById(R.id.iv_initial)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
