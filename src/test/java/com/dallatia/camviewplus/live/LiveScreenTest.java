@@ -183,16 +183,28 @@ public class LiveScreenTest {
     public void splitPanelReshapesTheGridAndKeepsTheChoice() {
         playNvr();
         click(view(R.id.iv_split));
+        View panel = (View) view(R.id.ll_split).getParent();
+        for (int choice : new int[]{R.id.btn_split1, R.id.btn_split4, R.id.btn_split9, R.id.btn_split16, R.id.btn_split6, R.id.btn_split8}) {
+            ScreenHost.assertApart(panel, view(choice));
+        }
         click(view(R.id.btn_split9));
         assertEquals(9, tiles().size());
         assertEquals(9, SpUtils.getInt(main, "splitMode", 0));
     }
 
     @Test
-    public void streamPanelSwitchesTheTileToTheMainStream() {
+    public void streamPanelSwitchesTheTileToTheMainStream() throws Exception {
         List<LiveVideoViewViewModel> tiles = playNvr();
+        // the NVR reports that its first channel offers the main, sub and mobile streams
+        nvr.getChannelList().get(0).updateChannelInfo(new JSONObject().put("Status", 2).put("ProtocolType", 0).put("Abilities", 7));
         click(tileView(0, R.id.video_resolution));
-        click(view(R.id.tv_main_stream));
+        View panel = (View) view(R.id.tv_main_stream).getParent();
+        for (int choice : new int[]{R.id.tv_main_stream, R.id.tv_sub_stream, R.id.tv_mobile_stream, R.id.tv_custom_stream}) {
+            ScreenHost.assertApart(panel, view(choice));
+        }
+        // the choice is found by its word
+        ScreenHost.click(panel, main.getString(R.string.LIVE_STREAM_MAIN));
+        idle();
         assertEquals(RSDefine.StreamType.MainStream, nvr.getChannelList().get(0).streamTypeObservable.get());
         assertTrue(tiles.get(0).getRsChannel().isPreviewPlaying.get());
     }
@@ -346,24 +358,39 @@ public class LiveScreenTest {
     @Test
     public void aFireTvFoundAfterThePanelFirstOpenedIsListedAndOnlyItsButtonFlingsToIt() {
         reopen(false);
+        SimulatedFlingPlayer kitchen = new SimulatedFlingPlayer("fire-tv-0", "Kitchen");
         SimulatedFlingPlayer tv = new SimulatedFlingPlayer("fire-tv-1", "Living room");
+        DiscoveryController.announce(kitchen);
         try {
             playNvr();
             click(view(R.id.fl_fling));
-            // another panel takes the fling panel's place; the TV is found while it is away
+            // another panel takes the fling panel's place; the second TV is found while it is away
             click(view(R.id.iv_split));
             DiscoveryController.announce(tv);
             click(view(R.id.fl_fling));
             RecyclerView players = view(R.id.recycler_fling_device);
-            players.measure(0, 0);
-            players.layout(0, 0, 400, 800);
-            click(players.getChildAt(0));
+            View panel = (View) players.getParent();
+            ScreenHost.assertApart(panel, panel.findViewById(R.id.iv_close));
+            // both rows are laid out in the panel; a finger on the second row picks that TV
+            View row = players.getChildAt(1);
+            ScreenHost.assertApart(panel, row);
+            assertEquals("Living room", ((TextView) row.findViewById(R.id.tv_fling_name)).getText().toString());
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            float x = at[0] + row.getWidth() / 2f;
+            float y = at[1] + row.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+            idle();
             click(tileView(0, R.id.channel_cast_btn));
             assertNull(tv.getSource());
             click(tileView(0, R.id.channel_fling_btn));
             assertEquals("http://127.0.0.1:8080/hls/live/CH1/1/livetop.m3u8", tv.getSource());
+            assertNull(kitchen.getSource());
         } finally {
             DiscoveryController.withdraw(tv);
+            DiscoveryController.withdraw(kitchen);
         }
     }
 
@@ -376,17 +403,23 @@ public class LiveScreenTest {
             playNvr();
             click(view(R.id.fl_fling));
             RecyclerView players = view(R.id.recycler_fling_device);
-            players.measure(0, 0);
-            players.layout(0, 0, 400, 800);
+            View panel = (View) players.getParent();
+            ScreenHost.assertApart(panel, players.getChildAt(0));
             click(players.getChildAt(0));
             // another panel takes its place, then the fling panel opens again with its rows rebuilt
             click(view(R.id.iv_split));
             click(view(R.id.fl_fling));
             players = view(R.id.recycler_fling_device);
-            players.measure(0, 0);
-            players.layout(0, 0, 400, 800);
             View tick = players.getChildAt(0).findViewById(R.id.cb_fling_connected);
+            ScreenHost.assertApart(panel, tick);
             assertEquals(R.drawable.ic_selected, shadowOf(tick.getBackground()).getCreatedFromResId());
+            // its close icon closes the panel
+            ScreenHost.assertApart(panel, panel.findViewById(R.id.iv_close));
+            click(panel.findViewById(R.id.iv_close));
+            // the panel slides out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            idle();
+            assertNull(view(R.id.recycler_fling_device));
         } finally {
             DiscoveryController.withdraw(tv);
         }
