@@ -16,7 +16,8 @@ import android.widget.FrameLayout;
 
 /**
  * Paints the status bar of a screen: a colour directly, any other drawable on a view of the status
- * bar's height laid under the (then transparent) bar.
+ * bar's height laid under the (then transparent) bar, behind the content so it never covers a screen's
+ * own top bar.
  */
 public class StatusBarUtils {
 
@@ -52,7 +53,7 @@ public class StatusBarUtils {
             statusBarView.setTag(TAG_STATUS_BAR_VIEW);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity), Gravity.TOP);
-            decorView.addView(statusBarView, params);
+            decorView.addView(statusBarView, 0, params);
         }
         statusBarView.setBackground(drawable);
         statusBarView.setVisibility(View.VISIBLE);
