@@ -98,28 +98,38 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
     /** Completes the timed searches once the search interval has elapsed. */
     private class SearchTask extends TimerTask {
         public void run() {
-            // Runs on the timer thread. It holds the same monitor as onSearchComplete, so
-            // completion bookkeeping cannot interleave with it.
+            // Runs on the timer thread. It holds the same monitor as onSearchComplete while it
+            // reads the explorer list; completing the searches runs after the monitor is released.
+            boolean completeAll = false;
+            List<String> explorerIds = null;
             synchronized (refreshExplorerIds) {
+                AppLog.debug(logTag,
+                        String.format("Complete search for: %s", refreshExplorerIds));
+                // With no explorer left to wait for, every pending refresh is completed at
+                // once.
+                if (refreshExplorerIds.isEmpty()) {
+                    completeAll = true;
+                } else {
+                    // The list is copied so the registrar does not see later changes to the
+                    // live list.
+                    explorerIds = new ArrayList<String>(refreshExplorerIds);
+                }
+            }
+            if (explorerIds != null) {
                 try {
-                    AppLog.debug(logTag,
-                            String.format("Complete search for: %s", refreshExplorerIds));
-                    // With no explorer left to wait for, every pending refresh is completed at
-                    // once.
-                    if (refreshExplorerIds.isEmpty()) {
-                        onSearchComplete(null);
-                    } else {
-                        // The list is copied so the registrar does not see later changes to the
-                        // live list.
-                        registrar.searchExplorers(new ArrayList<String>(refreshExplorerIds));
-                    }
+                    registrar.searchExplorers(explorerIds);
                 } catch (TException e) {
                     AppLog.error(logTag, "Exception in canceling searches", e);
                     // On failure the outstanding explorers are dropped, and every refresh is
                     // forced complete so no callback is left waiting.
-                    refreshExplorerIds.clear();
-                    onSearchComplete(null);
+                    synchronized (refreshExplorerIds) {
+                        refreshExplorerIds.clear();
+                    }
+                    completeAll = true;
                 }
+            }
+            if (completeAll) {
+                onSearchComplete(null);
             }
         }
     }
@@ -423,7 +433,7 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
                 List<DeviceEndpoint> filterServices = new ArrayList<DeviceEndpoint>();
                 filterServices.addAll(subscriptions.getServices(filter));
 
-                // Endpoints already listed whose explorers did not change.
+                // Endpoints already listed that gained new explorers.
                 toAdd = new ArrayList<DeviceEndpoint>();
                 boolean changed = false;
                 for (DeviceUpdates.Entry entry : entries) {
@@ -476,10 +486,10 @@ public class EndpointDiscoveryService extends CacheServiceBase implements Servic
                             if (filterResult.isValid()) {
                                 DeviceEndpoint toAddEp = new DeviceEndpoint(entry.getEndpoint()
                                         .getDevice(), matchingDescription, filterResult.transports);
-                                // A device already listed that gains no new explorers goes into a
+                                // A device already listed that gains new explorers goes into a
                                 // snapshot published without it. It is then added back and
                                 // published again, so listeners see a remove followed by an add.
-                                if (toRemoveEpInList != null && filterResult.newExplorerIds
+                                if (toRemoveEpInList != null && !filterResult.newExplorerIds
                                         .isEmpty()) {
                                     // Published after a snapshot that leaves it out.
                                     toAdd.add(toAddEp);
