@@ -50,6 +50,7 @@ public class Registrar extends CacheServiceBase implements DiscoveryService.Disc
     private final List<Listener> registrarListeners = new CopyOnWriteArrayList<Listener>();
     private final AtomicInteger callbackCount = new AtomicInteger();
     private final Timer discoverableTimer = new Timer("RegistrarDiscoverable", true);
+    private TimerTask discoverableTask;
     private volatile boolean active;
 
     @Override
@@ -274,6 +275,12 @@ public class Registrar extends CacheServiceBase implements DiscoveryService.Disc
     /** Announces this device's services on the explorers (all for null); a timeout ends it after that many ms. */
     @Override
     public void setDiscoverable(boolean isDiscoverable, int timeout, final List<String> explorers) {
+        synchronized (discoverableTimer) {
+            if (discoverableTask != null) {
+                discoverableTask.cancel();
+                discoverableTask = null;
+            }
+        }
         if (!isDiscoverable) {
             core.withdrawAll(explorers);
             return;
@@ -282,12 +289,15 @@ public class Registrar extends CacheServiceBase implements DiscoveryService.Disc
             core.announce(description, explorers);
         }
         if (timeout > 0) {
-            discoverableTimer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    core.withdrawAll(explorers);
-                }
-            }, timeout);
+            synchronized (discoverableTimer) {
+                discoverableTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        core.withdrawAll(explorers);
+                    }
+                };
+                discoverableTimer.schedule(discoverableTask, timeout);
+            }
         }
     }
 
