@@ -55,7 +55,8 @@ public class RegistrarStore {
         AppLog.info(logTag, "removeDataExporter :" + exporter);
         // Throws NullPointerException when the exporter was never associated.
         for (String prov : providersByExporter.get(exporter)) {
-            exporterByProvider.remove(prov);
+            if (exporter.equals(exporterByProvider.get(prov)))
+                exporterByProvider.remove(prov);
         }
         providersByExporter.remove(exporter);
     }
