@@ -31,11 +31,12 @@ public class ThriftSerializer<T> {
     }
 
     /**
-     * The buffer is never reset, so each call returns every byte written so far, earlier values
-     * included. The runtime class is passed as the type, which drops generic arguments, so
+     * The buffer is reset at the start of each call, so each call returns only the bytes of that
+     * value. The runtime class is passed as the type, which drops generic arguments, so
      * collections fail in writeList, writeMap and writeSet.
      */
     public byte[] serialize(T value) throws MarshalException {
+    	buffer.reset();
     	MarshalHelper.writeValue( protocol, value.getClass(), value );
         return buffer.toByteArray();
     }
