@@ -49,6 +49,7 @@ public class SubscriptionManager extends SubscriptionRenewer {
             reply = lookup.getClient().renewSubscription(subscriptionId);
         } catch (TException e) {
             AppLog.error(TAG, "Failed to renew subscription " + subscriptionId, e);
+            scheduleRenewal();
         } finally {
             lookup.release();
         }
