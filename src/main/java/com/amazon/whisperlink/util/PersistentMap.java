@@ -93,6 +93,7 @@ public class PersistentMap extends HashMap {
 
             // The dirty flag is cleared only after every entry is written. A failed save leaves it
             // set so the next save tries again.
+            out.flush();
             this.dirty = false;
 
         } catch (Exception ex) {
