@@ -115,7 +115,11 @@ public class RunnableQueue {
                 }
 
                 // The task runs outside the lock, so enqueueing from inside a task does not block.
-                nextTask.run();
+                try {
+                    nextTask.run();
+                } catch (RuntimeException e) {
+                    // A failing task does not end the worker; later tasks still run.
+                }
 
                 // move to next thread
                 Thread.yield();
