@@ -299,9 +299,10 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
         // arrive only while in the foreground.
         initRXBus();
         operationIntent();
-        // A fresh snapshot layout is made on each resume. A layout still attached from before is
-        // no longer reachable through getSnapShotLayout.
-        mSnapShotLayout = new FrameLayout(this);
+        // The snapshot layout is made on the first resume and reused on later resumes.
+        if (mSnapShotLayout == null) {
+            mSnapShotLayout = new FrameLayout(this);
+        }
     }
 
     @Override
@@ -1066,9 +1067,9 @@ public class MainActivity extends BaseActivity implements FragmentCallback, Snap
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             VolumeManagerHolder.getManager().lowerVolume();
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
             VolumeManagerHolder.getManager().raiseVolume();
         }
         return super.dispatchKeyEvent(event);
