@@ -172,10 +172,12 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                 if (item instanceof StreamSwitchItemModel) {
                     StreamSwitchItemModel model = (StreamSwitchItemModel) item;
                     helper.setText(R.id.item_label, model.getLabel());
+                    helper.setOnCheckedChangeListener(R.id.item_switch, null);
                     helper.setChecked(R.id.item_switch, model.isSelected());
-                    helper.setOnCheckedChangeListener(R.id.item_switch, (compoundButton, b) ->
-                            mStreamSetModelList.get(channelNo).setAudioSwitch(b ? 1 : 0)
-                    );
+                    helper.setOnCheckedChangeListener(R.id.item_switch, (compoundButton, b) -> {
+                            model.setSelected(b);
+                            mStreamSetModelList.get(channelNo).setAudioSwitch(b ? 1 : 0);
+                    });
                 }
 
                 break;
