@@ -23,6 +23,13 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
     protected B mDataBinding;
     protected VM mViewModel;
 
+    private final Observer<ViewEvent> mViewEventObserver = new Observer<ViewEvent>() {
+        @Override
+        public void onChanged(@Nullable ViewEvent viewEvent) {
+            showView(viewEvent);
+        }
+    };
+
     @LayoutRes
     protected abstract int getLayoutResId();
 
@@ -55,12 +62,7 @@ public abstract class BaseLifecycleFragment<B extends ViewDataBinding, VM extend
         if (mViewModel instanceof LifecycleObserver) {
             getLifecycle().addObserver((LifecycleObserver) mViewModel);
         }
-        mViewModel.getViewEvent().observe(this, new Observer<ViewEvent>() {
-            @Override
-            public void onChanged(@Nullable ViewEvent viewEvent) {
-                showView(viewEvent);
-            }
-        });
+        mViewModel.getViewEvent().observe(this, mViewEventObserver);
         bindViewModel();
         return mDataBinding.getRoot();
     }
