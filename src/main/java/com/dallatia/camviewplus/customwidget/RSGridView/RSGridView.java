@@ -759,11 +759,12 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
 
     public void scrollToPage(int whichPage) {
         // Only page numbers above the total are refused. Equal to the total is let through, and
-        // unlike moveToSpecifiedPage this method does not call setData.
+        // like moveToSpecifiedPage this method calls setData.
         if ((whichPage > mTotalPageNumber) || (whichPage == mCurrPageIndex)) {
             return;
         }
         mCurrPageIndex = whichPage;
+        setData();
         final int newX = whichPage * getWidth();
         final int delta = newX - getScrollX();
         mScroller.startScroll(getScrollX(), 0, delta, 0, false);
@@ -828,6 +829,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
             if (isCloseVideoView) {
                 //移动到关闭视图区域提示关闭视频窗口
                 deleteChannelVideo();
+                isCloseVideoView = false;
             }
         } else {
             int mNewPageIndex = mCurrPageIndex;
