@@ -22,11 +22,11 @@ public class NumberFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // An empty source means a deletion, so the replaced range is removed; a non-empty source
-        // is inserted at dstart without removing dstart..dend.
+        // replaces dstart..dend.
         if (TextUtils.isEmpty(source)){
             newTextBuilder = new StringBuilder(dest).delete(dstart,dend);
         }else {
-            newTextBuilder = new StringBuilder(dest).insert(dstart,source);
+            newTextBuilder = new StringBuilder(dest).replace(dstart,dend,source.subSequence(start,end).toString());
         }
         // Stays false for INPUTTYPE_NONE or any unknown code, so such a filter rejects every edit,
         // deletions included.
