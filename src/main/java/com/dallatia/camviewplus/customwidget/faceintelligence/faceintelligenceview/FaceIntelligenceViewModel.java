@@ -243,6 +243,8 @@ public class FaceIntelligenceViewModel implements VideoViewSelectListener {
         
         // A single entry needs no toolbar, so the toolbar row is hidden.
         obserToolbarRecyclerVisibility.set(toolbarItemViewModelList.size() == 1 ? View.GONE : View.VISIBLE);
+        mToolbarAdapter.notifyDataSetChanged();
+        mItemAdapter.notifyDataSetChanged();
     }
 
     public void startHumanFaceParam() {
