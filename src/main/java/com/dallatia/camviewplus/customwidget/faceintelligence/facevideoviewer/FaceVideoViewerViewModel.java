@@ -63,8 +63,9 @@ public class FaceVideoViewerViewModel {
 
         @Override
         public void openStreamError(String error) {
-            // The status text is shown only when the error maps to a known title. Otherwise the
-            // progress stays as set by startOpenStream().
+            // The status text is shown only when the error maps to a known title. The progress is
+            // hidden in either case.
+            showProgress(View.GONE);
             String errorTitle = StreamErrorUtils.checkStreamError(error, mContext);
             if (!TextUtils.isEmpty(errorTitle)) {
                 showCurrentStatus(errorTitle, View.VISIBLE);
@@ -78,17 +79,17 @@ public class FaceVideoViewerViewModel {
             showCurrentStatus(mContext.getString(R.string.PLAYBACK_SEARCH_RECORD_MSG_END), View.VISIBLE);
         }
 
-        // Only a successful search is reported. With no search callback set, success is shown to
-        // the user as an unknown search error; failures are ignored.
+        // A successful search is passed to the search callback, if one is set. A failed search is
+        // shown to the user as an unknown search error.
         @Override
         public void result(RSDefine.RSErrorCode error, List<VideoHourOfDayInfo> videoInfos) {
             if (RSDefine.RSErrorCode.rs_success == error) {
                 LogUtil.e(TAG, "Day search over!");
                 if (searchCallBack != null) {
                     searchCallBack.daySearchOver(videoInfos);
-                } else {
-                    showCurrentStatus(mContext.getString(R.string.PLAYBACK_SEARCH_RECORD_MSG_UNKNOWN_ERROR), View.VISIBLE);
                 }
+            } else {
+                showCurrentStatus(mContext.getString(R.string.PLAYBACK_SEARCH_RECORD_MSG_UNKNOWN_ERROR), View.VISIBLE);
             }
         }
     };
