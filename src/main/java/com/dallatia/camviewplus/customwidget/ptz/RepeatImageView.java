@@ -45,9 +45,10 @@ public class RepeatImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        // Only DOWN and UP reach the listener, once each per touch. MOVE and CANCEL are not
-        // forwarded, so a cancelled touch never gets the true callback.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Only DOWN and UP (or CANCEL) reach the listener, once each per touch. MOVE is not
+        // forwarded, and a cancelled touch gets the true callback like a lift.
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             doRepeat(true);
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             doRepeat(false);
