@@ -54,10 +54,11 @@ public class TalkViewModel implements TalkCallback {
     public View.OnTouchListener onTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Press starts talking and release stops it; other actions such as cancel are ignored.
+            // Press starts talking and release or cancel stops it; other actions are ignored.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 doTalk();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopTalk();
             }
             return true;
