@@ -26,7 +26,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -43,6 +45,11 @@ public class OldDataTransfer {
      * name or save time.
      */
     public static final String SEPARATOR = "%^%"; //文件名称分隔符
+
+    /**
+     * Maps each old device id to the key its copy received in the new database.
+     */
+    private static final Map<Long, Long> DEVICE_KEYS = new HashMap<>();
 
     /**
      * 迁移数据
@@ -140,9 +147,11 @@ public class OldDataTransfer {
                 newDeviceModel.setPushID(oldDeviceModel.getPushID());
                 newDeviceModel.setPushOn(oldDeviceModel.getUsedPush());
                 newDeviceModel.setPort(oldDeviceModel.getDevicePort());
+                newDeviceModel.setDevName(oldDeviceModel.getDeviceName());
                 // Each device is inserted on its own, so one bad record is logged and skipped
                 // without stopping the rest.
-                GreenDaoHelper.getDaoSession().insert(newDeviceModel);
+                long newKey = GreenDaoHelper.getDaoSession().insert(newDeviceModel);
+                DEVICE_KEYS.put(oldDeviceModel.getId(), newKey);
             } catch (Exception exception) {
                 Log.e(TAG, "trans device error");
             }
@@ -341,8 +350,9 @@ public class OldDataTransfer {
         // or it fails.
         OldDeviceModel oldDeviceModel = OldDaoManager.getOldDeviceModelDao().queryBuilder()
                 .where(OldDeviceModelDao.Properties.DeviceName.eq(name)).unique();
-        // Returns the old table's id, which the new channel table is searched by as a device key.
-        return oldDeviceModel.getId();
+        // Returns the key the device received in the new database, which the new channel table is
+        // searched by.
+        return DEVICE_KEYS.get(oldDeviceModel.getId());
     }
 
     /**
