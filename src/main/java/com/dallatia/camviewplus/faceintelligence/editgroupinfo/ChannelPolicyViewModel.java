@@ -44,6 +44,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
     private String[] channelPolicy;
     public RecyclerQuickAdapter mAdapter;
     private ArrayList<ChannelPolicyItemModel> mDataList = new ArrayList<>();
+    private ArrayList<Integer> mChannelNoList = new ArrayList<>();
     private int editPosition = -1;
 
     public ChannelPolicyViewModel(Context context, ViewCallback viewCallback) {
@@ -72,6 +73,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         }
 
         mDataList.clear();
+        mChannelNoList.clear();
         List<RSChannel> channelList = mFaceIntelligenceUtil.getChannelList();
         List<Integer> chnPolicy = groupBean.getChnPolicy();
 
@@ -102,6 +104,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             }
 
             mDataList.add(model);
+            mChannelNoList.add(channelNO);
         }
     }
 
@@ -138,14 +141,15 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 && editPosition < mDataList.size()) {
 
             ChannelPolicyItemModel itemModel = mDataList.get(editPosition);
+            int channelNO = mChannelNoList.get(editPosition);
 
             if (AiDefine.LinkDecision.DLDT_Allow.getValue() == setEnable) {
-                // The row position is used as the chnPolicy index, which only lines up when no
-                // channel was skipped while the rows were built.
-                groupBean.getChnPolicy().set(editPosition, AiDefine.LinkDecision.DLDT_Allow.getValue());
+                // The row's channel number, recorded when the rows were built, is used as the
+                // chnPolicy index.
+                groupBean.getChnPolicy().set(channelNO, AiDefine.LinkDecision.DLDT_Allow.getValue());
                 itemModel.setRightTextView(channelPolicy[0], 0);
             } else if (AiDefine.LinkDecision.DLDT_Deny.getValue() == setEnable) {
-                groupBean.getChnPolicy().set(editPosition, AiDefine.LinkDecision.DLDT_Deny.getValue());
+                groupBean.getChnPolicy().set(channelNO, AiDefine.LinkDecision.DLDT_Deny.getValue());
                 itemModel.setRightTextView(channelPolicy[1], 0);
             }
 
