@@ -21,7 +21,9 @@ public class FaceAlarmOutSettingActivity
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showAalrmOutSettingFragment();
+        if (savedInstanceState == null) {
+            showAalrmOutSettingFragment();
+        }
     }
 
     private void showAalrmOutSettingFragment() {
