@@ -27,6 +27,9 @@ public class FaceListActivity extends FaceBaseActivity<ActivityFacelistBinding, 
 
     private static final int REQUEST_MODIFY_FACE = 262;
 
+    private Observable.OnPropertyChangedCallback mEditBarCallback;
+    private Observable.OnPropertyChangedCallback mSelectAllCallback;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,18 +68,25 @@ public class FaceListActivity extends FaceBaseActivity<ActivityFacelistBinding, 
         mDataBinding.facelistMoveTo.setOnClickListener(v -> mViewModel.onMoveTo());
         mDataBinding.facelistDelete.setOnClickListener(v -> mViewModel.onDelete());
         mDataBinding.facelistEditBar.setVisibility(mViewModel.viewStatus.obserVisiblityDelete.get());
-        mViewModel.viewStatus.obserVisiblityDelete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.viewStatus.obserVisiblityDelete.addOnPropertyChangedCallback(mEditBarCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mDataBinding.facelistEditBar.setVisibility(mViewModel.viewStatus.obserVisiblityDelete.get());
             }
         });
-        mViewModel.obserTvSelectAll.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.obserTvSelectAll.addOnPropertyChangedCallback(mSelectAllCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mDataBinding.facelistSelectAll.setText(mViewModel.obserTvSelectAll.get());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mViewModel.viewStatus.obserVisiblityDelete.removeOnPropertyChangedCallback(mEditBarCallback);
+        mViewModel.obserTvSelectAll.removeOnPropertyChangedCallback(mSelectAllCallback);
+        super.onDestroy();
     }
 
     @Override
