@@ -366,8 +366,13 @@ public class FaceListViewModel extends BaseViewModel {
             allFaceInfoList.addAll(resp.getData().getFaceInfo());
         }
         // The detail fetch below clears the dialog only in its own failure path or in the by-id
-        // callback. If the pending queue is empty, no request is sent and nothing here dismisses
-        // this dialog.
+        // callback. If the pending queue is empty, no request is sent, so the dialog and the
+        // refresh indicator are cleared here instead.
+        if (lastFaceInfoList.isEmpty()) {
+            obserRefreshing.set(false);
+            dismissProgressDialog();
+            return;
+        }
         showProgressDialog();
         getAddedFacesById();
     }
