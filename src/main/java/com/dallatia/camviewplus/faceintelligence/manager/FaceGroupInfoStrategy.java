@@ -211,15 +211,14 @@ public class FaceGroupInfoStrategy extends AbsFaceGroupInfoStrategy<PolicyConfig
     }
 
     /**
-     * Reads position 4; if getChannelEnable throws ArrayIndexOutOfBoundsException the result is
-     * false.
+     * Reads position 4; if chnAlarmOut has no position 4 the result is false.
      */
     @Override
     public boolean isChnIPCAlarmOut1Enable(int index) {
         boolean enable = false;
         try {
             enable = getChannelEnable(getChnAlarmOut().get(4), index) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
         return enable;
     }
@@ -232,7 +231,7 @@ public class FaceGroupInfoStrategy extends AbsFaceGroupInfoStrategy<PolicyConfig
         boolean enable = false;
         try {
             enable = getChannelEnable(getChnAlarmOut().get(5), index) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
         return enable;
     }
