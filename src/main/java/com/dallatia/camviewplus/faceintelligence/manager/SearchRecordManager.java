@@ -32,8 +32,8 @@ public class SearchRecordManager {
     private RSDefine.StreamType streamType;
     private int recordType;
     /**
-     * Segments accumulate across calls to searchRecordByDay; nothing here clears the list, so a
-     * later search appends to the earlier results.
+     * Segments accumulate during one search; searchRecordByDay clears the list before a new
+     * search starts.
      */
     private final ArrayList<VideoHourOfDayInfo> videoHourOfDayInfos = new ArrayList<>();
     private DaySrearchCallback daySrearchCallback;
@@ -95,6 +95,7 @@ public class SearchRecordManager {
      */
     public RSDefine.RSErrorCode searchRecordByDay() {
         stopDaySearch();
+        videoHourOfDayInfos.clear();
         if (rsChannel == null)
             return RSDefine.RSErrorCode.rs_fail;
         rsDaySearch = new RecordDaySearch();
