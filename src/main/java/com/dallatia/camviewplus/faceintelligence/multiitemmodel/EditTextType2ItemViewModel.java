@@ -91,7 +91,7 @@ public class EditTextType2ItemViewModel extends MultipleItemData {
 
         public ObservableField<Integer> etCenterVisibility = new ObservableField<>(View.GONE);
         public ObservableField<String> etCenterTextContent = new ObservableField<>("");
-        public ObservableField<Integer> etCenterInputType = new ObservableField<>(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        public ObservableField<Integer> etCenterInputType = new ObservableField<>(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         public ObservableField<InputFilter[]> etCenterInputFilters = new ObservableField<>(new InputFilter[]{});
 
         public ObservableField<Integer> rightMenuViewVisibility = new ObservableField<>(View.GONE);
