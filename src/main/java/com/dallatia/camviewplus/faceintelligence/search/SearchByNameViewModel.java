@@ -227,9 +227,10 @@ public class SearchByNameViewModel extends BaseViewModel {
             disposable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    // Holds a class-wide lock so that two scans started by fast typing never add
-                    // to the shared dataList at the same time.
+                    // Holds a class-wide lock so that two scans started by fast typing never run
+                    // at the same time. Each scan fills its own list, which is handed to the main thread.
                     synchronized (SearchByNameViewModel.class) {
+                        List<SelectionItemViewModel<List<FaceInfoBean>>> result = new ArrayList<>();
                         // Groups matches by exact name, keeping the order in which each name first
                         // appears; faces named "Ann" and "ann" both match "an" but form two
                         // separate rows.
@@ -239,7 +240,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                             // subscription, stops the scan and drops the partial results instead
                             // of letting them reach the adapter.
                             if (emitter.isDisposed()) {
-                                dataList.clear();
+                                result.clear();
                                 break;
                             }
                             if (faceInfoBean != null) {
@@ -262,21 +263,23 @@ public class SearchByNameViewModel extends BaseViewModel {
                                         SelectionItemViewModel<List<FaceInfoBean>> model = new SelectionItemViewModel<>(mContext);
                                         model.setData(nameList);
                                         model.setTvCenterContent(name, keyword);
-                                        dataList.add(model);
+                                        result.add(model);
 
                                     }
 
                                 }
                             }
                         }
-                        emitter.onNext(dataList);
+                        emitter.onNext(result);
                     }
                 }
             }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // Runs on the main thread because the scan fills dataList off it and the
-                    // adapter may only be refreshed on the UI thread.
+                    // Runs on the main thread because dataList and the adapter may only be
+                    // changed and refreshed on the UI thread.
+                    dataList.clear();
+                    dataList.addAll((List<SelectionItemViewModel<List<FaceInfoBean>>>) o);
                     mAdapter.notifyDataSetChanged();
                 }
             });
