@@ -226,10 +226,12 @@ public class FileFragment extends BaseFragment {
     @Override
     public void onStop() {
         etSearch.getText().clear();
-        // mItemDataList is filled by the fileListObservable callback, which must have fired before
-        // this loop runs.
-        for (FileItemData data : mItemDataList) {
-            data.selected.set(false);
+        // mItemDataList is filled by the fileListObservable callback and stays null until that
+        // callback has fired.
+        if (mItemDataList != null) {
+            for (FileItemData data : mItemDataList) {
+                data.selected.set(false);
+            }
         }
         badge = null;
         super.onStop();
