@@ -208,10 +208,10 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         rotation -= 90;
         imageView.setRotationTo(rotation);
 
-        // Upright and upside-down angles use setScale(0.0f), while sideways angles refit the image
+        // Upright and upside-down angles reset to the minimum scale, while sideways angles refit the image
         // with getScale.
         if (rotation % 180 == 0 || rotation == 0) {
-            imageView.setScale(0.0f, true);
+            imageView.setScale(imageView.getMinimumScale(), true);
         } else {
             float s = getScale(imageView);
             imageView.setScale(s, true);
@@ -225,7 +225,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         imageView.setRotationTo(rotation);
 
         if (rotation % 180 == 0 || rotation == 0) {
-            imageView.setScale(0.0f, true);
+            imageView.setScale(imageView.getMinimumScale(), true);
         } else {
             float s = getScale(imageView);
             imageView.setScale(s, true);
