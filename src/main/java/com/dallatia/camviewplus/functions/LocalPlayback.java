@@ -49,10 +49,11 @@ public class LocalPlayback {
     public RSDefine.RSErrorCode stopPlay() {
         LogUtil.e("RSLocalPlayback", "rs_stop_playback session_id" + sessionId);
         if (sessionId > 0) {
-            // The native stop result is only logged, and this method always returns rs_fail, even
-            // after a successful stop.
-            LogUtil.e("RSLocalPlayback", "rs_stop_playback ret" + JniHandler.rs_stop_playback(sessionId));
+            // The native stop result is logged and returned to the caller.
+            int ret = JniHandler.rs_stop_playback(sessionId);
+            LogUtil.e("RSLocalPlayback", "rs_stop_playback ret" + ret);
             sessionId = -1;
+            return RSDefine.RSErrorCode.valueOf(ret);
         }
         return RSDefine.RSErrorCode.rs_fail;
     }
