@@ -83,11 +83,11 @@ public class SyncPlayManager {
         }
 
         LogUtil.e("RSSyncPlayback", "====startSyncPlay: " + jsonObject.toString());
-        // The group id is stored even when it is not positive, so a failed start leaves it at zero
-        // or negative rather than -1.
+        // A group id that is not positive means the start failed, and the id goes back to -1.
         sessionId = JniHandler.rs_start_sync_playback(jsonObject.toString());
         LogUtil.e("RSSyncPlayback", "====startSyncPlay ret: " + sessionId);
         if (sessionId <= 0) {
+            sessionId = -1;
             return RSErrorCode.rs_fail;
         }
         return RSErrorCode.rs_success;
