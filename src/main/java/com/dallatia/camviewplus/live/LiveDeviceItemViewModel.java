@@ -46,11 +46,12 @@ public class LiveDeviceItemViewModel extends BaseObservable {
     }
 
     public void setRsDevice(RSDevice device) {
-        // Setting the same device again is a no-op. Otherwise the old callback is removed before
-        // the swap and the listener is told right away.
+        // Setting the same device again is a no-op. Otherwise any pending touch is cleared, the
+        // old callback is removed before the swap and the listener is told right away.
         if (device == this.rsDevice) {
             return;
         }
+        isTouched = false;
         unRegisterPropertyCallback();
         this.rsDevice = device;
         registerPropertyCallback();
