@@ -649,6 +649,9 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
         // rsPreview must be assigned before startPlay. preview_callback drops statuses while
         // rsPreview is null.
         startVideoViewRender(rsPreview.getSessionid());
+        if (needOpenSound) {
+            previewOpenSound();
+        }
 
         rsChannel.isPreviewPlaying.set(true);
         rsChannel.setChangePageStopVideo(false);
