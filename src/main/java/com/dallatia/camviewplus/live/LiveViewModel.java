@@ -240,7 +240,8 @@ public class LiveViewModel extends BaseObservable
                 break;
             case 7: {
                 // For event 7 the data is a boolean: true asks for confirmation through the siren
-                // dialog first, false switches the flood light off at once.
+                // dialog first, false switches the siren off at once. startFloodLight's false
+                // picks the siren (AudioAlarmSwitch), true the flood light.
                 if ((boolean) videoViewModelEvent.getData()) {
                     showAlertDialog();
                 } else {
@@ -830,7 +831,8 @@ public class LiveViewModel extends BaseObservable
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                     }
 
                     @Override
