@@ -45,13 +45,13 @@ public class FlingManager {
                 LogUtil.i(TAG, "Adding Device:" + player.getName());
             }
 
-            // Listeners are notified before the player is added, so a listener reading the list
-            // now sees it without this player.
+            deviceList.add(player);
+
+            // Listeners are notified after the player is added, so a listener reading the list
+            // now sees it with this player.
             if (flingListener != null) {
                 flingListener.onDiscovered();
             }
-
-            deviceList.add(player);
         }
 
         @Override
@@ -134,12 +134,14 @@ public class FlingManager {
 
         @Override
         public void futureIsNow(Future<Void> arg0) {
-            // get() blocks until the command completes; any failure is swallowed, and showToast
-            // and title are not used.
+            // get() blocks until the command completes; when showToast is set, the result is
+            // shown as a toast, using title on failure.
             try {
                 arg0.get();
+                if (showToast) ToastUtils.showShort(R.string.CAST_START_PLAY);
             } catch (Exception ex) {
-                // failures of the command are ignored
+                LogUtil.e(TAG, title + " " + ex.getMessage());
+                if (showToast) ToastUtils.showShort(title + " " + ex.getMessage());
                 return;
             }
         }
@@ -150,11 +152,10 @@ public class FlingManager {
 
     public void fling(String url, String title) {
         LogUtil.i(TAG, "try setMediaSource: url - " + url + " title - " + title);
-        // Does nothing when no device is selected; the toast is shown before the command result is
+        // Does nothing when no device is selected; the toast is shown once the command result is
         // known.
         if (currentDevice != null) {
             currentDevice.setMediaSource(url, title, true, false).getAsync(new FlingCommandCallback("setMediaSource Error attempting to Play:", true));
-            ToastUtils.showShort(R.string.CAST_START_PLAY);
         }
     }
 
@@ -167,10 +168,13 @@ public class FlingManager {
     }
 
     /**
-     * Creates a new status listener on every start; call stop before starting again.
+     * Creates the status listener on the first start and keeps it, so the one attached to the
+     * current device stays the one removed later; call stop before starting again.
      */
     public void start() {
-        statusListener = new StatusListener();
+        if (statusListener == null) {
+            statusListener = new StatusListener();
+        }
         mediaDiscovery.start(discoveryListener);
     }
 
@@ -187,7 +191,13 @@ public class FlingManager {
     }
 
     public void setCurrentDevice(RemoteMediaPlayer currentDevice) {
+        if (this.currentDevice != null && statusListener != null) {
+            this.currentDevice.removeStatusListener(statusListener);
+        }
         this.currentDevice = currentDevice;
+        if (currentDevice != null && statusListener != null) {
+            currentDevice.addStatusListener(statusListener);
+        }
     }
 
     public RemoteMediaPlayer getCurrentDevice() {
