@@ -170,11 +170,10 @@ public class EditGroupFragment extends BaseFragment {
      */
     private void changeToolbar(String barTitle, int ivMenuResid) {
         titleBarTv.setText(barTitle);
-        // This reads rsGroup directly, so a null group fails here even though setUpToolBar passes
-        // an empty title for it.
-        if(!getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())){
+        // A null group shows no edit icon, just as setUpToolBar passes an empty title for it.
+        if(rsGroup != null && !getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())){
             titleImg.setVisibility(View.VISIBLE);
-        }else{
+        }else if (mEditGroupViewModel != null) {
             mEditGroupViewModel.setChangeNameable(false);
         }
         // A resource id of zero or less hides the menu icon.
