@@ -239,7 +239,7 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                     if (isFirst) {
                         if (mViewType == 0) {
                             childModel.get(0).setIsSelect(true);
-                            SpUtils.setInt(activity, "configMaxSizeStreamType", 0);
+                            SpUtils.setInt(activity, "configMaxSizeStreamType", childModel.get(0).getIndex());
                         } else if (mViewType == 2) {
                             childModel.get(0).setIsSelect(true);
                             // The tapped parent's index, 1 or 2, picks the group or device id key.
