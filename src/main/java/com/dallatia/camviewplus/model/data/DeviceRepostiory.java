@@ -151,7 +151,12 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         List<DeviceModel> deviceModels = GreenDaoHelper.getDeviceModelDao()
                 .queryBuilder()
                 .where(c).list();
-        return deviceModels.size() > 0;
+        for (DeviceModel m : deviceModels) {
+            if (!String.valueOf(m.getPrimaryKey()).equals(String.valueOf(model.getPrimaryKey()))) {
+                return true;
+            }
+        }
+        return false;
     }
     
     /**
@@ -176,9 +181,8 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         if (rsDevice == null) {
             return false;
         }
-        // Returns false when a row with the same address, port, user name and password already
-        // exists. That includes the device's own unchanged row, so an update that changes none of
-        // those fields is refused.
+        // Returns false when another row with the same address, port, user name and password
+        // already exists. The device's own row is not counted.
         if (checkExist(rsDevice.getModel())) {
             return false;
         }
