@@ -296,7 +296,7 @@ public class RSChannel extends BaseObservable implements MultiItemEntity {
         }
 
         // 用户权限控制位
-        boolean userSetRight = (mDevice.getmLoginRsp().optLong("UserSetRight") & 1) == 1;
+        boolean userSetRight = mDevice.getmLoginRsp() != null && (mDevice.getmLoginRsp().optLong("UserSetRight") & 1) == 1;
         if (!userSetRight) {
             return false;
         }
@@ -460,9 +460,8 @@ public class RSChannel extends BaseObservable implements MultiItemEntity {
         RSDefine.RSDeviceType deviceType = mDevice.getmDeviceType();
         JSONObject jsonObject = mDevice.getmLoginRsp();
 
-        // Both conditions must hold to return here, so a null login response with the channel
-        // online falls through to the reads below.
-        if (!isOnline.get() && jsonObject == null) {
+        // An offline channel or a null login response returns here before the reads below.
+        if (!isOnline.get() || jsonObject == null) {
             return false;
         }
 
@@ -861,7 +860,7 @@ public class RSChannel extends BaseObservable implements MultiItemEntity {
         }
 
         if(mDevice.getmDeviceType() == RSDeviceType.NVR){
-            if (TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq())) {
+            if (TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq()) || mChannelInfo == null) {
                 return false;
             }
 
@@ -871,7 +870,7 @@ public class RSChannel extends BaseObservable implements MultiItemEntity {
             // here comes from the enum ordinal, while other checks use getValue().
             return (((abilities >> RSDefine.ChannelAbility.ABILITY_TYPE_PIR.ordinal()) & 1) == 1) && ((abilitiesEx >> 6) & 1) == 0;
         }else if(mDevice.getmDeviceType() == RSDeviceType.MDVR){
-            if (TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq())) {
+            if (TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq()) || mChannelInfo == null) {
                 return false;
             }
 
