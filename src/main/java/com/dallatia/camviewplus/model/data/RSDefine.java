@@ -113,15 +113,14 @@ public class RSDefine {
         }
 
         /**
-         * An unknown code maps to rs_success, so any unlisted negative result would be read as
-         * success.
+         * An unknown code maps to rs_unknown_error.
          */
         public static RSErrorCode valueOf(int val) {
             for (RSErrorCode err : RSErrorCode.values()) {
                 if (err.getValue() == val)
                     return err;
             }
-            return RSErrorCode.rs_success;
+            return RSErrorCode.rs_unknown_error;
         }
     }
 
