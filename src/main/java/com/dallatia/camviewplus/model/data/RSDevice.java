@@ -557,11 +557,13 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
                 if (TextUtils.isEmpty(deviceName)) {
                     break;
                 }
-                // A non-empty name is saved to the database and also copied into stored alarm
-                // records, matched by push ID.
+                // A non-empty name is saved to the database when the device has a primary key, and
+                // also copied into stored alarm records, matched by push ID.
                 model.setDevName(deviceName);
                 deviceNameObservable.set(deviceName);
-                GreenDaoHelper.getDeviceModelDao().update(model);
+                if (model.getPrimaryKey() != null) {
+                    GreenDaoHelper.getDeviceModelDao().update(model);
+                }
 
                 AlarmInfoRepostiory.INSTANCE.updateDeviceNameOfAlarmInfo(model.getDevName(), model.getPushID());
                 break;
@@ -1183,6 +1185,9 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
     public boolean supportByControlBitArray(int bit) {
         if (mLoginRsp != null) {
             JSONArray controlBitArray = mLoginRsp.optJSONArray("ControlBitArray");
+            if (controlBitArray == null) {
+                return false;
+            }
             int value = controlBitArray.optInt(bit / 32);
             return ((value >> (bit % 32)) & 1) == 1;
         }
