@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -106,7 +107,8 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(o -> mExpandAdapter.notifyDataSetChanged());
+        .subscribe(o -> mExpandAdapter.notifyDataSetChanged(),
+                throwable -> Log.e(TAG, "load push items failed", throwable));
     }
 
     /**
