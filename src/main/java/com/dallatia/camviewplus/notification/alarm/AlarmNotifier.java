@@ -221,6 +221,9 @@ public class AlarmNotifier {
     }
 
     public static AlarmInfoModel getAlarmInfoModelByDallatiaFaceAlarm(DallatiaMessageBean model, int pushType, boolean showPushAIFACE) {
+        if (!showPushAIFACE) {
+            return null;
+        }
         if (model == null) {
             return null;
         }
