@@ -346,7 +346,10 @@ public class Level0ItemViewModel extends AbstractExpandableItem<Level1ItemViewMo
 
     }
     public boolean isUsedDallaTiaPushHDDsubAlarm(int channal){
-        // Assumes channelStatus is non-null here, unlike the other readers.
+        // A null channelStatus reads as unselected, like the other readers.
+        if (channelStatus == null) {
+            return false;
+        }
         for (int j = 0; j < channelStatus.size() ; j++) {
             if (channelStatus.get(j) == (channal)) {
                 return true;
