@@ -266,17 +266,17 @@ public class Level1ItemViewModel extends AbstractExpandableItem<Level2ItemViewMo
             if (context == null || level0ItemViewModel == null) return;
             if (level0ItemViewModel.obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD))) {
                 if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT))) {
-                    level0ItemViewModel.updateHddpushsub(isChecked, 0);
-                    Level1ItemViewModel.this.updateHDDObserFiled(0);
-                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR))) {
-                    level0ItemViewModel.updateHddpushsub(isChecked, 1);
-                    Level1ItemViewModel.this.updateHDDObserFiled(1);
-                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL))) {
                     level0ItemViewModel.updateHddpushsub(isChecked, 2);
                     Level1ItemViewModel.this.updateHDDObserFiled(2);
+                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR))) {
+                    level0ItemViewModel.updateHddpushsub(isChecked, 3);
+                    Level1ItemViewModel.this.updateHDDObserFiled(3);
+                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL))) {
+                    level0ItemViewModel.updateHddpushsub(isChecked, 4);
+                    Level1ItemViewModel.this.updateHDDObserFiled(4);
                 }
             } else if (level0ItemViewModel.obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR))) {
-                rsChannel.isPirSubscribe();
+                updatePirChannelStatus(isChecked);
             } else {
                 if (rsChannel != null) {
                     ChannelModel channelModel = rsChannel.getModel();
