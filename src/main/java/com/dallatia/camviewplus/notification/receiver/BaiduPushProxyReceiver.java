@@ -61,12 +61,18 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
 
         String alarmType = baiduMessage.getCustom_content().getKey().getAlarmType();
         if ("".equals(alarmType)) return;
+        int type;
+        try {
+            type = Integer.parseInt(alarmType);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // Face and human/vehicle alarms need their own model builders. Every other type goes
         // through the generic path.
-        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {
+        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == type) {
             processFaceMessage(context, baiduMessage);
-        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {
+        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == type) {
             processHunmanVehicleMessage(context, baiduMessage);
         } else {
             processMessage(context, baiduMessage);
