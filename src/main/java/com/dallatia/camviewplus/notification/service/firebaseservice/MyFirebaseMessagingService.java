@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // When both arguments qualify, this second one wins, because it overwrites the
                 // channel set above.
-                if(loc_args != null && loc_args[1] != null && !loc_args[1].contains(alarmTime)) {
+                if(loc_args != null && loc_args.length > 1 && loc_args[1] != null && !loc_args[1].contains(alarmTime)) {
                     String[] strs = loc_args[1].split(" - ");
                     if (strs != null && strs.length > 1) {
                         alarmChnnel = strs[1].substring(0, strs[1].length());
@@ -155,8 +155,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             alarmBean = getGson().fromJson(object.toString(), GCMAlarmBean.class);
-            // A non-numeric alarm type throws NumberFormatException, which the JsonSyntaxException
-            // catch does not handle.
+            // A missing or non-numeric alarm type throws NumberFormatException, which is caught
+            // below and the message is dropped.
             int alarmType = Integer.parseInt(alarmBean.getAlarmType());
 
             if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmType) {
@@ -166,7 +166,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 sendGCMAlarmData(alarmBean, chnnel);
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
