@@ -190,7 +190,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
             RotateAnimation animation =
                   new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(300);
-            mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(animation);
+            if (ScreenUtils.isPortrait()) {
+               mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(animation);
+            } else {
+               mLandBindView.rlRemoteDevChannelLayout.btnGoback.startAnimation(animation);
+            }
          } break;
 
          case 4:
