@@ -244,7 +244,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
     }
 
     /**
-     * With no permission a toast is shown, but the sound toggle still goes ahead.
+     * With no permission a toast is shown and the sound toggle does not go ahead.
      */
     public void onSound() {
         RemotePlaybackVideoViewViewModel mCurrentVideoViewModel = mVideoViewModel.get();
@@ -254,6 +254,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
 
         if (!channel.getmDevice().hasPermission(9)) {
             ToastUtils.showShort(R.string.IDS_NOPERMISSION);
+            return;
         }
         if (isCheckSound.get()){
             isCheckSound.set(false);
@@ -948,14 +949,16 @@ public class RemotePlayBackViewModel extends BaseObservable implements View.OnDr
     }
 
     /**
-     * A null view unselects; note that the callback is removed from the field holder here rather
-     * than from the view. Choosing the same view again is a no-op, so the old view is not torn
+     * A null view unselects and removes the callback from the selected view. Choosing the same
+     * view again is a no-op, so the old view is not torn
      * down.
      */
     @Override
     public void selectedView(RemotePlaybackVideoViewViewModel view) {
         if (view == null) {
-            mVideoViewModel.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            if (mVideoViewModel.get() != null) {
+                mVideoViewModel.get().networkFrameArrived.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            }
             mVideoViewModel.set(null);
             return;
         }
