@@ -70,10 +70,12 @@ public class ThumbnailViewModel extends BaseObservable implements ThumbnailItemL
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // An empty list makes the next get throw, since searchPlayingIndex then
+                    // An empty list leaves no item marked, since searchPlayingIndex then
                     // returns -1.
                     playingIndex = searchPlayingIndex(itemDataList);
-                    itemDataList.get(playingIndex).isPlaying.set(true);
+                    if (playingIndex >= 0) {
+                        itemDataList.get(playingIndex).isPlaying.set(true);
+                    }
                     observableList.set(itemDataList);
                     break;
                 case MSG_THUMBNAIL_SEARCH:
@@ -125,8 +127,8 @@ public class ThumbnailViewModel extends BaseObservable implements ThumbnailItemL
     }
 
     /**
-     * Returns 0 when currentTime falls inside the item's range, or when the item is at index 0 or
-     * 1, or when currentTime is at or before the previous item's begin time; returns 1 for a later
+     * Returns 0 when currentTime falls inside the item's range, or when the item is at index 0,
+     * or when currentTime is at or before the previous item's begin time; returns 1 for a later
      * time and -1 for an earlier start.
      */
     private int compareData(int index, List<ThumbnailsItemData> itemDataList) {
@@ -135,7 +137,7 @@ public class ThumbnailViewModel extends BaseObservable implements ThumbnailItemL
             if (currentTime < data.eTimeStamp.get()) {//获得
                 return 0;
             } else {
-                if ((index - 1) <= 0) {
+                if ((index - 1) < 0) {
                     return 0;
                 } else {
                     ThumbnailsItemData lastData = itemDataList.get(index - 1);
