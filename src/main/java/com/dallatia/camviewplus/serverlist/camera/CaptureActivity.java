@@ -494,7 +494,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
                 Bundle bundle = new Bundle();
                 bundle.putString("deviceId", result);
                 intent.putExtras(bundle);
-                startActivity(intent);
+                setResult(RESULT_OK, intent);
             } else {
                 String result = resultHandler.getDisplayContents().toString();
 
