@@ -154,6 +154,7 @@ public class ConnectDeviceActivity extends AppCompatActivity {
     }
 
     private void onConnected(long primaryKey) {
+        mAdded = false;
         avi.setVisibility(View.GONE);
         Intent intent = new Intent(this, SetPasswordActivity.class);
         intent.putExtra("primaryKey", primaryKey);
