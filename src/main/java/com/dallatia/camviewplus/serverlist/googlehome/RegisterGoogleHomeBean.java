@@ -52,11 +52,11 @@ public class RegisterGoogleHomeBean {
 
     @Override
     public String toString() {
-        // Throws if data is null, because toString is called on it directly.
+        // Prints null if data is absent.
         return "RegisterGoogleHomeBean{" +
                 "status=" + status +
                 ", command='" + command + '\'' +
-                ", data" + data.toString() +
+                ", data" + String.valueOf(data) +
                 '}';
     }
 }
