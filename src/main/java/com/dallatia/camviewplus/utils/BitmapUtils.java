@@ -118,8 +118,8 @@ public class BitmapUtils {
                 int quotient = inSampleSize / 2;
                 int moder = inSampleSize % 2;
                 // Turns the ratio into a power of two, e.g. 3 gives quotient 1 and remainder 1, so
-                // 2 << 2 = 8; 4 gives 2 << 2 = 8.
-                inSampleSize = 2 << (moder != 0 ? quotient + 1 : quotient);
+                // 1 << 2 = 4; 4 gives 1 << 2 = 4.
+                inSampleSize = 1 << (moder != 0 ? quotient + 1 : quotient);
             }
 
         }
@@ -363,11 +363,8 @@ public class BitmapUtils {
             return bitmap;
         }
         Matrix m = new Matrix();
-        // The pre-calls apply in reverse order to points: rotate first, then translate by the
-        // bitmap size, then scale by px and py.
-        m.preScale(px, py);
-        m.preTranslate(bitmap.getWidth(), bitmap.getHeight());
-        m.preRotate(degrees);
+        // Rotates by degrees around the pivot point px, py.
+        m.setRotate(degrees, px, py);
 
         Bitmap bmp2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
         // Checks isRecycled so a bitmap that was already freed is not recycled a second time.
