@@ -634,7 +634,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
             case "AI_getSnapedObjects":
                 AIGetSnapedObjectsCallback data9 = GsonUtils.fromJson(data, AIGetSnapedObjectsCallback.class);
                 callback.aiGetSnapedObjectsCallback(data9);
-                // falls through: the by-id callback receives this data as well
+                break;
             case "AI_getSnapedObjectsById":
                 AIGetSnapedObjectsCallback byId = GsonUtils.fromJson(data, AIGetSnapedObjectsCallback.class);
                 callback.aiGetSnapedObjectsByIdCallback(byId);
