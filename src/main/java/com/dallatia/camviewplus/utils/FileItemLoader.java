@@ -42,16 +42,16 @@ public class FileItemLoader {
 
     public static List<FileItemData> loadFiles() {
         List<FileItemData> list = new ArrayList<>();
-        // listFiles returns null if the directory is missing or unreadable, and the loop then
-        // throws a NullPointerException.
+        // listFiles returns null if the directory is missing or unreadable; that case is
+        // treated as an empty listing.
         File[] files1 = secondaryDir.listFiles(mediaFileFilter);
-        for (File file : files1) {
+        for (File file : files1 != null ? files1 : new File[0]) {
             list.add(new FileItemData(file));
         }
         // Secondary files are added first, but the sort below sets the final order; equal stamps
         // compare as 0 and keep their insertion order, because the sort is stable.
         File[] files = primaryDir.listFiles(mediaFileFilter);
-        for (File file : files) {
+        for (File file : files != null ? files : new File[0]) {
             list.add(new FileItemData(file));
         }
 
