@@ -182,9 +182,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
                         @Override
                         public void onNext(Boolean result) {
-                            // A result of false is still reported as success, because only onError
-                            // shows the failure toast.
-                            onComplete();
+                            // Success is shown once the stream completes. A result of false is
+                            // still reported as success, because only onError shows the failure toast.
                         }
 
                         @Override

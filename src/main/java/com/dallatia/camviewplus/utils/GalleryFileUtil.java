@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 文件相关的功能类
@@ -62,6 +63,7 @@ public class GalleryFileUtil {
                 Uri uri = addFileToGalleryWithMediaStore(context, fileName, ext);
                 if (uri != null) {
                     emitter.onNext(uri);
+                    emitter.onComplete();
                 } else {
                     emitter.onError(new Exception("addFileToGalleryWithMediaStore"));
                 }
@@ -158,16 +160,18 @@ public class GalleryFileUtil {
                                     LogUtil.error(TAG, "filePathList: %s", filePathList.toString());
                                     LogUtil.error(TAG, "fileTypes: %s", fileTypes.toString());
 
-                                    // scanFile calls back once per path, so with several files
-                                    // onComplete is called more than once and only the first one
-                                    // takes effect. No Boolean value is ever emitted, so
-                                    // subscribers see only completion.
+                                    // scanFile calls back once per path, so true is emitted and the
+                                    // stream completes once every path has been scanned.
+                                    AtomicInteger remaining = new AtomicInteger(filePathArray.length);
                                     MediaScannerConnection.scanFile(context, filePathArray, fileTypesArray,
                                             new MediaScannerConnection.OnScanCompletedListener() {
                                                 @Override
                                                 public void onScanCompleted(String path, Uri uri) {
                                                     LogUtil.error(TAG, "onScanCompleted, path: %s", path);
-                                                    emitter.onComplete();
+                                                    if (remaining.decrementAndGet() == 0) {
+                                                        emitter.onNext(true);
+                                                        emitter.onComplete();
+                                                    }
                                                 }
                                             });
                                 }
@@ -176,8 +180,7 @@ public class GalleryFileUtil {
     }
 
     /**
-     * Emits the copied path and then completes after the scan; like the list version, it emits no
-     * Boolean item.
+     * Copies the file, then emits true and completes after the scan, like the list version.
      */
     private static Observable<Boolean> addFileToGalleryWithMediaScanner(Context context, String sourcePath, String fileName, String ext) {
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -212,6 +215,7 @@ public class GalleryFileUtil {
 
                         MediaScannerConnection.scanFile(context, filePathList, fileTypes,
                                 (path, uri) -> {
+                                    emitter.onNext(true);
                                     emitter.onComplete();
                                 });
                     }
