@@ -319,14 +319,15 @@ public class SnapShotUtil implements View.OnClickListener {
     }
 
     /**
-     * Cancelling leads to each set's onAnimationEnd, so a cancelled move either starts the next
-     * queued item or schedules the fade-out.
+     * Cancelling the fade-out, even during its start delay, leads to its onAnimationEnd; a
+     * cancelled move starts neither the next queued item nor the fade-out.
      */
     public void cancelAnim() {
         if (isMoveAnimRunning()) {
+            moveAnimSet.removeAllListeners();
             moveAnimSet.cancel();
         }
-        if (isfadeOutAnimRunning()) {
+        if (fadeOutAnimSet != null && fadeOutAnimSet.isStarted()) {
             fadeOutAnimSet.cancel();
         }
     }
