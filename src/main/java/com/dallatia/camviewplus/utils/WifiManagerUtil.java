@@ -133,8 +133,8 @@ public class WifiManagerUtil {
         // Copies kept for use inside the anonymous classes below.
         String finalSsid = ssid;
         String finalPassword = password;
-        // Every branch of this observable emits true, even when enabling fails or the SSID never
-        // connects, and it never completes, so callers cannot learn the outcome from the value.
+        // This observable emits true once the SSID connects and false when enabling fails or the
+        // SSID never connects; it never completes.
         return Observable.<Boolean>create(new ObservableOnSubscribe<Boolean>() {
             Disposable mDisposable;
 
@@ -204,13 +204,13 @@ public class WifiManagerUtil {
                                         emitter.onNext(true);
                                     } else {
                                         // The interval counts from 0, so the tick with value 5 is
-                                        // the sixth, about six seconds after start; true is
-                                        // emitted even if the SSID never connected.
+                                        // the sixth, about six seconds after start; false is
+                                        // emitted if the SSID has not connected by then.
                                         if (aLong >= 5) {
                                             if (mDisposable != null && !mDisposable.isDisposed()) {
                                                 mDisposable.dispose();
                                             }
-                                            emitter.onNext(true);
+                                            emitter.onNext(false);
                                         }
                                     }
                                 }
@@ -226,7 +226,7 @@ public class WifiManagerUtil {
                                 }
                             });
                 } else {
-                    emitter.onNext(true);
+                    emitter.onNext(false);
                 }
             }
         });
