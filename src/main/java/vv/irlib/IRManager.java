@@ -87,6 +87,7 @@ public class IRManager
 			if (!(new File(dbfile).exists()))
 			{
 				// 欲导入的数据库
+				new File(dbfile).getParentFile().mkdirs();
 				InputStream is = this.mContext.getResources()
 						.openRawResource(R.raw.ir);
 				FileOutputStream fos = new FileOutputStream(dbfile);
@@ -317,6 +318,8 @@ public class IRManager
 		}
 
 		String maches[][] = getAllMaches(deviceType);
+		if (maches == null)
+			return null;
 		int match_total = maches.length;
 
 		for (i = 0; i < maches.length; i++)
@@ -396,7 +399,7 @@ public class IRManager
 			matches[i][1] = maches[i][0];
 		}
 
-		for (i = 1; i < match_total - 1; i++)
+		for (i = 0; i < match_total - 1; i++)
 		{
 			for (j = i + 1; j < match_total; j++)
 			{
@@ -414,17 +417,17 @@ public class IRManager
 			}
 		}
 
-		String rets = matches[1][1] + "--" + matches[1][0] + "\r\n" + matches[2][1]
-				+ "--" + matches[2][0] + "\r\n" + matches[3][1] + "--"
-				+ matches[3][0] + "\r\n" + matches[4][1] + "--" + matches[4][0]
-				+ "\r\n" + matches[5][1] + "--" + matches[5][0];
+		String rets = matches[0][1] + "--" + matches[0][0] + "\r\n" + matches[1][1]
+				+ "--" + matches[1][0] + "\r\n" + matches[2][1] + "--"
+				+ matches[2][0] + "\r\n" + matches[3][1] + "--" + matches[3][0]
+				+ "\r\n" + matches[4][1] + "--" + matches[4][0];
 
 		Log.e("abc", "getid rets = " + rets);
 		for (int i1 = 0; i1 < formatsItems.size(); i1++)
 		{
 			if (formatsItems.get(i1).device_id == deviceType)
 			{
-				if (formatsItems.get(i1).id == Integer.parseInt(matches[1][1]))
+				if (matches[0][1] != null && formatsItems.get(i1).id == Integer.parseInt(matches[0][1]))
 				{
 					for (int j1 = 0; j1 < modelItems.size(); j1++)
 					{
@@ -436,7 +439,7 @@ public class IRManager
 						}
 					}
 				}
-				if (formatsItems.get(i1).id == Integer.parseInt(matches[2][1]))
+				if (matches[1][1] != null && formatsItems.get(i1).id == Integer.parseInt(matches[1][1]))
 				{
 					for (int j1 = 0; j1 < modelItems.size(); j1++)
 					{
@@ -446,7 +449,7 @@ public class IRManager
 							Log.e("DEBUG", "label  2"+modelItems.get(j1).m_label+"      "+modelItems.get(j1).m_search_string);
 					}
 				}
-				if (formatsItems.get(i1).id == Integer.parseInt(matches[3][1]))
+				if (matches[2][1] != null && formatsItems.get(i1).id == Integer.parseInt(matches[2][1]))
 				{
 					for (int j1 = 0; j1 < modelItems.size(); j1++)
 					{
@@ -456,7 +459,7 @@ public class IRManager
 							Log.e("DEBUG", "label  3"+modelItems.get(j1).m_label+"      "+modelItems.get(j1).m_search_string);
 					}
 				}
-				if (formatsItems.get(i1).id == Integer.parseInt(matches[4][1]))
+				if (matches[3][1] != null && formatsItems.get(i1).id == Integer.parseInt(matches[3][1]))
 				{
 					for (int j1 = 0; j1 < modelItems.size(); j1++)
 					{
@@ -468,7 +471,7 @@ public class IRManager
 						}
 					}
 				}
-				if (formatsItems.get(i1).id == Integer.parseInt(matches[5][1]))
+				if (matches[4][1] != null && formatsItems.get(i1).id == Integer.parseInt(matches[4][1]))
 				{
 					for (int j1 = 0; j1 < modelItems.size(); j1++)
 					{
