@@ -10,7 +10,9 @@ public class PinyinComparator implements Comparator<BrandsSortModel> {
 	public int compare(BrandsSortModel o1, BrandsSortModel o2) {
 		
 	Log.e("DEBUG", o1.getName()+"       "+o2.getName()+"    "+o1.getSortLetters()+"     "+o2.getSortLetters());
-	if (o1.getSortLetters().equals("@")
+	if (o1.getSortLetters().equals(o2.getSortLetters())) {
+		return 0;
+	} else if (o1.getSortLetters().equals("@")
 			|| o2.getSortLetters().equals("#")) {
 		return -1;
 	} else if (o1.getSortLetters().equals("#")
