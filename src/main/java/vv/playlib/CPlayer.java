@@ -132,11 +132,13 @@ public class CPlayer {
 		
 	}
 	/**
-	 * Fields are set before stop_play, so stop_play tears down the previous session using the new
+	 * stop_play runs before the fields are set, so the previous session is torn down using its own
 	 * play_type, dev_id and chl_id.
 	 */
 	public synchronized int  start_play(String rtsp_url,String dev_id,String user,String pass,int index,int frame_rate,int play_type,int chl_id,int stream_id,String myTag)
 	{		
+		stop_play();
+		
 		if(play_type==0)
 		{
 			this.rtsp_url = process_rtsp_url(rtsp_url);
@@ -153,8 +155,6 @@ public class CPlayer {
 		this.chl_id = chl_id;
 		this.stream_id = stream_id;
 		this.myTag = myTag;
-		
-		stop_play();
 				
 		playing = true;
 		playthread = new Thread(new thread_play());
@@ -166,6 +166,7 @@ public class CPlayer {
 	 * Not synchronized, unlike start_play.
 	 */
 	public int startPlayBack(String dev_id,String user,String pass,int index,int frame_rate,int play_type,int chl_id,int stream_id,String startTime){
+		stop_play();
 		this.dev_id = dev_id;
 		this.user = user;
 		this.pass = pass;
@@ -175,7 +176,6 @@ public class CPlayer {
 		this.chl_id = chl_id;
 		this.stream_id = stream_id;
 		this.startTime = startTime;
-		stop_play();
 		playing = true;
 		playthread = new Thread(new thread_play());
 		playthread.start();
@@ -305,7 +305,8 @@ public class CPlayer {
 	}
 	
 	/**
-	 * Runs on the play thread until playing is cleared or startup fails. Buffers start null so the
+	 * Runs on the play thread until playing is cleared, another play thread replaces it, or startup
+	 * fails. Buffers start null so the
 	 * first native call only reports the frame size.
 	 */
 	void do_render(CVideoParams video_params)
@@ -323,7 +324,7 @@ public class CPlayer {
 		 int init_done = 0;
 		 int fails = 0;
 		int do_capture = 0;
-		while (playing) {
+		while (playing && playthread == Thread.currentThread()) {
 			synchronized (this) {
 				if (play_type == 11) {
 					ret = onvif_c2s.ReplayeGetVideoFrame(this.playhandle, videoparam, buffer0, buffer1, buffer2, cur_width,
@@ -456,6 +457,7 @@ public class CPlayer {
 			}
 
 
+			int handle = playhandle;
 			int status = -1;
 
 			if(playhandle>0)
@@ -509,14 +511,15 @@ public class CPlayer {
 				callback.OnPlayStatusChanged(index, status,myTag,0);
 			}
 			
-			if(playhandle>0)
+			if(handle>0)
 			{
 				if(play_type==0)
 				{
-					onvif_c2s.StopPlay(playhandle);
+					onvif_c2s.StopPlay(handle);
 				}				
 			}
-			playhandle = 0;
+			if(playhandle == handle)
+				playhandle = 0;
 		}
 	}
 	/**
