@@ -313,9 +313,8 @@ public class CPlayerEx {
 		}
 		playing = false;
 		try {
-			// Waits at most 1 s for the video thread; after that the library handles are released
-			// even if the thread is still inside a frame call.
-			playthread.join(1000);
+			// Waits for the video thread to finish before the library handles are released.
+			playthread.join();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
