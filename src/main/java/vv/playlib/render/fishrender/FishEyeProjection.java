@@ -48,6 +48,11 @@ abstract class FishEyeProjection {
 						fov = Math.max(30f, Math.min(100f, fov * lastSpan / span));
 					}
 					lastSpan = span;
+					if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+						int keep = event.getActionIndex() == 0 ? 1 : 0;
+						lastX = event.getX(keep);
+						lastY = event.getY(keep);
+					}
 					return true;
 				}
 				lastSpan = 0;
