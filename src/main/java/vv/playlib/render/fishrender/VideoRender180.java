@@ -309,12 +309,15 @@ public class VideoRender180 {
                     inertiaMax = 20.0f;
                 }
 
-                if (inertiaCount < inertiaMax) {
+                // Reuses the last drag delta as the fling step, shrinking it each frame. The
+                // velocity is cleared once the cap is reached or the view leaves mode 2.
+                if (inertiaCount < inertiaMax && m_cur_modeview_state == 2) {
                     inertiaCount += 0.1f;
+                    doMove(curOffsetX / inertiaCount, curOffsetY / inertiaCount);
+                } else {
+                    curVelocityX = 0;
+                    curVelocityY = 0;
                 }
-                // Reuses the last drag delta as the fling step. The velocity is never cleared
-                // here, so the spin continues at delta / cap indefinitely until the next touch.
-                doMove(curOffsetX / inertiaCount, curOffsetY / inertiaCount);
             }
         }
 
