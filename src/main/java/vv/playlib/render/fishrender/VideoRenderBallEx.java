@@ -172,6 +172,7 @@ public class VideoRenderBallEx {
 					{
 						// This starts the state-6 return to the ball. Each strip moves one value
 						// back to its initial position over m_resizetoball_steps frames.
+						b_yAngle_inertia = false;
 						m_cur_modeview_state = 6;
 						m_yAngle_state4_steps = 0;
 						m_yAngle_state4_strip = -yAngle/m_resizetoball_steps;
@@ -469,6 +470,7 @@ public class VideoRenderBallEx {
 				if(b_zAngle_inertia){
 					b_zAngle_inertia = false;
 				}
+				z_angle_offset = 0;
 				mPreviousY = y;
 				mPreviousX = x;
 				return true;
