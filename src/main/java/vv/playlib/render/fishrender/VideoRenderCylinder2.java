@@ -628,6 +628,8 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
         m_yTarget_state6_strip = (m_yTarget_init_pos -target_y)/m_resizetoball_steps;
         m_zAxis_state6_strip = -zAngle/m_resizetoball_steps;
         m_Persitive_state6_strip = (cur_persitive_radius - init_persitive_radius)/m_resizetoball_steps;
+        m_sindu_strip = 90.0f/m_resizetoball_steps;
+        m_xAngle_state6_strip = (xAngle_init_pos -xAngle)/m_resizetoball_steps;
         return  false;
     }
 
@@ -837,6 +839,9 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
             fishEyeVertices.vetex[i+1] = (float) (baseVetex[i+1] + (fishEyeVertices.vetex[i+1] - baseVetex[i+1]) * (Math.sin(m_sindu * Math.PI / 180)));
             fishEyeVertices.vetex[i+2] = (float) (baseVetex[i+2] + (fishEyeVertices.vetex[i+2] - baseVetex[i+2]) * (Math.sin(m_sindu * Math.PI / 180)));
         }
+        fishEyeVertices.vertexBuff.position(0);
+        fishEyeVertices.vertexBuff.put(fishEyeVertices.vetex);
+        fishEyeVertices.vertexBuff.position(0);
         cur_persitive_radius -= m_Persitive_state6_strip;
         _eyePosition_z += m_zEye_state6_strip;
         _eyePosition_y += m_yEye_state6_strip;
@@ -887,6 +892,10 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
             fishEyeVertices.vetex[i+1] = (float) (baseVetex[i+1] + (fishEyeVertices.vetex[i+1] - baseVetex[i+1]) * (Math.sin(m_sindu * Math.PI / 180)));
             fishEyeVertices.vetex[i+2] = (float) (baseVetex[i+2] + (fishEyeVertices.vetex[i+2] - baseVetex[i+2]) * (Math.sin(m_sindu * Math.PI / 180)));
         }
+
+        fishEyeVertices.vertexBuff.position(0);
+        fishEyeVertices.vertexBuff.put(fishEyeVertices.vetex);
+        fishEyeVertices.vertexBuff.position(0);
 
         // Uploads into whatever GL_ARRAY_BUFFER is bound; the draw reads from the client-side
         // vertexBuff instead.
@@ -1103,6 +1112,7 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                 if(b_zAngle_inertia){
                     b_zAngle_inertia = false;
                 }
+                z_angle_offset = 0;
                 mPreviousY = y;
                 mPreviousX = x;
                 return true;
@@ -1266,10 +1276,9 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
             if(m_cur_modeview_state ==0)
             {
                 m_cur_modeview_state=8;
-                // m_state8_allsteps is still 0 on the first double tap, so the step becomes
-                // infinite; from the second double tap on it is 90/40 = 2.25.
-                m_sindu_strip = 90.0f/ m_state8_allsteps;
                 m_state8_allsteps=40;
+                // The step count is set first, so the step is 90/40 = 2.25.
+                m_sindu_strip = 90.0f/ m_state8_allsteps;
                 m_state8_cur_steps=0;
                 m_yAngle_strip_state8 = (m_yAngle_state4 - yAngle) / m_state8_allsteps;
                 m_xAngle_state8_strip = (m_xAngle_state4 - xAngle) / m_state8_allsteps;
