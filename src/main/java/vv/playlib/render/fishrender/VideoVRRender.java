@@ -79,6 +79,13 @@ public class VideoVRRender extends FishEyeVideoRender {
 		videoRenderPlane = new VideoRenderPlane(mContext, this.fishEyeInfo);
 	}
 
+	private boolean lastFrameFits() {
+		return tempYData != null && tempUData != null && tempVData != null
+				&& tempYData.length <= yBuffer.remaining()
+				&& tempUData.length <= uBuffer.remaining()
+				&& tempVData.length <= vBuffer.remaining();
+	}
+
 	@Override
 	public void init(int width, int height, int stride, int mode) {
 		// The mode is stored before the branch, so even an unknown value changes what getMode()
@@ -97,9 +104,9 @@ public class VideoVRRender extends FishEyeVideoRender {
 			uBuffer = videoRender180.uBuffer;
 			vBuffer = videoRender180.vBuffer;
 
-			// Replays the last frame received by render(), if any, so a mode switch shows an image
-			// at once instead of waiting for the next decoded frame.
-			if ((tempUData!= null) &&(tempYData != null)&& (tempVData != null)) {
+			// Replays the last frame received by render(), if any and if it fits the new buffers,
+			// so a mode switch shows an image at once instead of waiting for the next decoded frame.
+			if (lastFrameFits()) {
 				render(tempYData,tempUData,tempVData);
 			}
 		} else if (fishMode == MODE_BALL) {
@@ -111,7 +118,7 @@ public class VideoVRRender extends FishEyeVideoRender {
 			uBuffer = videoRenderBallEx.uBuffer;
 			vBuffer = videoRenderBallEx.vBuffer;
 
-			if ((tempUData!= null) &&(tempYData != null)&& (tempVData != null)) {
+			if (lastFrameFits()) {
 				render(tempYData,tempUData,tempVData);
 			}
 		} else if (fishMode == MODE_BOWL ) {
@@ -123,7 +130,7 @@ public class VideoVRRender extends FishEyeVideoRender {
 			uBuffer = videoRenderBowl.uBuffer;
 			vBuffer = videoRenderBowl.vBuffer;
 
-			if ((tempUData!= null) &&(tempYData != null)&& (tempVData != null)) {
+			if (lastFrameFits()) {
 				render(tempYData,tempUData,tempVData);
 			}
 		} else if (fishMode == MODE_CYLINDER) {
@@ -135,7 +142,7 @@ public class VideoVRRender extends FishEyeVideoRender {
 			uBuffer = videoRenderCylinder.uBuffer;
 			vBuffer = videoRenderCylinder.vBuffer;
 
-			if ((tempUData!= null) &&(tempYData != null)&& (tempVData != null)) {
+			if (lastFrameFits()) {
 				render(tempYData,tempUData,tempVData);
 			}
 		} else if (fishMode == MODE_PLANE ) {
@@ -147,7 +154,7 @@ public class VideoVRRender extends FishEyeVideoRender {
 			uBuffer = videoRenderPlane.uBuffer;
 			vBuffer = videoRenderPlane.vBuffer;
 
-			if ((tempUData!= null) &&(tempYData != null)&& (tempVData != null)) {
+			if (lastFrameFits()) {
 				render(tempYData,tempUData,tempVData);
 			}
 		}
