@@ -357,11 +357,13 @@ public class PpviewClientInterface {
 						// is told; an interrupt skips every listener for this message, not just
 						// the current one.
 						Thread.sleep(30);
-						// The list is iterated on the native thread while setOndevConnectCallback
-						// and removeOndevConnectCallback change it from other threads without a
-						// lock, so a registration during delivery can throw
-						// ConcurrentModificationException here.
-						for(PpviewClientInterface.OnDevConnectCallbackListener m_connect_callback: g_connect_callback_array) {
+						// A copy of the list is taken under its lock, so setOndevConnectCallback
+						// and removeOndevConnectCallback may change it while delivery runs.
+						ArrayList<PpviewClientInterface.OnDevConnectCallbackListener> listeners;
+						synchronized (g_connect_callback_array) {
+							listeners = new ArrayList<PpviewClientInterface.OnDevConnectCallbackListener>(g_connect_callback_array);
+						}
+						for(PpviewClientInterface.OnDevConnectCallbackListener m_connect_callback: listeners) {
 							if (m_connect_callback!=null) {
 								m_connect_callback.on_connect_callback(msg_id, arg1, arg2);
 							}
@@ -665,13 +667,17 @@ public class PpviewClientInterface {
 	 */
 	public void setOndevConnectCallback(
 			PpviewClientInterface.OnDevConnectCallbackListener m_connect_callback) {
-		g_connect_callback_array.add(m_connect_callback);
+		synchronized (g_connect_callback_array) {
+			g_connect_callback_array.add(m_connect_callback);
+		}
 	}
 	
 	public void removeOndevConnectCallback(
 			PpviewClientInterface.OnDevConnectCallbackListener m_connect_callback) {
 		// Removes only the first matching entry.
-		g_connect_callback_array.remove(m_connect_callback);
+		synchronized (g_connect_callback_array) {
+			g_connect_callback_array.remove(m_connect_callback);
+		}
 	}
 	
 
