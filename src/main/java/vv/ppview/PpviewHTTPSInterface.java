@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -123,9 +124,9 @@ public class PpviewHTTPSInterface {
                 String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
-                    // The reply is only parsed when a callback is set; "api" is filled only if the
-                    // server sends it, unlike the failure path.
-                    HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
+                    // The reply is only parsed when a callback is set; for a parsed reply "api" is
+                    // filled only if the server sends it, unlike the failure path.
+                    HTTPSRet ret = parseRet(gson, msg, "pusher.relation.update");
                     ret.retJson = msg;
                     onC2sPusherCallback.on_c2s_pusher_relation_callback(ret);
                 }
@@ -175,7 +176,7 @@ public class PpviewHTTPSInterface {
                 String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, msg, "pusher.relation.get_list");
                     ret.retJson = msg;
                     onC2sPusherCallback.on_c2s_pusher_relation_callback(ret);
                 }
@@ -231,7 +232,7 @@ public class PpviewHTTPSInterface {
                 String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, msg, "pusher.relation.add");
                     ret.retJson = msg;
                     onC2sPusherCallback.on_c2s_pusher_relation_callback(ret);
                 }
@@ -282,7 +283,7 @@ public class PpviewHTTPSInterface {
                 String msg = response.body().string();
                 if (onC2sPusherCallback != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(msg, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, msg, "pusher.relation.remove");
                     ret.retJson = msg;
                     onC2sPusherCallback.on_c2s_pusher_relation_callback(ret);
                 }
@@ -290,6 +291,21 @@ public class PpviewHTTPSInterface {
         });
 
         return 0;
+    }
+
+    private static HTTPSRet parseRet(Gson gson, String msg, String api) {
+        HTTPSRet ret = null;
+        try {
+            ret = gson.fromJson(msg, HTTPSRet.class);
+        } catch (JsonParseException e) {
+            Log.e("DEBUG", "parse failed " + e.getMessage());
+        }
+        if (ret == null) {
+            ret = new HTTPSRet();
+            ret.api = api;
+            ret.code = -1;
+        }
+        return ret;
     }
 
     /**
