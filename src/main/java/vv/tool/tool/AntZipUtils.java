@@ -20,6 +20,11 @@ public class AntZipUtils {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File out = new File(outDir, entry.getName());
+				String dir = new File(outDir).getCanonicalPath();
+				String path = out.getCanonicalPath();
+				if (!path.equals(dir) && !path.startsWith(dir + File.separator)) {
+					throw new IOException("Zip entry is outside the target folder: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					out.mkdirs();
 					continue;
