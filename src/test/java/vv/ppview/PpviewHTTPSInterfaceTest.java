@@ -1,6 +1,7 @@
 package vv.ppview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +46,7 @@ public class PpviewHTTPSInterfaceTest {
     private final BlockingQueue<String[]> requests = new LinkedBlockingQueue<>();
     private final BlockingQueue<HTTPSRet> results = new LinkedBlockingQueue<>();
     private PpviewHTTPSInterface relay;
+    private volatile String reply = REPLY;
 
     @Before
     public void startRelay() throws Exception {
@@ -77,10 +79,10 @@ public class PpviewHTTPSInterfaceTest {
                 in.transferTo(body);
             }
             requests.add(new String[]{exchange.getRequestURI().getPath(), body.toString("UTF-8")});
-            byte[] reply = REPLY.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
+            byte[] answer = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
+                out.write(answer);
             }
         });
         server.start();
@@ -125,5 +127,18 @@ public class PpviewHTTPSInterfaceTest {
         HTTPSRet ret = results.poll(10, TimeUnit.SECONDS);
         assertEquals(-1, ret.code);
         assertEquals("pusher.relation.remove", ret.api);
+    }
+
+    @Test
+    public void anEmptyReplyIsReportedAsAFailureOfThatCall() throws Exception {
+        reply = "";
+        relay.setCer(certificatePem);
+        assertEquals(0, relay.c2s_pusher_relation_getList("token-1", 1, 10));
+
+        HTTPSRet ret = results.poll(10, TimeUnit.SECONDS);
+        assertNotNull(ret);
+        assertEquals(-1, ret.code);
+        assertEquals("pusher.relation.get_list", ret.api);
+        assertEquals("", ret.retJson);
     }
 }
