@@ -1,5 +1,6 @@
 package com.amazon.whisperlink.discovery2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,5 +66,14 @@ public class ThriftRoundTripTest {
                 assertEquals(TTransportException.END_OF_FILE, expected.getType());
             }
         }
+    }
+
+    @Test
+    public void marshalSerializerReturnsOnlyTheValueOfEachCall() throws Exception {
+        com.amazon.whisperlink.marshal.ThriftSerializer<String> serializer =
+                new com.amazon.whisperlink.marshal.ThriftSerializer<String>();
+        serializer.serialize("amzn.player");
+        byte[] second = serializer.serialize("amzn.file");
+        assertArrayEquals(new com.amazon.whisperlink.marshal.ThriftSerializer<String>().serialize("amzn.file"), second);
     }
 }
