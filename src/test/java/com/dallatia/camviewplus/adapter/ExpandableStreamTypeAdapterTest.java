@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.StreamHeadModel;
 import com.dallatia.camviewplus.model.StreamItemModel;
+import com.dallatia.camviewplus.model.StreamSetModel;
+import com.dallatia.camviewplus.model.StreamSwitchItemModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The live stream settings list: heads that open their choices, one head open at a time. */
@@ -107,5 +111,27 @@ public class ExpandableStreamTypeAdapterTest {
         assertEquals("Sub", text(0, R.id.tv_stream_head_value));
         assertTrue(stream.getSubItem(1).isChecked());
         assertFalse(stream.getSubItem(0).isChecked());
+    }
+
+    @Test
+    public void theAudioSwitchKeepsItsNewValueWhenTheListIsRedrawn() {
+        ExpandableStreamTypeAdapter adapter = (ExpandableStreamTypeAdapter) list.getAdapter();
+        StreamSetModel settings = new StreamSetModel();
+        adapter.setStreamSetModelList(Collections.singletonList(settings));
+        adapter.setChannelNo(0);
+        data.add(new StreamSwitchItemModel("Audio", false));
+        adapter.notifyDataSetChanged();
+        layout();
+
+        tap(2, R.id.item_switch);
+        assertTrue(((CompoundButton) list.getChildAt(2).findViewById(R.id.item_switch)).isChecked());
+        assertEquals(1, settings.getAudioSwitch());
+
+        // picking a stream redraws the whole list
+        tap(0, R.id.layout_head);
+        tap(2, R.id.cb_select);
+        assertEquals(3, list.getChildCount());
+        assertTrue(((CompoundButton) list.getChildAt(2).findViewById(R.id.item_switch)).isChecked());
+        assertEquals(1, settings.getAudioSwitch());
     }
 }
