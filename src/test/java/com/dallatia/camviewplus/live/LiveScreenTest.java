@@ -270,6 +270,20 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aCancelledPressOnAPtzDirectionStopsTheCamera() throws Exception {
+        playNvr();
+        click(tileView(0, R.id.video_ptz));
+        View left = view(R.id.iv_left);
+        left.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("start", DeviceProbe.lastCommand("127.0.0.1", 9000, 300).getString("flag"));
+        // a parent that takes the gesture over cancels the press
+        left.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        JSONObject command = DeviceProbe.lastCommand("127.0.0.1", 9000, 300);
+        assertEquals("left", command.getString("operation"));
+        assertEquals("stop", command.getString("flag"));
+    }
+
+    @Test
     public void groupEditorAddsAChannelToTheGroup() {
         click(view(R.id.fl_title_next));
         RSGroup group = GroupRepostiory.INSTANCE.getList().get(0);
