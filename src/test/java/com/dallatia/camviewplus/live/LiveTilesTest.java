@@ -172,6 +172,26 @@ public class LiveTilesTest {
     }
 
     @Test
+    public void aTileHeldAndLetGoInPlaceAfterAnotherWasClosedKeepsPlaying() {
+        LiveScreenTest.click(listRow(0));
+        RSGridView grid = grid();
+        float w = grid.getWidth() / 4f;
+        float h = grid.getHeight() / 4f;
+        // the second tile up onto the close bar at the top
+        dragTile(3 * w, h, 3 * w, 0);
+        assertNull(channelOf(1));
+
+        // the first tile long-pressed and let go without moving
+        long down = SystemClock.uptimeMillis();
+        touch(grid, MotionEvent.ACTION_DOWN, down, w, h);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(grid, MotionEvent.ACTION_UP, down, w, h);
+        LiveScreenTest.idle();
+        assertSame(nvr.getChannelList().get(0), channelOf(0));
+        assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
+    @Test
     public void theSoundButtonOpensAndClosesTheSoundOfTheSelectedTile() throws Exception {
         LiveScreenTest.click(listRow(0));
         long device = nvr.getmConnection().getDevice_id();
