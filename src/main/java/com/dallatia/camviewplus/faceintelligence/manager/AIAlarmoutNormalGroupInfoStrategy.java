@@ -206,13 +206,11 @@ public class AIAlarmoutNormalGroupInfoStrategy
     @Override
     public boolean isChnIPCAlarmOut1Enable(int chn) {
         try {
-            // List.get throws IndexOutOfBoundsException, which this catch does not cover; only an
-            // array overrun inside getChannelEnable is caught.
             List<Integer> list = getChnAlarmOut().get(1);
             int enable = getChannelEnable(list, chn);
             return enable != 0;
 
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
@@ -224,7 +222,7 @@ public class AIAlarmoutNormalGroupInfoStrategy
             int enable = getChannelEnable(list, chn);
             return enable != 0;
 
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
