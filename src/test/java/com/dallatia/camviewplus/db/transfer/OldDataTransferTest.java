@@ -113,4 +113,29 @@ public class OldDataTransferTest {
                 + OldDataTransfer.SEPARATOR + "Channel1" + OldDataTransfer.SEPARATOR + "20200102030405.jpg"));
         assertFalse(oldDb.exists());
     }
+
+    @Test
+    public void aSnapshotIsNamedWithTheKeyItsDeviceGotInTheNewDatabase() throws Exception {
+        ProductSelector.currentProduct = new Variant17Config();
+        File oldDb = new File(PathUtils.getInternalAppDbPath("equipment.db"));
+        writeOldDatabase(oldDb);
+        // the old app had deleted its first two devices, so "Shop" kept id 3
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(oldDb.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("update dvr_usr set id = 3");
+        db.close();
+        File oldImage = new File(PathUtils.getExternalStoragePath() + "/bolide/images/shot.jpg");
+        oldImage.getParentFile().mkdirs();
+        Files.write(oldImage.toPath(), new byte[]{1, 2, 3});
+
+        OldDataTransfer.transferData(RuntimeEnvironment.getApplication());
+
+        List<DeviceModel> devices = GreenDaoHelper.getDeviceModelDao().loadAll();
+        assertEquals(1, devices.size());
+        String[] copied = new File(AppUtils.imagePath).list((dir, name) -> name.contains("Shop"));
+        for (String name : copied) {
+            new File(AppUtils.imagePath, name).delete();
+        }
+        assertEquals(1, copied.length);
+        assertTrue(copied[0], copied[0].startsWith(devices.get(0).getPrimaryKey() + OldDataTransfer.SEPARATOR + "Shop"));
+    }
 }
