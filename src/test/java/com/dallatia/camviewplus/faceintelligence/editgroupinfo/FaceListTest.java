@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetAddedFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.FaceInfoBean;
+import com.dallatia.camviewplus.faceintelligence.base.callback.ViewCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.GroupBean;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel;
 import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -262,5 +264,36 @@ public class FaceListTest {
                     && Integer.valueOf(AiDefine.LinkDecision.DLDT_Deny.getValue()).equals(find("Gate").getChnPolicy().get(1));
         });
         assertEquals(AiDefine.LinkDecision.DLDT_Allow.getValue(), find("Gate").getChnPolicy().get(0));
+    }
+
+    @Test
+    public void listingAGroupAgainWithNoNewFaceClosesTheProgressDialog() throws Exception {
+        GroupBean cooks = group("Cooks");
+        addFaces(cooks, "cook", 2);
+        groups.onItemClick(groups.groups.indexOf(find("Cooks")));
+        List<String> dialog = Collections.synchronizedList(new ArrayList<>());
+        FaceListViewModel list = new FaceListViewModel(activity, new ViewCallback() {
+            @Override
+            public void showProgressDialog() {
+                dialog.add("show");
+            }
+
+            @Override
+            public void dismissProgressDialog() {
+                dialog.add("dismiss");
+            }
+        });
+        list.onResume(null);
+        waitFor(() -> list.mAdapter.getData().size() == 2 && dialog.size() == 6);
+        assertEquals("dismiss", dialog.get(5));
+        dialog.clear();
+
+        // listed again, as when the add-face screen comes back, but no face was added
+        list.getAISearchAddedFaces();
+        waitFor(() -> dialog.size() >= 5);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dismiss", dialog.get(dialog.size() - 1));
+        assertEquals(2, list.mAdapter.getData().size());
     }
 }
