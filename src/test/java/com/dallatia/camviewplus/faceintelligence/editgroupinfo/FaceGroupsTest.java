@@ -10,6 +10,7 @@ import android.app.Application;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -373,5 +374,23 @@ public class FaceGroupsTest {
         assertEquals(FaceGroupModifyActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Cleaners", util.getGroupInfoStrategy().getGroupBean().getName());
+    }
+
+    @Test
+    public void theAlarmOutputScreenKeepsOnePageWhenItIsRecreated() throws Exception {
+        FaceGroupsViewModel groups = listGroupsAfterAdding("Gates");
+        open(groups, find(groups, "Gates"));
+        ActivityController<FaceAlarmOutSettingActivity> screen = Robolectric.buildActivity(FaceAlarmOutSettingActivity.class).setup();
+        // turned sideways: the screen is built again from its saved state
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int pages = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FaceAlarmOutSettingFragment) {
+                pages++;
+            }
+        }
+        assertEquals(1, pages);
+        screen.pause().stop().destroy();
     }
 }
