@@ -480,7 +480,7 @@ public class RSChannel extends BaseObservable implements MultiItemEntity {
 
         if (deviceType == RSDefine.RSDeviceType.IPC) {
             JSONArray jsonArray = jsonObject.optJSONArray("ControlBitArray");
-            int bitObject = jsonArray.optInt(3);
+            int bitObject = jsonArray == null ? 0 : jsonArray.optInt(3);
             // ControlBitArray[3] bit6
             int noSuppportVideoThr = (bitObject >> 6) & 1;
             // When bit 6 of ControlBitArray[3] is clear, the IPC answer comes from
