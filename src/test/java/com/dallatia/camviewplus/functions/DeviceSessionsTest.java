@@ -100,6 +100,24 @@ public class DeviceSessionsTest {
     }
 
     @Test
+    public void syncPlaybackStartsAGroupAfterAFailedStart() {
+        SyncPlayManager sync = SyncPlayManager.getInstance();
+        sync.stopSyncPlay();
+        assertEquals(RSErrorCode.rs_fail, sync.startSyncPlay(Collections.singletonList(Long.MAX_VALUE)));
+
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        RemotePlayback playback = new RemotePlayback();
+        assertEquals(RSErrorCode.rs_success, playback.startPlay(device.getChannelByNo(0), day + " 00:00:00",
+                day + " 23:59:59", StreamType.MainStream, -1, true, null, null));
+        try {
+            assertTrue(sync.getSession_id() > 0);
+            assertEquals(RSErrorCode.rs_success, sync.dragSeekByTime(day + " 09:00:00"));
+        } finally {
+            sync.stopSyncPlay();
+        }
+    }
+
+    @Test
     public void recordSearchesFindTheRecordedDaysAndSegments() {
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         List<String> days = Collections.synchronizedList(new ArrayList<>());
