@@ -71,6 +71,15 @@ public class DeviceRepostioryTest {
     }
 
     @Test
+    public void renamingADeviceKeepingItsAddressIsSaved() {
+        RSDevice device = add(DeviceHost.ADDRESS);
+
+        device.getModel().setDevName("Porch");
+        assertTrue(repository.updateDevice(device));
+        assertEquals("Porch", stored(device).getDevName());
+    }
+
+    @Test
     public void theSameAddressPortUserAndPasswordIsNotAddedTwice() {
         add(DeviceHost.ADDRESS);
         DeviceModel again = DeviceHost.model(DeviceHost.PASSWORD);
