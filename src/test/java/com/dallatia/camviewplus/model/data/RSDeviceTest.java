@@ -9,6 +9,10 @@ import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +45,20 @@ public class RSDeviceTest {
         assertFalse(device.isConnected.get());
         assertNull(device.getmConnection());
         assertFalse(device.getChannelByNo(0).isOnline.get());
+    }
+
+    @Test
+    public void aCameraReportingNoControlBitArrayHasNoAlarmSchedule() throws Exception {
+        File devices = folder.newFile("no-control-bits.json");
+        Files.write(devices.toPath(), ("{\"devices\": [{\"address\": \"" + DeviceHost.ADDRESS + "\", \"media port\": 9000,"
+                + " \"user\": \"admin\", \"password\": \"" + DeviceHost.PASSWORD + "\", \"device type\": \"IPC\","
+                + " \"channels\": 1, \"name\": \"Old camera\", \"login\": {\"ControlBitArray\": null}}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("sdkwrapper.devices", devices.getPath());
+
+        RSDevice camera = DeviceHost.loggedIn(DeviceHost.model(DeviceHost.PASSWORD));
+        assertEquals(RSDefine.RSDeviceType.IPC, camera.getmDeviceType());
+        assertFalse(camera.checkIsSupportAlarmSchedule());
     }
 
     @Test
