@@ -110,6 +110,17 @@ public class AlarmDeliveryTest {
     }
 
     @Test
+    public void tutkMessageWithOnlyTheChannelArgumentIsSaved() throws Exception {
+        deviceWithPushOn(6, "UID-TUTK");
+        Bundle data = tutk("UID-TUTK");
+        data.putString("gcm.notification.body_loc_args", "[\"Cam - 2\"]");
+
+        firebase(data);
+        assertEquals(1, AlarmInfoRepostiory.INSTANCE.getListSize());
+        assertEquals("2", AlarmInfoRepostiory.INSTANCE.getList().get(0).getAlarmInfoModel().getChannelName());
+    }
+
+    @Test
     public void relayMessageIsSavedWithoutANotification() throws Exception {
         RSDevice device = deviceWithPushOn(3, "VV-0001");
         Bundle data = new Bundle();
