@@ -191,6 +191,19 @@ public class CardDeviceSetUpTest {
     }
 
     @Test
+    public void theConnectedDeviceStaysListedWhenItLeavesTheCardWifiForTheWorkWifi() {
+        ActivityController<ConnectDeviceActivity> connect = connectWith("123456");
+        TestDevices.await(() -> connect.get().isFinishing());
+        RSDevice device = DeviceRepostiory.INSTANCE.getList().get(0);
+        // the card joins the work Wi-Fi, so the phone loses it on the card's own Wi-Fi
+        device.isConnected.set(false);
+        connect.pause().stop().destroy();
+
+        assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
+        assertEquals(device.getModel().getPrimaryKey().longValue(), shadowOf(connect.get()).getNextStartedActivity().getLongExtra("primaryKey", -1));
+    }
+
+    @Test
     public void cardPasswordPageChecksOriginalAndHandsBackNewPassword() {
         RSDevice device = TestDevices.addNvr();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardModifyPswActivity.class)
