@@ -297,4 +297,15 @@ public class PlaybackToolsScreenTest {
         ScreenHost.waitFor(() -> device.getChannelByNo(0).isPlaybackPlaying.get() && device.getChannelByNo(1).isPlaybackPlaying.get());
         assertEquals(device.getChannelByNo(0), selected().getRsChannel());
     }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheDeviceButtonOpensTheDeviceList() {
+        open();
+        main.findViewById(R.id.iv_device_land).performClick();
+        // the list's go-back button turns as the list opens
+        assertTrue(main.findViewById(R.id.btn_goback).getAnimation() != null);
+        ScreenHost.idle();
+        assertTrue(model.showDevListObservable.get());
+    }
 }
