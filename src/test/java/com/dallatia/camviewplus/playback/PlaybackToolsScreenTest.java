@@ -25,6 +25,9 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
 import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
+import com.dallatia.camviewplus.playback.thumbnail.ThumbnailViewModel;
+import com.dallatia.camviewplus.databinding.ActivityThumbnailBinding;
+import android.databinding.DataBindingUtil;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.utils.TimeUtils;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -307,5 +310,26 @@ public class PlaybackToolsScreenTest {
         assertTrue(main.findViewById(R.id.btn_goback).getAnimation() != null);
         ScreenHost.idle();
         assertTrue(model.showDevListObservable.get());
+    }
+
+    /** The device answers the day's thumbnails latest first, as the screen asks it to. */
+    @Test
+    public void theThumbnailScreenMarksTheThumbnailOfThePlayingTime() {
+        open();
+        Calendar playing = Calendar.getInstance();
+        playing.set(2026, Calendar.DECEMBER, 14, 16, 30, 0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ThumbnailActivity.class)
+                .putExtra("currentTime", playing.getTimeInMillis());
+        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class, open).setup().get();
+        ThumbnailViewModel viewModel = ((ActivityThumbnailBinding) DataBindingUtil.findBinding(thumbnails.findViewById(R.id.file_list))).getViewmodel();
+        viewModel.thumbnailsCallback("{\"callback type\": \"day search\", \"detail info\": ["
+                + "{\"index\": 0, \"time\": \"2026-12-14 16:00:00 - 2026-12-14 17:00:00\"},"
+                + " {\"index\": 1, \"time\": \"2026-12-14 12:00:00 - 2026-12-14 13:00:00\"},"
+                + " {\"index\": 2, \"time\": \"2026-12-14 08:00:00 - 2026-12-14 09:00:00\"}]}");
+        ScreenHost.idle();
+
+        assertEquals(0, viewModel.getPlayingIndex());
+        assertTrue(viewModel.observableList.get().get(0).isPlaying.get());
+        assertFalse(viewModel.observableList.get().get(1).isPlaying.get());
     }
 }
