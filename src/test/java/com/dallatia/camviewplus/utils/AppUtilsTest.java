@@ -88,6 +88,12 @@ public class AppUtilsTest {
     }
 
     @Test
+    public void missingCaptureFoldersListNothing() {
+        AppUtils.deleteFileDir();
+        assertTrue(FileItemLoader.loadFiles().isEmpty());
+    }
+
+    @Test
     public void channelCountPicksTheSplitThatShowsThemAll() {
         assertEquals(1, AppUtils.getShowView(1));
         assertEquals(4, AppUtils.getShowView(3));
