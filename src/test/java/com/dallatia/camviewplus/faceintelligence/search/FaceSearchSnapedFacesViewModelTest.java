@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetSnapedObjectsCallback;
+import com.dallatia.camviewplus.faceintelligence.facecallback.FaceSimpleDataCallBack;
 import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
@@ -34,6 +36,7 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceSearchSnapedFacesViewModelTest {
@@ -71,6 +74,23 @@ public class FaceSearchSnapedFacesViewModelTest {
         assertEquals(Collections.singletonList(21L), searchResult(1283));
         assertEquals(Collections.singletonList(31L), searchResult(1284));
         assertEquals(Arrays.asList(11L, 12L, 13L, 21L, 31L), searchResult(1285));
+    }
+
+    @Test
+    public void anObjectSearchReplyIsNotTakenForAFetchById() throws Exception {
+        FaceSearchHost.start(folder.getRoot());
+        AtomicInteger byId = new AtomicInteger();
+        FaceSimpleDataCallBack listener = new FaceSimpleDataCallBack() {
+            @Override
+            public void aiGetSnapedObjectsByIdCallback(AIGetSnapedObjectsCallback callBean) {
+                byId.incrementAndGet();
+            }
+        };
+        FaceIntelligenceUtil.INSTANCE.addFaceParamDataCallBack(listener);
+
+        assertEquals(Collections.singletonList(21L), searchResult(1283));
+        FaceIntelligenceUtil.INSTANCE.removeFaceParamCallbackParam(listener);
+        assertEquals(0, byId.get());
     }
 
     @Test
