@@ -118,11 +118,12 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
             return null;
         }
         String temp_str = bundle.getString("alarmType");
-        // A missing or empty "alarmType" stays at -1 and is routed to the non-face handler. A
-        // non-numeric value makes parseInt throw NumberFormatException.
-        int alarmType = -1;
-        if (!TextUtils.isEmpty(temp_str)) {
+        // A missing or non-numeric "alarmType" drops the message, as the messaging service does.
+        int alarmType;
+        try {
             alarmType = Integer.parseInt(temp_str);
+        } catch (NumberFormatException e) {
+            return null;
         }
         if (alarmType == RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue()) {
             return getAlarmModelByGCMFaceBgMessage(bundle);
