@@ -382,6 +382,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             if (mCastContext != null) {
                 mCastContext.addCastStateListener(this);
             }
+            mFlingManager.setFlingListener(this);
             mFlingManager.start();
         }
         if (ProductSelector.currentProduct.isSupportUpgradeFTP()) {
