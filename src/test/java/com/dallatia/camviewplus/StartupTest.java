@@ -192,6 +192,18 @@ public class StartupTest {
     }
 
     @Test
+    public void aRelayPushWithoutAnAlarmTypeOpensLiveViewWithoutAnAlarm() {
+        RSDevice nvr = TestDevices.addNvr();
+        nvr.getModel().setPushOn(1);
+        Intent next = launch(new Intent(Intent.ACTION_MAIN)
+                .putExtra("pushID", nvr.getModel().getPushID())
+                .putExtra("channelID", "0"));
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("AlarmInfoModel"));
+    }
+
+    @Test
     public void aDeniedStoragePermissionShowsTheRetryDialog() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
