@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.ChannelDeviceListener;
 import com.dallatia.camviewplus.live.LiveChannelItemViewModel;
 import com.dallatia.camviewplus.live.LiveDeviceItemViewModel;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.DevicePushSettings;
 import com.dallatia.camviewplus.utils.ListUtils;
@@ -159,7 +158,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
 			// The channel is set only when the child index is in range; otherwise the previous
 			// channel remains.
 			if (!ListUtils.indexOutOfBound(mList.get(group).getChannelList(), child)) {
-				itemViewModel.setChannel((RSChannel) mList.get(group).getChannelList().get(child));
+				itemViewModel.setChannel(mList.get(group).getChannelList().get(child));
 				itemViewModel.setChannelItemInterface(mDeviceItemInterface);
 			}
 		}

@@ -11,7 +11,6 @@ import android.widget.BaseExpandableListAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.LogUtil;
@@ -143,7 +142,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
 		// Each child gets the same group so its view model can tell whether the channel belongs to
 		// it.
 		itemViewModel.setGroup(mGroup);
-		itemViewModel.setChannel((RSChannel) mList.get(groupPosition).getChannelList().get(childPosition));
+		itemViewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
 		binding.setVariable(14, itemViewModel);
 
 		return convertView;

@@ -10,7 +10,6 @@ import android.widget.BaseExpandableListAdapter;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.ChannelDeviceListener;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.RemotePlayBackDeviceItemViewModel;
 import com.dallatia.camviewplus.playback.RemotePlaybackChannelItemViewModel;
@@ -152,7 +151,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             // The channel list is rebuilt here, and again on the next line. If the channel index
             // is out of range, the previous channel stays on a recycled row.
             if (!ListUtils.indexOutOfBound(ChannelUtils.getChannelListNoZero(mList.get(i)), i1)) {
-                model.setChannel((RSChannel) ChannelUtils.getChannelListNoZero(mList.get(i)).get(i1));
+                model.setChannel(ChannelUtils.getChannelListNoZero(mList.get(i)).get(i1));
                 model.setChannelItemInterface(mDeviceItemInterface);
             }
         }

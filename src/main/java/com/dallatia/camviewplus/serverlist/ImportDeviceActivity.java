@@ -191,7 +191,7 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
             .subscribe(list -> {
               // The result can arrive after the adapter is gone, so it is checked before use.
               if(mAdapter != null){
-                mAdapter.setNewData((List<DeviceImportBean>)list);
+                mAdapter.setNewData(list);
               }
             });
   }

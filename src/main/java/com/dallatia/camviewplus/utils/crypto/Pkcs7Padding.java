@@ -27,7 +27,7 @@ class Pkcs7Padding {
         // 去掉补位字符串
         byte pad = 0;
         if (b >= 1 && b <= 16) {
-            pad = (byte) b;
+            pad = b;
         }
         return Arrays.copyOfRange(decrypted,0,decrypted.length-pad);
     }
