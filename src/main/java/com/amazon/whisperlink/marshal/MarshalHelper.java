@@ -244,7 +244,7 @@ public final class MarshalHelper {
 			response.add(val);
 		}
 		iprot.readSetEnd();
-		return (Set<Object>) response;		
+		return response;		
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -269,7 +269,7 @@ public final class MarshalHelper {
 			response.add(val);
 		}
 		iprot.readListEnd();
-		return (List<Object>) response;
+		return response;
 	}
 
 	/**

@@ -264,7 +264,7 @@ public class PlatformCoreManager extends Platform
     // Secure transports are wrapped by the platform's auth token provider.
     if (isSecure) {
       AuthTokenProvider authTokenProvider = 
-        (AuthTokenProvider)getService(AuthTokenProvider.class);
+        getService(AuthTokenProvider.class);
 
       return authTokenProvider.wrapTransport(transport, null, channelName, false, false);
     }
@@ -589,7 +589,7 @@ public class PlatformCoreManager extends Platform
       {
         continue;
       }
-      ServiceResolver channel = (ServiceResolver)this.channels.get(channelName);
+      ServiceResolver channel = this.channels.get(channelName);
       if (!shouldSleepChannel(channel)) {
         AppLog.debug("PlatformCoreManager", 
           "reinitializeRouters - Skipping: " + channelName + ":" + channel);
@@ -627,7 +627,7 @@ public class PlatformCoreManager extends Platform
     {
       if (router.isValid()) {
         String channelName = router.getChannel();
-        ServiceResolver channel = (ServiceResolver)this.channels.get(channelName);
+        ServiceResolver channel = this.channels.get(channelName);
         if (channel == null) {
           AppLog.error("PlatformCoreManager", 
             "Invalid external communication channel factory");
@@ -702,7 +702,7 @@ public class PlatformCoreManager extends Platform
   }
 
   public ConnectionExplorer getExplorer(String id) {
-    return (ConnectionExplorer)this.explorers.get(id);
+    return this.explorers.get(id);
   }
 
   @Override
@@ -738,7 +738,7 @@ public class PlatformCoreManager extends Platform
    */
   public void removeExplorer(String id)
   {
-    ((ConnectionExplorer)this.explorers.remove(id)).setEnabled(false);
+    this.explorers.remove(id).setEnabled(false);
   }
 
   public synchronized Registrar getRegistrar()

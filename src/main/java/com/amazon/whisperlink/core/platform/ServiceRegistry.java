@@ -59,7 +59,7 @@ public class ServiceRegistry
 
   public CacheServiceBase getService(String sid)
   {
-    return (CacheServiceBase)this.servicesByName.get(sid);
+    return this.servicesByName.get(sid);
   }
 
   public void start()

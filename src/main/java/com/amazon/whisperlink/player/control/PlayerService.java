@@ -188,7 +188,7 @@ public class PlayerService {
           return outcome.volume;
         }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       // Code 5 is Thrift's MISSING_RESULT: the reply had neither field 0 nor field 1, for example
       // a server that wrote an empty result struct.
@@ -216,7 +216,7 @@ public class PlayerService {
       // setVolume returns nothing, so an empty result struct means success. The cast is redundant
       // because the field is already typed SimplePlayerException.
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -245,7 +245,7 @@ public class PlayerService {
           return outcome.muted;
         }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "isMute failed: unknown result");
     }
@@ -269,7 +269,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -298,7 +298,7 @@ public class PlayerService {
           return outcome.position;
         }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "getPosition failed: unknown result");
     }
@@ -326,7 +326,7 @@ public class PlayerService {
           return outcome.duration;
         }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "getDuration failed: unknown result");
     }
@@ -356,7 +356,7 @@ public class PlayerService {
         return outcome.status;
       }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "getStatus failed: unknown result");
     }    
@@ -384,7 +384,7 @@ public class PlayerService {
           return outcome.supported;
         }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "isMimeTypeSupported failed: unknown result");
     }
@@ -408,7 +408,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -432,7 +432,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -456,7 +456,7 @@ public class PlayerService {
       result.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (result.exception != null) {
-        throw (SimplePlayerException)result.exception;
+        throw result.exception;
       }
       return;
     }
@@ -484,7 +484,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -512,7 +512,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -536,7 +536,7 @@ public class PlayerService {
       result.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (result.exception != null) {
-        throw (SimplePlayerException)result.exception;
+        throw result.exception;
       }
       return;
     }    
@@ -607,7 +607,7 @@ public class PlayerService {
       outcome.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       return;
     }
@@ -631,7 +631,7 @@ public class PlayerService {
       msg.read(this.inputProtocol);
       this.inputProtocol.readMessageEnd();
       if (msg.exception != null) {
-        throw (SimplePlayerException)msg.exception;
+        throw msg.exception;
       }
       return;
     }
@@ -660,7 +660,7 @@ public class PlayerService {
         return outcome.mediaInfo;
       }
       if (outcome.exception != null) {
-        throw (SimplePlayerException)outcome.exception;
+        throw outcome.exception;
       }
       throw new TApplicationException(5, "getMediaInfo failed: unknown result");
     }    
