@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.about.AboutItemInterface;
 import com.dallatia.camviewplus.about.AboutItemViewModel;
@@ -40,9 +41,9 @@ public class  AboutRecycViewAdapter extends BaseQuickAdapter<PageBean, AboutRecy
 		AboutItemViewModel itemViewModel = new AboutItemViewModel();
 		itemViewModel.setAboutItemInterface(mAboutItemInterface);
 		itemViewModel.setItemData(item);
-		// Variable id 3 must match the id the row layout declares for its view model; a different
+		// BR.viewmodel must match the id the row layout declares for its view model; a different
 		// id is silently ignored.
-		binding.setVariable(3, itemViewModel);
+		binding.setVariable(BR.viewmodel, itemViewModel);
 		// Forces the binding to apply now so a recycled row never shows the previous item's data
 		// for a frame.
 		binding.executePendingBindings();

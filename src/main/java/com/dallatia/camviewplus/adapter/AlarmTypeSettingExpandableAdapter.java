@@ -7,6 +7,7 @@ import android.support.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class AlarmTypeSettingExpandableAdapter<T extends MultiItemEntity> extend
         // The binding is looked up on every bind; the item view must come from a data-binding
         // layout or the next line fails on null.
         ViewDataBinding databinding = DataBindingUtil.bind(util.itemView);
-        databinding.setVariable(5,obj);
+        databinding.setVariable(BR.data,obj);
         // Click ids for all levels are registered on every row; an id not present in the current
         // layout is simply not found.
         util.addOnClickListener(R.id.cl_level0_parent)

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 
 import java.util.List;
 
@@ -24,8 +25,8 @@ public class BaseDragAndSwipRecyclerAdapter<T> extends BaseItemDraggableAdapter<
     @Override
     protected void convert(BaseViewHolder baseViewHolder, T t) {
         ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
-        // Variable id 5 is the row item in every layout used with this adapter.
-        binding.setVariable(5,t);
+        // BR.data is the row item in every layout used with this adapter.
+        binding.setVariable(BR.data,t);
         binding.executePendingBindings();
     }
 }

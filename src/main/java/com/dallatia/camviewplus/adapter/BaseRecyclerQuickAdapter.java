@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class BaseRecyclerQuickAdapter <T> extends BaseQuickAdapter<T,BaseViewHol
     @Override
     protected void convert(BaseViewHolder baseViewHolder, T t) {
         ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
-        binding.setVariable(5,t);
+        binding.setVariable(BR.data,t);
         // Ids absent from a given row layout are skipped, so adding an id here affects only
         // layouts that contain it.
         baseViewHolder.addOnClickListener(R.id.item_parent);

@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.device.yearclass.YearClass;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -62,9 +63,9 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
 	protected void convert(DevListViewHolder helper, RSDevice item) {
 		ViewDataBinding binding = helper.getBinding();
 		// Variable ids 18, 14 and 21 must match the ids in the device row layout.
-		binding.setVariable(18, item.getModel());
-		binding.setVariable(14, viewModel);
-		binding.setVariable(21, item);
+		binding.setVariable(BR.deviceModel, item.getModel());
+		binding.setVariable(BR.viewModel, viewModel);
+		binding.setVariable(BR.device, item);
 		helper.addOnClickListener(R.id.alarmsetting_switch);
 		CompoundButton alarmSwitch = helper.getView(R.id.alarmsetting_switch);
 		AlarmSwitchWatcher watcher = (AlarmSwitchWatcher) alarmSwitch.getTag(R.id.alarmsetting_switch);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.ChannelDeviceListener;
 import com.dallatia.camviewplus.live.LiveChannelItemViewModel;
@@ -130,9 +131,9 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
 			itemViewModel.mExpanded.set(isExpanded);
 			settings = new DevicePushSettings(mList.get(group));
 		}
-		// Variable 14 is the item view model and 1 the push settings in the device row layout.
-		binding.setVariable(14, itemViewModel);
-		binding.setVariable(1, settings);
+		// BR.viewModel is the item view model and BR.nfSettingVM the push settings in the device row layout.
+		binding.setVariable(BR.viewModel, itemViewModel);
+		binding.setVariable(BR.nfSettingVM, settings);
 		return convertView;
 	}
 
@@ -163,7 +164,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
 			}
 		}
 
-		binding.setVariable(14, itemViewModel);
+		binding.setVariable(BR.viewModel, itemViewModel);
 		return convertView;
 	}
 

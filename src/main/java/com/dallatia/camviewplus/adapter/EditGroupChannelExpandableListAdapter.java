@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
@@ -120,7 +121,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
 		itemViewModel.setRsDevice(mList.get(groupPosition));
 		itemViewModel.setPos(groupPosition);
 		itemViewModel.mExpanded.set(isExpanded);
-		binding.setVariable(14, itemViewModel);
+		binding.setVariable(BR.viewModel, itemViewModel);
 		return convertView;
 	}
 
@@ -143,7 +144,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
 		// it.
 		itemViewModel.setGroup(mGroup);
 		itemViewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
-		binding.setVariable(14, itemViewModel);
+		binding.setVariable(BR.viewModel, itemViewModel);
 
 		return convertView;
 	}

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.file.FileItemClickListener;
 import com.dallatia.camviewplus.file.FileItemViewModel;
@@ -62,8 +63,8 @@ public class FileListRecyclerAdapter extends BaseQuickAdapter<FileItemData, File
         FileItemViewModel itemVM = new FileItemViewModel(mContext, mRecyclerView);
         itemVM.setItemData(item);
         itemVM.setItemInterface(itemInterface);
-        // Binding variable id 3 must match the generated BR id for the item model in the layout.
-        bind.setVariable(3, itemVM);
+        // BR.viewmodel must match the generated BR id for the item model in the layout.
+        bind.setVariable(BR.viewmodel, itemVM);
 
         bind.executePendingBindings();
 

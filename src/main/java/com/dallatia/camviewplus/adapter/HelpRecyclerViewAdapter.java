@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.help.HelpItemModel;
 
@@ -22,8 +23,8 @@ public class HelpRecyclerViewAdapter extends BaseQuickAdapter<HelpItemModel, Bas
     @Override
     protected void convert(BaseViewHolder helper, HelpItemModel item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        // Variable id 4 must match the BR id that the help item layout uses.
-        binding.setVariable(4, item);
+        // BR.helpitemmodel must match the BR id that the help item layout uses.
+        binding.setVariable(BR.helpitemmodel, item);
         helper.addOnClickListener(R.id.help_tab);
         binding.executePendingBindings();
     }

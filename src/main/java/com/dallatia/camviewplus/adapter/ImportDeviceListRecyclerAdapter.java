@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.serverlist.DeviceImportBean;
 
@@ -30,7 +31,7 @@ public class ImportDeviceListRecyclerAdapter extends BaseQuickAdapter<DeviceImpo
     @Override
     protected void convert(final DeviceImportItemViewHolder helper, final DeviceImportBean item) {
         ViewDataBinding bind = helper.getBinding();
-        bind.setVariable(2, item);
+        bind.setVariable(BR.item, item);
         // The listener is set again on every bind, replacing the one from the recycled item.
         helper.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.GroupChannelView;
 import com.dallatia.camviewplus.live.LiveChannelGroupItemViewModel;
@@ -44,8 +45,8 @@ public class LiveGroupChannelRecyclerAdapter extends BaseQuickAdapter<RSGroup, L
 
         LiveChannelGroupItemViewModel itemVM= new LiveChannelGroupItemViewModel(context, this, groupItemInterface);
         itemVM.setGroup(item);
-        // Variable id 14 must match the BR id for the group item model.
-        binding.setVariable(14, itemVM);
+        // BR.viewModel must match the BR id for the group item model.
+        binding.setVariable(BR.viewModel, itemVM);
 
         binding.executePendingBindings();
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class LocalConfigAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         textView.setSelected(true);
         // The number is the generated binding variable id. It must match the item variable in the
         // layout or the row stays empty.
-        binding.setVariable(17, item);
+        binding.setVariable(BR.model, item);
         helper.addOnClickListener(R.id.rl_tab);
         binding.executePendingBindings();
     }

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class LocalRecycViewAdapter<T extends MultiItemEntity> extends BaseMultiI
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(17, item);
+        binding.setVariable(BR.model, item);
         // Both tab ids are registered because only one of them exists in each layout. The missing
         // one is ignored per row.
         helper.addOnClickListener(R.id.ll_tab);

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.MenuItem;
 
@@ -56,7 +57,7 @@ public class MenuAdapter extends BaseAdapter {
 
         }
 
-        binding.setVariable(5, itemList.get(pos));
+        binding.setVariable(BR.data, itemList.get(pos));
 
         return binding.getRoot();
     }

@@ -6,12 +6,13 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
 
 /**
- * Online device rows use binding variable id 20, and taps on online_tab reach the child-click
+ * Online device rows use binding variable BR.onlineModel, and taps on online_tab reach the child-click
  * listener.
  */
 public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -24,7 +25,7 @@ public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         // This id must match the variable name in the online device layout.
-        binding.setVariable(20, item);
+        binding.setVariable(BR.onlineModel, item);
         helper.addOnClickListener(R.id.online_tab);
         binding.executePendingBindings();
     }

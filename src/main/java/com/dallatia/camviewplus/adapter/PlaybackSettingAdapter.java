@@ -6,12 +6,13 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
 
 /**
- * Setting rows use the same variable id 17 and the same rl_tab click target as LocalConfigAdapter,
+ * Setting rows use the same variable BR.model and the same rl_tab click target as LocalConfigAdapter,
  * so their layouts must declare matching names.
  */
 public class PlaybackSettingAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -23,7 +24,7 @@ public class PlaybackSettingAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(17, item);
+        binding.setVariable(BR.model, item);
         helper.addOnClickListener(R.id.rl_tab);
         binding.executePendingBindings();
     }

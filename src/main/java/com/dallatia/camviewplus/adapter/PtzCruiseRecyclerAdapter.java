@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ptz.CruiseCallback;
 import com.dallatia.camviewplus.customwidget.ptz.CruiseItemViewModel;
@@ -35,10 +36,10 @@ public class PtzCruiseRecyclerAdapter extends
     @Override
     protected void convert(CruiseViewHolder helper, PtzCuriseModel item) {
         ViewDataBinding binding = helper.getBinding();
-        // Both variables are set on every bind. The shared view model (id 3) handles actions and
-        // the item (id 17) is the row's data.
-        binding.setVariable(3, viewModel);
-        binding.setVariable(17, item);
+        // Both variables are set on every bind. The shared view model (BR.viewmodel) handles actions and
+        // the item (BR.model) is the row's data.
+        binding.setVariable(BR.viewmodel, viewModel);
+        binding.setVariable(BR.model, item);
         binding.executePendingBindings();
     }
 

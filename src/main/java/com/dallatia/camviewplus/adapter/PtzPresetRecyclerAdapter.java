@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ptz.PresetCallback;
 import com.dallatia.camviewplus.customwidget.ptz.PresetItemViewModel;
@@ -36,8 +37,8 @@ public class PtzPresetRecyclerAdapter extends
     protected void convert(PresetViewHolder helper, PtzPresetPointModel item) {
         ViewDataBinding binding = helper.getBinding();
         // Variable ids 3 and 17 must match the preset layout, or the row shows nothing.
-        binding.setVariable(3, viewModel);
-        binding.setVariable(17, item);
+        binding.setVariable(BR.viewmodel, viewModel);
+        binding.setVariable(BR.model, item);
         binding.executePendingBindings();
     }
 

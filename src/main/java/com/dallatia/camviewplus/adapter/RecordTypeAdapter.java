@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.playback.RecordTypeItemViewModel;
 import com.dallatia.camviewplus.playback.RecordTypeItemClickListener;
@@ -82,7 +83,7 @@ public class RecordTypeAdapter extends
         // The plain tag holds the record type, while the keyed tag still holds the binding, so the
         // two do not collide.
         binding.getRoot().setTag(item.getRecordType());
-        binding.setVariable(14, recordTypeItemViewModel);
+        binding.setVariable(BR.viewModel, recordTypeItemViewModel);
         binding.executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.ChannelDeviceListener;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -126,7 +127,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             // Mirrors the list's own expanded flag, so the row's indicator follows the list.
             model.mExpanded.set(b);
         }
-        binding.setVariable(14, model);
+        binding.setVariable(BR.viewModel, model);
         return view;
     }
 
@@ -156,7 +157,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             }
         }
 
-        binding.setVariable(14, model);
+        binding.setVariable(BR.viewModel, model);
         return view;
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel;
@@ -39,8 +40,8 @@ public class RemoteSettingDevAdapter extends
         RemoteSettingDeviceItemViewModel viewModel = new RemoteSettingDeviceItemViewModel(mContext);
         viewModel.setRsDevice(item);
         viewModel.setDeviceItemInterface(mDeviceItemInterface);
-        // Variable id 14 must match the view-model variable in the device item layout.
-        binding.setVariable(14, viewModel);
+        // BR.viewModel must match the view-model variable in the device item layout.
+        binding.setVariable(BR.viewModel, viewModel);
         binding.executePendingBindings();
     }
 

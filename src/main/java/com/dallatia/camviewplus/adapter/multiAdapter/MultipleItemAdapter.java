@@ -5,12 +5,13 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.OnItemClickCallback;
 
 import java.util.List;
 
 /**
- * Adapter for rows of several types. Each row is bound through data binding (variable 5, data)
+ * Adapter for rows of several types. Each row is bound through data binding (variable BR.data)
  * and gets its list position and the click callback on every bind.
  */
 public class MultipleItemAdapter<T extends MultipleItemData> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> {
@@ -56,7 +57,7 @@ public class MultipleItemAdapter<T extends MultipleItemData> extends BaseMultiIt
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         if (binding != null) {
-            binding.setVariable(5, item);
+            binding.setVariable(BR.data, item);
             binding.executePendingBindings();
         }
     }

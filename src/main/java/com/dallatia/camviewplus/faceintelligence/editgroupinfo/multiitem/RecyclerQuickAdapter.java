@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 
 import java.util.List;
 
@@ -62,9 +63,9 @@ public class RecyclerQuickAdapter<T extends BaseMultiItemEntity>
         // The row layout must be a data-binding layout, otherwise no binding is found for the
         // view.
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-        // Binding variable 5 must be the item variable in the row layout, or the row shows
+        // Binding variable BR.data must be the item variable in the row layout, or the row shows
         // nothing.
-        viewDataBinding.setVariable(5, item);
+        viewDataBinding.setVariable(BR.data, item);
         // Binds at once instead of on the next frame, so a recycled row never shows the previous
         // item's values.
         viewDataBinding.executePendingBindings();
