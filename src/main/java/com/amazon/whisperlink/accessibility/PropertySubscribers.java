@@ -296,32 +296,32 @@ public class PropertySubscribers implements Serializable, TBase {
      * inputs. This keeps the hash consistent with deepEquals.
      */
     public int hashCode() {
-        boolean i;
-        boolean i2 = false;
+        boolean present;
+        boolean presentInvalidSubscribers = false;
         HashCodeBuilder builder = new HashCodeBuilder();
         if (this.property != null) {
-            i = true;
+            present = true;
         } else {
-            i = false;
+            present = false;
         }
-        builder.append(i);
-        if (i) {
+        builder.append(present);
+        if (present) {
             builder.append(this.property);
         }
         if (this.validSubscribers != null) {
-            i = true;
+            present = true;
         } else {
-            i = false;
+            present = false;
         }
-        builder.append(i);
-        if (i) {
+        builder.append(present);
+        if (present) {
             builder.append(this.validSubscribers);
         }
         if (this.invalidSubscribers != null) {
-            i2 = true;
+            presentInvalidSubscribers = true;
         }
-        builder.append(i2);
-        if (i2) {
+        builder.append(presentInvalidSubscribers);
+        if (presentInvalidSubscribers) {
             builder.append(this.invalidSubscribers);
         }
         return builder.toHashCode();

@@ -215,23 +215,23 @@ public class PublisherProperties implements Serializable, TBase {
      * an empty list hash differently.
      */
     public int hashCode() {
-        boolean i;
-        boolean i2 = false;
+        boolean presentPublisher;
+        boolean presentPropertySubscribers = false;
         HashCodeBuilder builder = new HashCodeBuilder();
         if (this.publisher != null) {
-            i = true;
+            presentPublisher = true;
         } else {
-            i = false;
+            presentPublisher = false;
         }
-        builder.append(i);
-        if (i) {
+        builder.append(presentPublisher);
+        if (presentPublisher) {
             builder.append(this.publisher);
         }
         if (this.propertySubscribers != null) {
-            i2 = true;
+            presentPropertySubscribers = true;
         }
-        builder.append(i2);
-        if (i2) {
+        builder.append(presentPropertySubscribers);
+        if (presentPropertySubscribers) {
             builder.append(this.propertySubscribers);
         }
         return builder.toHashCode();

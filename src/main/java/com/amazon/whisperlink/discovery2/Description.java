@@ -384,18 +384,18 @@ public class Description implements Serializable, TBase {
      * true. Changing which fields isEqualTo checks means changing this list to match.
      */
     public int hashCode() {
-        boolean bool = true;
+        boolean present = true;
         HashCodeBuilder builder = new HashCodeBuilder();
-        boolean z = this.sid != null;
-        builder.append(z);
-        if (z) {
+        boolean presentSid = this.sid != null;
+        builder.append(presentSid);
+        if (presentSid) {
             builder.append(this.sid);
         }
         if (this.friendlyName == null) {
-            bool = false;
+            present = false;
         }
-        builder.append(bool);
-        if (bool) {
+        builder.append(present);
+        if (present) {
             builder.append(this.friendlyName);
         }
         builder.append(true);
@@ -408,14 +408,14 @@ public class Description implements Serializable, TBase {
         builder.append(this.version);
         // Hashing minSupportedVersion only when set keeps equal objects with different unset
         // values on the same hash.
-        bool = this.setFields[MIN_SUPPORTED_VERSION_INDEX];
-        builder.append(bool);
-        if (bool) {
+        present = this.setFields[MIN_SUPPORTED_VERSION_INDEX];
+        builder.append(present);
+        if (present) {
             builder.append(this.minSupportedVersion);
         }
-        bool = this.appData != null;
-        builder.append(bool);
-        if (bool) {
+        present = this.appData != null;
+        builder.append(present);
+        if (present) {
             builder.append(this.appData);
         }
         return builder.toHashCode();

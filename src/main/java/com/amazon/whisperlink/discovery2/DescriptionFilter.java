@@ -202,19 +202,19 @@ public class DescriptionFilter implements Serializable, TBase {
      */
     public int hashCode() {
         HashCodeBuilder builder = new HashCodeBuilder();
-        boolean z = this.sid != null;
-        builder.append(z);
-        if (z) {
+        boolean presentSid = this.sid != null;
+        builder.append(presentSid);
+        if (presentSid) {
             builder.append(this.sid);
         }
-        boolean bool = this.device != null;
-        builder.append(bool);
-        if (bool) {
+        boolean presentDevice = this.device != null;
+        builder.append(presentDevice);
+        if (presentDevice) {
             builder.append(this.device);
         }
-        boolean z2 = this.setFlags[UNAVAILABLE_INDEX];
-        builder.append(z2);
-        if (z2) {
+        boolean presentUnavailable = this.setFlags[UNAVAILABLE_INDEX];
+        builder.append(presentUnavailable);
+        if (presentUnavailable) {
             builder.append(this.unavailable);
         }
         return builder.toHashCode();
