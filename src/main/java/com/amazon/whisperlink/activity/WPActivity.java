@@ -631,14 +631,12 @@ public class WPActivity implements Serializable, TBase {
             tProtocol.writeI32(this.type.getValue());
             tProtocol.writeFieldEnd();
         }
-        AccessLevel accessLevel = this.accessLevel;
-        if (accessLevel != null && accessLevel != null) {
+        if (this.accessLevel != null) {
             tProtocol.writeFieldBegin(ACCESS_LEVEL_FIELD);
             tProtocol.writeI32(this.accessLevel.getValue());
             tProtocol.writeFieldEnd();
         }
-        List<Property> list = this.properties;
-        if (list != null && list != null) {
+        if (this.properties != null) {
             tProtocol.writeFieldBegin(PROPERTIES_FIELD);
             // The element count written up front comes from size() at this moment; changing the
             // list from another thread during the loop would make the count and the elements
@@ -650,8 +648,7 @@ public class WPActivity implements Serializable, TBase {
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
         }
-        List<Device> list2 = this.devicesInvolved;
-        if (list2 != null && list2 != null) {
+        if (this.devicesInvolved != null) {
             tProtocol.writeFieldBegin(DEVICES_INVOLVED_FIELD);
             tProtocol.writeListBegin(new TList((byte) 12, this.devicesInvolved.size()));
             for (Device device : this.devicesInvolved) {
@@ -660,14 +657,12 @@ public class WPActivity implements Serializable, TBase {
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
         }
-        String str = this.storeId;
-        if (str != null && str != null) {
+        if (this.storeId != null) {
             tProtocol.writeFieldBegin(STORE_ID_FIELD);
             tProtocol.writeString(this.storeId);
             tProtocol.writeFieldEnd();
         }
-        String str2 = this.applicationId;
-        if (str2 != null && str2 != null) {
+        if (this.applicationId != null) {
             tProtocol.writeFieldBegin(APPLICATION_ID_FIELD);
             tProtocol.writeString(this.applicationId);
             tProtocol.writeFieldEnd();
