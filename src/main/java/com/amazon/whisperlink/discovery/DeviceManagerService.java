@@ -4,7 +4,7 @@ import com.amazon.whisperlink.core.platform.CacheServiceBase;
 import com.amazon.whisperlink.core.platform.PlatformCoreManager;
 import com.amazon.whisperlink.discovery2.Description;
 import com.amazon.whisperlink.discovery2.Device;
-import com.amazon.whisperlink.discovery2.DiscoveryService2;
+import com.amazon.whisperlink.discovery2.DiscoveryListenerService;
 import com.amazon.whisperlink.registry.DeviceRegistry;
 import com.amazon.whisperlink.util.ServiceLookup;
 
@@ -16,7 +16,7 @@ import org.apache.thrift.TProcessor;
  * the device store, and the registrar's discovery service and listeners hear of them; finished
  * searches complete the discovery service's refreshes.
  */
-public class DeviceManagerService extends CacheServiceBase implements DiscoveryService2.DiscoveryListener {
+public class DeviceManagerService extends CacheServiceBase implements DiscoveryListenerService.DiscoveryListener {
     private static final Description deviceManagerDescriptor = new Description("amzn.devmgr", null, 3, 0, 0, (short) 1);
     private final DeviceRegistry deviceStore;
 
@@ -31,7 +31,7 @@ public class DeviceManagerService extends CacheServiceBase implements DiscoveryS
 
     @Override
     public TProcessor getProcessor() {
-        return new DiscoveryService2.DiscoveryProcessor<DiscoveryService2.DiscoveryListener>(this);
+        return new DiscoveryListenerService.DiscoveryProcessor<DiscoveryListenerService.DiscoveryListener>(this);
     }
 
     private static Registrar registrar() {
@@ -42,9 +42,9 @@ public class DeviceManagerService extends CacheServiceBase implements DiscoveryS
     public void serviceAdded(final Device device, final Description description, final String explorerId) throws TException {
         Registrar registrar = registrar();
         registrar.onDeviceChanged(deviceStore.addService(device, description, explorerId));
-        registrar.notifyListeners(new ServiceLookup.Callback<DiscoveryService2.DiscoveryListener>() {
+        registrar.notifyListeners(new ServiceLookup.Callback<DiscoveryListenerService.DiscoveryListener>() {
             @Override
-            public void invoke(DiscoveryService2.DiscoveryListener client) throws TException {
+            public void invoke(DiscoveryListenerService.DiscoveryListener client) throws TException {
                 client.serviceAdded(device, description, explorerId);
             }
 
@@ -58,9 +58,9 @@ public class DeviceManagerService extends CacheServiceBase implements DiscoveryS
     public void serviceRemoved(final Device device, final Description description, final String explorerId) throws TException {
         Registrar registrar = registrar();
         registrar.onDeviceChanged(deviceStore.removeService(device, description, explorerId));
-        registrar.notifyListeners(new ServiceLookup.Callback<DiscoveryService2.DiscoveryListener>() {
+        registrar.notifyListeners(new ServiceLookup.Callback<DiscoveryListenerService.DiscoveryListener>() {
             @Override
-            public void invoke(DiscoveryService2.DiscoveryListener client) throws TException {
+            public void invoke(DiscoveryListenerService.DiscoveryListener client) throws TException {
                 client.serviceRemoved(device, description, explorerId);
             }
 

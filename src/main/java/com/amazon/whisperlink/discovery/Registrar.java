@@ -7,7 +7,7 @@ import com.amazon.whisperlink.discovery2.DescriptionFilter;
 import com.amazon.whisperlink.discovery2.Device;
 import com.amazon.whisperlink.discovery2.DeviceServices;
 import com.amazon.whisperlink.discovery2.DiscoveryService;
-import com.amazon.whisperlink.discovery2.DiscoveryService2;
+import com.amazon.whisperlink.discovery2.DiscoveryListenerService;
 import com.amazon.whisperlink.discovery2.Listener;
 import com.amazon.whisperlink.discovery2.Route;
 import com.amazon.whisperlink.platform.Platform;
@@ -149,7 +149,7 @@ public class Registrar extends CacheServiceBase implements DiscoveryService.Disc
     }
 
     /** Runs the work against each registrar listener. */
-    void notifyListeners(ServiceLookup.Callback<DiscoveryService2.DiscoveryListener> work) {
+    void notifyListeners(ServiceLookup.Callback<DiscoveryListenerService.DiscoveryListener> work) {
         for (Listener listener : registrarListeners) {
             if (callbacks.invoke(listener, work) == CallbackRegistry.InvokeResult.NO_CALLBACK_DATA) {
                 registrarListeners.remove(listener);
@@ -262,7 +262,7 @@ public class Registrar extends CacheServiceBase implements DiscoveryService.Disc
 
     @Override
     public void addRegistrarListener(Listener listener) {
-        callbacks.register(listener, new DiscoveryService2.DiscoveryClient.DiscoveryClientFactory(), DiscoveryService2.class);
+        callbacks.register(listener, new DiscoveryListenerService.DiscoveryClient.DiscoveryClientFactory(), DiscoveryListenerService.class);
         registrarListeners.add(listener);
     }
 

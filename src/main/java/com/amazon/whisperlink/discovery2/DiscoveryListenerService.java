@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
-public class DiscoveryService2 {
+public class DiscoveryListenerService {
 
 	public interface DiscoveryListener {
 		public void serviceAdded(Device device, Description descriprion,
