@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with three optional fields: a property and two subscriber lists. A null field
@@ -27,9 +28,9 @@ public class PropertySubscribers implements Serializable, TBase {
      * Type byte 12 is a Thrift struct and 15 is a list. Field ids 1 to 3 must stay in step with
      * the ids matched in read(), or fields land in the wrong member or are skipped.
      */
-    private static final TField PROPERTY_FIELD = new TField("property", (byte) 12, (short) 1);
-    private static final TField VALID_SUBSCRIBERS_FIELD = new TField("validSubscribers", (byte) 15, (short) 2);
-    private static final TField INVALID_SUBSCRIBERS_FIELD = new TField("invalidSubscribers", (byte) 15, (short) 3);
+    private static final TField PROPERTY_FIELD = new TField("property", TType.STRUCT, (short) 1);
+    private static final TField VALID_SUBSCRIBERS_FIELD = new TField("validSubscribers", TType.LIST, (short) 2);
+    private static final TField INVALID_SUBSCRIBERS_FIELD = new TField("invalidSubscribers", TType.LIST, (short) 3);
     public Property property;
     public List<Listener> validSubscribers;
     public List<Listener> invalidSubscribers;
@@ -376,7 +377,7 @@ public class PropertySubscribers implements Serializable, TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // Type 0 is the stop marker that ends the struct.
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             int _i0;
@@ -385,7 +386,7 @@ public class PropertySubscribers implements Serializable, TBase {
                 case (short) 1:
                     // A known id with an unexpected wire type is skipped rather than misread, so a
                     // mismatched peer yields an unset field instead of a failure.
-                    if (field.type != (byte) 12) {
+                    if (field.type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -393,7 +394,7 @@ public class PropertySubscribers implements Serializable, TBase {
                     this.property.read(iprot);
                     break;
                 case (short) 2:
-                    if (field.type != (byte) 15) {
+                    if (field.type != TType.LIST) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -410,7 +411,7 @@ public class PropertySubscribers implements Serializable, TBase {
                     iprot.readListEnd();
                     break;
                 case (short) 3:
-                    if (field.type != (byte) 15) {
+                    if (field.type != TType.LIST) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -448,7 +449,7 @@ public class PropertySubscribers implements Serializable, TBase {
         if (this.validSubscribers != null) {
             oprot.writeFieldBegin(VALID_SUBSCRIBERS_FIELD);
             // Element type 12 must match the struct type that read() expects for each listener.
-            oprot.writeListBegin(new TList((byte) 12, this.validSubscribers.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.validSubscribers.size()));
             for (Listener _iter3 : this.validSubscribers) {
                 _iter3.write(oprot);
             }
@@ -459,7 +460,7 @@ public class PropertySubscribers implements Serializable, TBase {
         // their default branch.
         if (this.invalidSubscribers != null && this.invalidSubscribers != null) {
             oprot.writeFieldBegin(INVALID_SUBSCRIBERS_FIELD);
-            oprot.writeListBegin(new TList((byte) 12, this.invalidSubscribers.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.invalidSubscribers.size()));
             for (Listener _iter4 : this.invalidSubscribers) {
                 _iter4.write(oprot);
             }

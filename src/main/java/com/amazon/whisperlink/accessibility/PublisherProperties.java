@@ -16,6 +16,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct that pairs a publisher description with one PropertySubscribers entry per
@@ -27,8 +28,8 @@ public class PublisherProperties implements Serializable, TBase {
      * not declaration order. The wire name is spelled "propertySubcribers", and toString uses the
      * same spelling.
      */
-    private static final TField PROPERTY_SUBSCRIBERS_FIELD = new TField("propertySubcribers", (byte) 15, (short) 2);
-    private static final TField PUBLISHER_FIELD = new TField("publisher", (byte) 12, (short) 1);
+    private static final TField PROPERTY_SUBSCRIBERS_FIELD = new TField("propertySubcribers", TType.LIST, (short) 2);
+    private static final TField PUBLISHER_FIELD = new TField("publisher", TType.STRUCT, (short) 1);
     public List<PropertySubscribers> propertySubscribers;
     public Description publisher;
 
@@ -274,7 +275,7 @@ public class PublisherProperties implements Serializable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             int _i0;
@@ -283,7 +284,7 @@ public class PublisherProperties implements Serializable, TBase {
                 case (short) 1:
                     // Field 1 must be a struct (12). Any other type is skipped and leaves
                     // publisher unchanged.
-                    if (field.type != (byte) 12) {
+                    if (field.type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -291,7 +292,7 @@ public class PublisherProperties implements Serializable, TBase {
                     this.publisher.read(iprot);
                     break;
                 case (short) 2:
-                    if (field.type != (byte) 15) {
+                    if (field.type != TType.LIST) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -330,7 +331,7 @@ public class PublisherProperties implements Serializable, TBase {
             oprot.writeFieldBegin(PROPERTY_SUBSCRIBERS_FIELD);
             // Element type 12 tells readers that each entry is a nested struct, matching the
             // PropertySubscribers read loop.
-            oprot.writeListBegin(new TList((byte) 12, this.propertySubscribers.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.propertySubscribers.size()));
             for (PropertySubscribers _iter2 : this.propertySubscribers) {
                 _iter2.write(oprot);
             }

@@ -313,8 +313,8 @@ public static final class ActivityAddedArgs implements Serializable {
          * Field ids, not names, identify fields on the wire, so ids 1 and 2 must stay the same on
          * both sender and receiver for old and new peers to interoperate.
          */
-        private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte) 12, (short) 1);
-        private static final TField ACTIVITY_FIELD_DESC = new TField("activity", (byte) 12, (short) 2);
+        private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short) 1);
+        private static final TField ACTIVITY_FIELD_DESC = new TField("activity", TType.STRUCT, (short) 2);
 
         public ActivityAddedArgs() {
         }
@@ -392,8 +392,8 @@ public static final class ActivityAddedArgs implements Serializable {
 public static final class ActivityRemovedArgs implements Serializable {
 
         private static final TStruct STRUCT_DESC = new TStruct("activityRemoved_args");
-        private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte) 12, (short) 1);
-        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte) 12, (short) 2);
+        private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short) 1);
+        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short) 2);
 
         public ActivityRemovedArgs() {
         }
@@ -461,9 +461,9 @@ public static final class ActivityRemovedArgs implements Serializable {
 public static final class ActivityDevicesModifiedArgs implements Serializable {
 
         private static final TStruct STRUCT_DESC = new TStruct("activityDevicesModified_args");
-        private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte) 12, (short) 1);
-        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte) 12, (short) 2);
-        private static final TField DEVICES_FIELD_DESC = new TField("devices", (byte) 15, (short) 3);
+        private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short) 1);
+        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short) 2);
+        private static final TField DEVICES_FIELD_DESC = new TField("devices", TType.LIST, (short) 3);
 
         public ActivityDevicesModifiedArgs() {
         }
@@ -569,10 +569,10 @@ public static final class ActivityDevicesModifiedArgs implements Serializable {
 public static final class ActivityAccessLevelChangedArgs implements Serializable {
 
         private static final TStruct STRUCT_DESC = new TStruct("activityAccessLevelChanged_args");
-        private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte) 12, (short) 1);
-        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte) 12, (short) 2);
-        private static final TField NEW_ACCESS_LEVEL_FIELD_DESC = new TField("newAccessLevel", (byte) 8, (short) 3);
-        private static final TField CHANGE_REQUESTER_FIELD_DESC = new TField("changeRequester", (byte) 12, (short) 4);
+        private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short) 1);
+        private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short) 2);
+        private static final TField NEW_ACCESS_LEVEL_FIELD_DESC = new TField("newAccessLevel", TType.I32, (short) 3);
+        private static final TField CHANGE_REQUESTER_FIELD_DESC = new TField("changeRequester", TType.STRUCT, (short) 4);
 
         public ActivityAccessLevelChangedArgs() {
         }
@@ -675,8 +675,8 @@ public static final class ActivityAccessLevelChangedArgs implements Serializable
 public static final class ActivitiesFoundArgs implements Serializable {
 
         private static final TStruct STRUCT_DESC = new TStruct("activitiesFound_args");
-        private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte) 12, (short) 1);
-        private static final TField ACTIVITIES_FIELD_DESC = new TField("activities", (byte) 15, (short) 2);
+        private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short) 1);
+        private static final TField ACTIVITIES_FIELD_DESC = new TField("activities", TType.LIST, (short) 2);
 
         public ActivitiesFoundArgs() {
         }
@@ -761,9 +761,9 @@ public static final class ActivitiesFoundArgs implements Serializable {
 public static final class PropertyChangedArgs implements Serializable {
 
   private static final TStruct STRUCT_DESC = new TStruct("propertyChanged_args");
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)12, (short)1);
-  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte)12, (short)2);
-  private static final TField PROPERTY_FIELD_DESC = new TField("property", (byte)12, (short)3);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short)1);
+  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short)2);
+  private static final TField PROPERTY_FIELD_DESC = new TField("property", TType.STRUCT, (short)3);
 
   public PropertyChangedArgs() {
   }
@@ -851,9 +851,9 @@ public static final class PropertyChangedArgs implements Serializable {
 public static final class PropertiesChangedArgs implements Serializable {
 
   private static final TStruct STRUCT_DESC = new TStruct("propertiesChanged_args");
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)12, (short)1);
-  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte)12, (short)2);
-  private static final TField PROPERTIES_FIELD_DESC = new TField("properties", (byte)15, (short)3);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short)1);
+  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short)2);
+  private static final TField PROPERTIES_FIELD_DESC = new TField("properties", TType.LIST, (short)3);
 
   public PropertiesChangedArgs() {
   }
@@ -932,7 +932,7 @@ public static final class PropertiesChangedArgs implements Serializable {
       oprot.writeFieldBegin(PROPERTIES_FIELD_DESC);
       // The element type code 12 here is the same struct type written elsewhere as TType.STRUCT,
       // and it must match what the reader expects when it reads each element as a Property struct.
-      oprot.writeListBegin(new TList((byte)12, this.properties.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.properties.size()));
       for (Property item : this.properties)
       {
         item.write(oprot);
@@ -956,10 +956,10 @@ public static final class PropertiesChangedArgs implements Serializable {
 public static final class ExtendedPropertyChangedArgs implements Serializable {
 
   private static final TStruct STRUCT_DESC = new TStruct("extendedPropertyChanged_args");
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)12, (short)1);
-  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte)12, (short)2);
-  private static final TField PROPERTY_FIELD_DESC = new TField("property", (byte)12, (short)3);
-  private static final TField DATA_SOURCE_FIELD_DESC = new TField("dataSource", (byte)12, (short)4);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short)1);
+  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short)2);
+  private static final TField PROPERTY_FIELD_DESC = new TField("property", TType.STRUCT, (short)3);
+  private static final TField DATA_SOURCE_FIELD_DESC = new TField("dataSource", TType.STRUCT, (short)4);
 
   public ExtendedPropertyChangedArgs() {
   }
@@ -1064,10 +1064,10 @@ public static final class ExtendedPropertyChangedArgs implements Serializable {
 public static final class ExtendedPropertiesChangedArgs implements Serializable {
 
   private static final TStruct STRUCT_DESC = new TStruct("extendedPropertiesChanged_args");
-  private static final TField ORIGIN_FIELD_DESC = new TField("origin", (byte)12, (short)1);
-  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", (byte)12, (short)2);
-  private static final TField PROPERTIES_FIELD_DESC = new TField("properties", (byte)15, (short)3);
-  private static final TField DATA_SOURCE_FIELD_DESC = new TField("dataSource", (byte)12, (short)4);
+  private static final TField ORIGIN_FIELD_DESC = new TField("origin", TType.STRUCT, (short)1);
+  private static final TField ACTIVITY_KEY_FIELD_DESC = new TField("activityKey", TType.STRUCT, (short)2);
+  private static final TField PROPERTIES_FIELD_DESC = new TField("properties", TType.LIST, (short)3);
+  private static final TField DATA_SOURCE_FIELD_DESC = new TField("dataSource", TType.STRUCT, (short)4);
 
   public ExtendedPropertiesChangedArgs() {
   }
@@ -1155,7 +1155,7 @@ public static final class ExtendedPropertiesChangedArgs implements Serializable 
     }
     if (this.properties != null) {
       oprot.writeFieldBegin(PROPERTIES_FIELD_DESC);
-      oprot.writeListBegin(new TList((byte)12, this.properties.size()));
+      oprot.writeListBegin(new TList(TType.STRUCT, this.properties.size()));
       for (Property item : this.properties)
       {
         item.write(oprot);

@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with three fields. subscriptionId and publisher count as set when non-null;
@@ -22,9 +23,9 @@ public class ActivityProviderSubscription implements Serializable, TBase {
     public long expirationTimeInMillis;
     public Device publisher;
     private static final int NO_ID = 0;
-    private static final TField subscriptionIdField = new TField("subscriptionId", (byte) 11, (short) 1);
-    private static final TField expirationTimeField = new TField("expirationTimeInMillis", (byte) 10, (short) 2);
-    private static final TField publisherField = new TField("publisher", (byte) 12, (short) 3);
+    private static final TField subscriptionIdField = new TField("subscriptionId", TType.STRING, (short) 1);
+    private static final TField expirationTimeField = new TField("expirationTimeInMillis", TType.I64, (short) 2);
+    private static final TField publisherField = new TField("publisher", TType.STRUCT, (short) 3);
     /**
      * One slot, index 0, that tracks whether expirationTimeInMillis was assigned, because a long
      * cannot be null.
@@ -277,7 +278,7 @@ public class ActivityProviderSubscription implements Serializable, TBase {
             TField field = iprot.readFieldBegin();
             // Type 0 is the Thrift STOP marker that ends the struct. Fields not present on the
             // wire keep their prior values, since read never resets them.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 this.validateFields();
                 return;
@@ -288,14 +289,14 @@ public class ActivityProviderSubscription implements Serializable, TBase {
                     // A field whose id is known but whose wire type does not match is skipped
                     // rather than rejected. Unknown ids are skipped the same way, which keeps
                     // older and newer peers compatible.
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.subscriptionId = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.expirationTimeInMillis = iprot.readI64();
                         this.setFields[0] = true;
                     } else {
@@ -303,7 +304,7 @@ public class ActivityProviderSubscription implements Serializable, TBase {
                     }
                     break;
                 case 3:
-                    if (field.type == 12) {
+                    if (field.type == TType.STRUCT) {
                         // A fresh Device is built for each read, so an existing publisher is
                         // replaced, not merged.
                         this.publisher = new Device();

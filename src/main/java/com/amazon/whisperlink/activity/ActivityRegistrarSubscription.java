@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift reply struct. returnCode counts as set when non-null; expirationTimeInMillis has its flag
@@ -19,8 +20,8 @@ public class ActivityRegistrarSubscription implements Serializable, TBase {
     public ActivityReturnCode returnCode;
     public long expirationTimeInMillis;
     private static final int NO_ID = 0;
-    private static final TField returnCodeField = new TField("returnCode", (byte) 8, (short) 1);
-    private static final TField expirationTimeField = new TField("expirationTimeInMillis", (byte) 10, (short) 2);
+    private static final TField returnCodeField = new TField("returnCode", TType.I32, (short) 1);
+    private static final TField expirationTimeField = new TField("expirationTimeInMillis", TType.I64, (short) 2);
     private boolean[] setFields = new boolean[1];
 
     public ActivityRegistrarSubscription() {
@@ -194,7 +195,7 @@ public class ActivityRegistrarSubscription implements Serializable, TBase {
 
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 this.validateFields();
                 return;
@@ -202,7 +203,7 @@ public class ActivityRegistrarSubscription implements Serializable, TBase {
 
             switch (field.id) {
                 case 1:
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         // fromValue decides how a number it does not know is mapped; whatever it
                         // returns is stored as the return code.
                         this.returnCode = ActivityReturnCode.fromValue(iprot.readI32());
@@ -211,7 +212,7 @@ public class ActivityRegistrarSubscription implements Serializable, TBase {
                     }
                     break;
                 case 2:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.expirationTimeInMillis = iprot.readI64();
                         this.setFields[0] = true;
                     } else {

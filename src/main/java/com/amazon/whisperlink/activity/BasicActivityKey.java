@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct whose three string fields all count as set only when non-null. There are no
@@ -19,9 +20,9 @@ public class BasicActivityKey implements Serializable, TBase {
     public String serviceId;
     public String activityId;
     public String description;
-    private static final TField serviceIdField = new TField("serviceId", (byte) 11, (short) 1);
-    private static final TField activityIdField = new TField("activityId", (byte) 11, (short) 2);
-    private static final TField descriptionField = new TField("description", (byte) 11, (short) 3);
+    private static final TField serviceIdField = new TField("serviceId", TType.STRING, (short) 1);
+    private static final TField activityIdField = new TField("activityId", TType.STRING, (short) 2);
+    private static final TField descriptionField = new TField("description", TType.STRING, (short) 3);
 
     public BasicActivityKey() {
     }
@@ -272,7 +273,7 @@ public class BasicActivityKey implements Serializable, TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // Type 0 is the STOP marker. Fields absent from the wire keep their prior values.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 this.validateFields();
                 return;
@@ -282,21 +283,21 @@ public class BasicActivityKey implements Serializable, TBase {
                 case 1:
                     // A mismatched wire type is skipped rather than failing. Unknown ids are
                     // skipped the same way.
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.serviceId = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.activityId = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 3:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.description = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, field.type);

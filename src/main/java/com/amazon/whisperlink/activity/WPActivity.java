@@ -17,6 +17,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with seven optional fields; a field counts as "set" exactly when its reference is
@@ -28,23 +29,23 @@ public class WPActivity implements Serializable, TBase {
      * Wire type 12 is a struct; the field id (1 here) and type must match what read() expects, or
      * the peer will skip the field.
      */
-    private static final TField KEY_FIELD = new TField("key", (byte) 12, (short) 1);
+    private static final TField KEY_FIELD = new TField("key", TType.STRUCT, (short) 1);
     /**
      * Wire type 8 is a 32-bit integer; the enum travels as its getValue() number, not its name.
      */
-    private static final TField TYPE_FIELD = new TField("type", (byte) 8, (short) 2);
-    private static final TField ACCESS_LEVEL_FIELD = new TField("accessLevel", (byte) 8, (short) 3);
+    private static final TField TYPE_FIELD = new TField("type", TType.I32, (short) 2);
+    private static final TField ACCESS_LEVEL_FIELD = new TField("accessLevel", TType.I32, (short) 3);
     /**
      * Wire type 15 is a list; ids 4 and 5 both carry lists whose elements are written as structs
      * (type 12).
      */
-    private static final TField PROPERTIES_FIELD = new TField("properties", (byte) 15, (short) 4);
-    private static final TField DEVICES_INVOLVED_FIELD = new TField("devicesInvolved", (byte) 15, (short) 5);
+    private static final TField PROPERTIES_FIELD = new TField("properties", TType.LIST, (short) 4);
+    private static final TField DEVICES_INVOLVED_FIELD = new TField("devicesInvolved", TType.LIST, (short) 5);
     /**
      * Wire type 11 is a string; storeId and applicationId use ids 6 and 7.
      */
-    private static final TField STORE_ID_FIELD = new TField("storeId", (byte) 11, (short) 6);
-    private static final TField APPLICATION_ID_FIELD = new TField("applicationId", (byte) 11, (short) 7);
+    private static final TField STORE_ID_FIELD = new TField("storeId", TType.STRING, (short) 6);
+    private static final TField APPLICATION_ID_FIELD = new TField("applicationId", TType.STRING, (short) 7);
     public BasicActivityKey key;
     public ActivityStoreType type;
     public AccessLevel accessLevel;
@@ -518,7 +519,7 @@ public class WPActivity implements Serializable, TBase {
             byte b = readFieldBegin.type;
             // The stop marker ends the struct; validate() runs only after the whole struct has
             // been consumed.
-            if (b == 0) {
+            if (b == TType.STOP) {
                 tProtocol.readStructEnd();
                 validate();
                 return;
@@ -527,7 +528,7 @@ public class WPActivity implements Serializable, TBase {
             // is any unknown id, so peers with other field sets stay readable.
             switch (readFieldBegin.id) {
                 case 1:
-                    if (b != 12) {
+                    if (b != TType.STRUCT) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -539,7 +540,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 2:
-                    if (b != 8) {
+                    if (b != TType.I32) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -549,7 +550,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 3:
-                    if (b != 8) {
+                    if (b != TType.I32) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -557,7 +558,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 4:
-                    if (b != 15) {
+                    if (b != TType.LIST) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -574,7 +575,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 5:
-                    if (b != 15) {
+                    if (b != TType.LIST) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -589,7 +590,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 6:
-                    if (b != 11) {
+                    if (b != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -597,7 +598,7 @@ public class WPActivity implements Serializable, TBase {
                         break;
                     }
                 case 7:
-                    if (b != 11) {
+                    if (b != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, b);
                         break;
                     } else {
@@ -641,7 +642,7 @@ public class WPActivity implements Serializable, TBase {
             // The element count written up front comes from size() at this moment; changing the
             // list from another thread during the loop would make the count and the elements
             // disagree.
-            tProtocol.writeListBegin(new TList((byte) 12, this.properties.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.properties.size()));
             for (Property property : this.properties) {
                 property.write(tProtocol);
             }
@@ -650,7 +651,7 @@ public class WPActivity implements Serializable, TBase {
         }
         if (this.devicesInvolved != null) {
             tProtocol.writeFieldBegin(DEVICES_INVOLVED_FIELD);
-            tProtocol.writeListBegin(new TList((byte) 12, this.devicesInvolved.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.devicesInvolved.size()));
             for (Device device : this.devicesInvolved) {
                 device.write(tProtocol);
             }

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct describing a discoverable entry; string fields use null for unset, primitive
@@ -29,14 +30,14 @@ public class Description implements Serializable, TBase {
     private static final int FLAGS_INDEX = 2;
     private static final int VERSION_INDEX = 3;
     private static final int MIN_SUPPORTED_VERSION_INDEX = 4;
-    private static final TField SID_FIELD = new TField("sid", (byte) 11, (short) 1);
-    private static final TField FRIENDLY_NAME_FIELD = new TField("friendlyName", (byte) 11, (short) 2);
-    private static final TField ACCESS_LEVEL_FIELD = new TField("accessLevel", (byte) 8, (short) 3);
-    private static final TField SECURITY_FIELD = new TField("security", (byte) 8, (short) 6);
-    private static final TField FLAGS_FIELD = new TField("flags", (byte) 8, (short) 7);
-    private static final TField VERSION_FIELD = new TField("version", (byte) 6, (short) 4);
-    private static final TField MIN_SUPPORTED_VERSION_FIELD = new TField("minSupportedVersion", (byte) 6, (short) 8);
-    private static final TField APP_DATA_FIELD = new TField("appData", (byte) 11, (short) 9);
+    private static final TField SID_FIELD = new TField("sid", TType.STRING, (short) 1);
+    private static final TField FRIENDLY_NAME_FIELD = new TField("friendlyName", TType.STRING, (short) 2);
+    private static final TField ACCESS_LEVEL_FIELD = new TField("accessLevel", TType.I32, (short) 3);
+    private static final TField SECURITY_FIELD = new TField("security", TType.I32, (short) 6);
+    private static final TField FLAGS_FIELD = new TField("flags", TType.I32, (short) 7);
+    private static final TField VERSION_FIELD = new TField("version", TType.I16, (short) 4);
+    private static final TField MIN_SUPPORTED_VERSION_FIELD = new TField("minSupportedVersion", TType.I16, (short) 8);
+    private static final TField APP_DATA_FIELD = new TField("appData", TType.STRING, (short) 9);
     /**
      * One slot per primitive field, addressed by the *_INDEX constants; strings need no slot
      * because null marks them unset.
@@ -526,7 +527,7 @@ public class Description implements Serializable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 validate();
                 return;
@@ -539,21 +540,21 @@ public class Description implements Serializable, TBase {
                     // A known id arriving with the wrong Thrift type (11 is string) is skipped
                     // rather than read, so the field keeps its prior value and its set flag is not
                     // raised.
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.sid = iprot.readString();
                     break;
                 case (short) 2:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.friendlyName = iprot.readString();
                     break;
                 case (short) 3:
-                    if (field.type != (byte) 8) {
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -563,7 +564,7 @@ public class Description implements Serializable, TBase {
                     this.setFields[ACCESS_LEVEL_INDEX] = true;
                     break;
                 case (short) 4:
-                    if (field.type != (byte) 6) {
+                    if (field.type != TType.I16) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -571,7 +572,7 @@ public class Description implements Serializable, TBase {
                     this.setFields[VERSION_INDEX] = true;
                     break;
                 case (short) 6:
-                    if (field.type != (byte) 8) {
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -579,7 +580,7 @@ public class Description implements Serializable, TBase {
                     this.setFields[SECURITY_INDEX] = true;
                     break;
                 case (short) 7:
-                    if (field.type != (byte) 8) {
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -587,7 +588,7 @@ public class Description implements Serializable, TBase {
                     this.setFields[FLAGS_INDEX] = true;
                     break;
                 case (short) 8:
-                    if (field.type != (byte) 6) {
+                    if (field.type != TType.I16) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -595,7 +596,7 @@ public class Description implements Serializable, TBase {
                     this.setFields[MIN_SUPPORTED_VERSION_INDEX] = true;
                     break;
                 case (short) 9:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }

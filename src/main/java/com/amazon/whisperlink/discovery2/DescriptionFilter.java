@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct that selects descriptions by service id, device and availability; every field is
@@ -20,9 +21,9 @@ public class DescriptionFilter implements Serializable, TBase {
     public Device device;
     public boolean unavailable;
     private static final int UNAVAILABLE_INDEX = 0;
-    private static final TField SID_FIELD = new TField("sid", (byte) 11, (short) 1);
-    private static final TField DEVICE_FIELD = new TField("device", (byte) 12, (short) 2);
-    private static final TField UNAVAILABLE_FIELD = new TField("unavailable", (byte) 2, (short) 3);
+    private static final TField SID_FIELD = new TField("sid", TType.STRING, (short) 1);
+    private static final TField DEVICE_FIELD = new TField("device", TType.STRUCT, (short) 2);
+    private static final TField UNAVAILABLE_FIELD = new TField("unavailable", TType.BOOL, (short) 3);
     /**
      * Single slot, index 0, tracking whether unavailable was set, since a boolean has no null
      * state.
@@ -273,14 +274,14 @@ public class DescriptionFilter implements Serializable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 validate();
                 return;
             }
             switch (field.id) {
                 case (short) 1:
-                    if (field.type != (byte) 11) {
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -289,7 +290,7 @@ public class DescriptionFilter implements Serializable, TBase {
                 case (short) 2:
                     // Type 12 is a nested struct; anything else under id 2 is skipped and device
                     // is left untouched.
-                    if (field.type != (byte) 12) {
+                    if (field.type != TType.STRUCT) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -300,7 +301,7 @@ public class DescriptionFilter implements Serializable, TBase {
                     break;
                 case (short) 3:
                     // Type 2 is bool; only a correctly typed value raises the unavailable flag.
-                    if (field.type != (byte) 2) {
+                    if (field.type != TType.BOOL) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }

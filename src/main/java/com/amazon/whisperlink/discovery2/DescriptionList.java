@@ -173,12 +173,12 @@ public class DescriptionList implements Serializable, TBase {
             TField field = iprot.readFieldBegin();
             // Type 0 is the stop marker that ends the struct. Any other type is a field to read or
             // skip.
-            if (field.type != 0) {
+            if (field.type != TType.STOP) {
                 switch (field.id) {
                     case 1:
                         // Type 15 is a list. A field 1 with any other type is skipped, not
                         // rejected, so a mismatched peer does not fail the read.
-                        if (field.type == 15) {
+                        if (field.type == TType.LIST) {
                             TList _list0 = iprot.readListBegin();
                             // The list is rebuilt on each read, which replaces any earlier value.
                             this.services = new ArrayList<>(_list0.size);
@@ -217,7 +217,7 @@ public class DescriptionList implements Serializable, TBase {
         if (this.services != null) {
             oprot.writeFieldBegin(SERVICES_FIELD);
             // Element type 12 marks each list entry as a struct.
-            oprot.writeListBegin(new TList((byte) 12, this.services.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.services.size()));
             Iterator<Description> it = this.services.iterator();
             while (it.hasNext()) {
                 it.next().write(oprot);

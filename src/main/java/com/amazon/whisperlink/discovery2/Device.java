@@ -570,11 +570,11 @@ public class Device implements Serializable, TBase {
             // Type 0 is the stop marker. Each known field id is read only when its wire type
             // matches and is skipped otherwise, so unknown or mistyped fields are ignored rather
             // than failing the read.
-            if (field.type != 0) {
+            if (field.type != TType.STOP) {
                 switch (field.id) {
                     case 1:
                         // Type 11 is a string.
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.friendlyName = iprot.readString();
                             break;
                         } else {
@@ -582,7 +582,7 @@ public class Device implements Serializable, TBase {
                             break;
                         }
                     case 2:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.uuid = iprot.readString();
                             break;
                         } else {
@@ -591,7 +591,7 @@ public class Device implements Serializable, TBase {
                         }
                     case 3:
                         // Type 8 is a 32-bit int. Reading it marks deviceType as set.
-                        if (field.type == 8) {
+                        if (field.type == TType.I32) {
                             this.deviceType = iprot.readI32();
                             setDeviceTypeIsSet(true);
                             break;
@@ -602,7 +602,7 @@ public class Device implements Serializable, TBase {
                     case 4:
                         // Type 12 is a struct. A fresh ExtendedInfo replaces any earlier value
                         // before it is filled.
-                        if (field.type == 12) {
+                        if (field.type == TType.STRUCT) {
                             this.exInfo = new ExtendedInfo();
                             this.exInfo.read(iprot);
                             break;
@@ -614,7 +614,7 @@ public class Device implements Serializable, TBase {
                         // Type 13 is a map. The capacity is twice the announced size to leave room
                         // under HashMap's load factor, for example 6 entries give a capacity of
                         // 12. A repeated key keeps the last route read.
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             TMap _map4 = iprot.readMapBegin();
                             this.routes = new HashMap<>(_map4.size * 2);
                             for (int _i0 = 0; _i0 < _map4.size; _i0++) {
@@ -630,7 +630,7 @@ public class Device implements Serializable, TBase {
                             break;
                         }
                     case 6:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.accountHint = iprot.readString();
                             break;
                         } else {
@@ -638,7 +638,7 @@ public class Device implements Serializable, TBase {
                             break;
                         }
                     case 7:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.familyHint = iprot.readString();
                             break;
                         } else {
@@ -646,7 +646,7 @@ public class Device implements Serializable, TBase {
                             break;
                         }
                     case 8:
-                        if (field.type == 11) {
+                        if (field.type == TType.STRING) {
                             this.cdsId = iprot.readString();
                             break;
                         } else {
@@ -654,7 +654,7 @@ public class Device implements Serializable, TBase {
                             break;
                         }
                     case 9:
-                        if (field.type == 8) {
+                        if (field.type == TType.I32) {
                             // Marking extProtocolVersion as set here lets write send it back out
                             // and lets equality see it.
                             this.extProtocolVersion = iprot.readI32();
@@ -705,7 +705,7 @@ public class Device implements Serializable, TBase {
             oprot.writeFieldBegin(ROUTES_FIELD);
             // Keys are written with type 11 (string) and values with type 12 (struct). The count
             // comes from the map's current size.
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 12, this.routes.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRUCT, this.routes.size()));
             for (Entry<String, Route> _iter7 : this.routes.entrySet()) {
                 oprot.writeString(_iter7.getKey());
                 _iter7.getValue().write(oprot);

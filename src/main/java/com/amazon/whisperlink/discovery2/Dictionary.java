@@ -13,14 +13,15 @@ import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with an i16 version (field 1) and a string-to-string map of entries (field 2);
  * both fields are optional on the wire when reading.
  */
 public class Dictionary implements Serializable, TBase {
-    private static final TField VERSION_FIELD_DESC = new TField("version", (byte) 6, (short) 1);
-    private static final TField ENTRIES_FIELD_DESC = new TField("entries", (byte) 13, (short) 2);
+    private static final TField VERSION_FIELD_DESC = new TField("version", TType.I16, (short) 1);
+    private static final TField ENTRIES_FIELD_DESC = new TField("entries", TType.MAP, (short) 2);
     private static final int UNSET = 0;
     /**
      * Only version needs a flag, since a primitive short cannot signal "unset"; entries uses null
@@ -218,7 +219,7 @@ public class Dictionary implements Serializable, TBase {
         while (true) {
             TField field = iprot.readFieldBegin();
             // Type 0 is the STOP marker that ends the field list.
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             TMap map;
@@ -226,7 +227,7 @@ public class Dictionary implements Serializable, TBase {
                 case (short) 1:
                     // A known id that arrives with an unexpected wire type is skipped instead of
                     // failing, so a schema mismatch leaves the field at its old value.
-                    if (field.type != (byte) 6) {
+                    if (field.type != TType.I16) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -234,7 +235,7 @@ public class Dictionary implements Serializable, TBase {
                     this.setFlags[0] = true;
                     break;
                 case (short) 2:
-                    if (field.type != (byte) 13) {
+                    if (field.type != TType.MAP) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -271,7 +272,7 @@ public class Dictionary implements Serializable, TBase {
         if (this.entries != null) {
             oprot.writeFieldBegin(ENTRIES_FIELD_DESC);
             // Type 11 is string, for both the key and the value.
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.entries.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.entries.size()));
             for (Map.Entry<String, String> entry : this.entries.entrySet()) {
                 oprot.writeString(entry.getKey());
                 oprot.writeString(entry.getValue());

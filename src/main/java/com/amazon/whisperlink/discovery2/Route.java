@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct for one network route to a device. String fields count as present when non-null;
@@ -18,12 +19,12 @@ import org.apache.thrift.protocol.TStruct;
 public class Route implements Serializable, TBase {
     private static final int UNSECURE_PORT_INDEX = 0;
     private static final int SECURE_PORT_INDEX = 1;
-    private static final TField HARDWARE_ADDR_FIELD = new TField("hardwareAddr", (byte) 11, (short) 1);
-    private static final TField IPV4_FIELD = new TField("ipv4", (byte) 11, (short) 2);
-    private static final TField IPV6_FIELD = new TField("ipv6", (byte) 11, (short) 3);
-    private static final TField URI_FIELD = new TField("uri", (byte) 11, (short) 4);
-    private static final TField UNSECURE_PORT_FIELD = new TField("unsecurePort", (byte) 8, (short) 5);
-    private static final TField SECURE_PORT_FIELD = new TField("securePort", (byte) 8, (short) 6);
+    private static final TField HARDWARE_ADDR_FIELD = new TField("hardwareAddr", TType.STRING, (short) 1);
+    private static final TField IPV4_FIELD = new TField("ipv4", TType.STRING, (short) 2);
+    private static final TField IPV6_FIELD = new TField("ipv6", TType.STRING, (short) 3);
+    private static final TField URI_FIELD = new TField("uri", TType.STRING, (short) 4);
+    private static final TField UNSECURE_PORT_FIELD = new TField("unsecurePort", TType.I32, (short) 5);
+    private static final TField SECURE_PORT_FIELD = new TField("securePort", TType.I32, (short) 6);
     /**
      * Slot 0 records whether unsecurePort is set, slot 1 whether securePort is set. Without these
      * flags a port of 0 could not be told apart from a port that was never sent.
@@ -402,10 +403,10 @@ public class Route implements Serializable, TBase {
     public void read(TProtocol iprot) throws TException {
         iprot.readStructBegin();
         TField __field = iprot.readFieldBegin();
-        while (__field.type != 0) {
+        while (__field.type != TType.STOP) {
             switch (__field.id) {
                 case 1:
-                    if (__field.type != 11) {
+                    if (__field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {
@@ -413,7 +414,7 @@ public class Route implements Serializable, TBase {
                         break;
                     }
                 case 2:
-                    if (__field.type != 11) {
+                    if (__field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {
@@ -421,7 +422,7 @@ public class Route implements Serializable, TBase {
                         break;
                     }
                 case 3:
-                    if (__field.type != 11) {
+                    if (__field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {
@@ -429,7 +430,7 @@ public class Route implements Serializable, TBase {
                         break;
                     }
                 case 4:
-                    if (__field.type != 11) {
+                    if (__field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {
@@ -437,7 +438,7 @@ public class Route implements Serializable, TBase {
                         break;
                     }
                 case 5:
-                    if (__field.type != 8) {
+                    if (__field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {
@@ -447,7 +448,7 @@ public class Route implements Serializable, TBase {
                         break;
                     }
                 case 6:
-                    if (__field.type != 8) {
+                    if (__field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, __field.type);
                         break;
                     } else {

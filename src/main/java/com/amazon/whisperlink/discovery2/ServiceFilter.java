@@ -12,10 +12,12 @@ import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 public class ServiceFilter {
 
@@ -75,14 +77,14 @@ public class ServiceFilter {
          * side are not reported back to the caller.
          */
         public void addServiceFilter(Map<String, String> filter, Listener callback) throws TException {
-            this.outputProtocol.writeMessageBegin(new TMessage("addServiceFilter", (byte) 1, ++this.seqid));
+            this.outputProtocol.writeMessageBegin(new TMessage("addServiceFilter", TMessageType.CALL, ++this.seqid));
             new AddServiceFilterArgs(filter, callback).write(this.outputProtocol);
             this.outputProtocol.writeMessageEnd();
             this.outputProtocol.getTransport().flush();
         }
 
         public void removeServiceFilter(Map<String, String> filter, Listener callback) throws TException {
-            this.outputProtocol.writeMessageBegin(new TMessage("removeServiceFilter", (byte) 1, ++this.seqid));
+            this.outputProtocol.writeMessageBegin(new TMessage("removeServiceFilter", TMessageType.CALL, ++this.seqid));
             new RemoveServiceFilterArgs(filter, callback).write(this.outputProtocol);
             this.outputProtocol.writeMessageEnd();
             this.outputProtocol.getTransport().flush();
@@ -94,14 +96,14 @@ public class ServiceFilter {
          */
         public boolean refresh(Map<String, String> filter, Listener callback) throws TException {
             this.seqid++;
-            this.outputProtocol.writeMessageBegin(new TMessage("refresh", (byte) 1, this.seqid));
+            this.outputProtocol.writeMessageBegin(new TMessage("refresh", TMessageType.CALL, this.seqid));
             new RefreshArgs(filter, callback).write(this.outputProtocol);
             this.outputProtocol.writeMessageEnd();
             this.outputProtocol.getTransport().flush();
             TMessage msg = this.inputProtocol.readMessageBegin();
             // Type 3 is EXCEPTION. The message end is consumed before throwing so that the input
             // stream stays aligned for the next call.
-            if (msg.type == (byte) 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.inputProtocol);
                 this.inputProtocol.readMessageEnd();
                 throw x;
@@ -169,17 +171,17 @@ public class ServiceFilter {
                     result.setFlags[0] = true;
                     // Type 2 is REPLY, and it echoes the caller's seqid so the client's sequence
                     // check passes.
-                    oprot.writeMessageBegin(new TMessage("refresh", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("refresh", TMessageType.REPLY, seqid));
                     result.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
                 } else {
                     // An unknown method's arguments are skipped as a struct (type 12) so the
                     // stream stays in sync, then an UNKNOWN_METHOD error (code 1) is returned.
-                    TProtocolUtil.skip(iprot, (byte) 12);
+                    TProtocolUtil.skip(iprot, TType.STRUCT);
                     iprot.readMessageEnd();
                     TApplicationException x2 = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
-                    oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
+                    oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
                     x2.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -190,7 +192,7 @@ public class ServiceFilter {
                 // already corrupt.
                 iprot.readMessageEnd();
                 TApplicationException x = new TApplicationException(7, e.getMessage());
-                oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, seqid));
+                oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, seqid));
                 x.write(oprot);
                 oprot.writeMessageEnd();
                 oprot.getTransport().flush();
@@ -204,8 +206,8 @@ public class ServiceFilter {
      * the wire and stays null after reading.
      */
     public static final class AddServiceFilterArgs implements Serializable {
-        private static final TField CALLBACK_FIELD_DESC = new TField("callback", (byte) 12, (short) 2);
-        private static final TField FILTER_FIELD_DESC = new TField("filter", (byte) 13, (short) 1);
+        private static final TField CALLBACK_FIELD_DESC = new TField("callback", TType.STRUCT, (short) 2);
+        private static final TField FILTER_FIELD_DESC = new TField("filter", TType.MAP, (short) 1);
         public Listener callback;
         public Map<String, String> filter;
 
@@ -221,14 +223,14 @@ public class ServiceFilter {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 TMap map;
                 switch (field.id) {
                     case (short) 1:
-                        if (field.type != (byte) 13) {
+                        if (field.type != TType.MAP) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -242,7 +244,7 @@ public class ServiceFilter {
                         iprot.readMapEnd();
                         break;
                     case (short) 2:
-                        if (field.type != (byte) 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -263,7 +265,7 @@ public class ServiceFilter {
             oprot.writeStructBegin(new TStruct("addServiceFilter_args"));
             if (this.filter != null) {
                 oprot.writeFieldBegin(FILTER_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.filter.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.filter.size()));
                 for (Map.Entry<String, String> entry : this.filter.entrySet()) {
                     oprot.writeString(entry.getKey());
                     oprot.writeString(entry.getValue());
@@ -285,8 +287,8 @@ public class ServiceFilter {
      * Same wire layout as AddServiceFilterArgs; only the struct name differs.
      */
     public static final class RemoveServiceFilterArgs implements Serializable {
-        private static final TField CALLBACK_FIELD_DESC = new TField("callback", (byte) 12, (short) 2);
-        private static final TField FILTER_FIELD_DESC = new TField("filter", (byte) 13, (short) 1);
+        private static final TField CALLBACK_FIELD_DESC = new TField("callback", TType.STRUCT, (short) 2);
+        private static final TField FILTER_FIELD_DESC = new TField("filter", TType.MAP, (short) 1);
         public Listener callback;
         public Map<String, String> filter;
 
@@ -302,14 +304,14 @@ public class ServiceFilter {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 TMap map;
                 switch (field.id) {
                     case (short) 1:
-                        if (field.type != (byte) 13) {
+                        if (field.type != TType.MAP) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -321,7 +323,7 @@ public class ServiceFilter {
                         iprot.readMapEnd();
                         break;
                     case (short) 2:
-                        if (field.type != (byte) 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -340,7 +342,7 @@ public class ServiceFilter {
             oprot.writeStructBegin(new TStruct("removeServiceFilter_args"));
             if (this.filter != null) {
                 oprot.writeFieldBegin(FILTER_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.filter.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.filter.size()));
                 for (Map.Entry<String, String> entry : this.filter.entrySet()) {
                     oprot.writeString(entry.getKey());
                     oprot.writeString(entry.getValue());
@@ -362,8 +364,8 @@ public class ServiceFilter {
      * Same wire layout as AddServiceFilterArgs, used for the request/response call.
      */
     public static final class RefreshArgs implements Serializable {
-        private static final TField CALLBACK_FIELD_DESC = new TField("callback", (byte) 12, (short) 2);
-        private static final TField FILTER_FIELD_DESC = new TField("filter", (byte) 13, (short) 1);
+        private static final TField CALLBACK_FIELD_DESC = new TField("callback", TType.STRUCT, (short) 2);
+        private static final TField FILTER_FIELD_DESC = new TField("filter", TType.MAP, (short) 1);
         public Listener callback;
         public Map<String, String> filter;
 
@@ -379,14 +381,14 @@ public class ServiceFilter {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 TMap map;
                 switch (field.id) {
                     case (short) 1:
-                        if (field.type != (byte) 13) {
+                        if (field.type != TType.MAP) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -398,7 +400,7 @@ public class ServiceFilter {
                         iprot.readMapEnd();
                         break;
                     case (short) 2:
-                        if (field.type != (byte) 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
@@ -417,7 +419,7 @@ public class ServiceFilter {
             oprot.writeStructBegin(new TStruct("refresh_args"));
             if (this.filter != null) {
                 oprot.writeFieldBegin(FILTER_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.filter.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.filter.size()));
                 for (Map.Entry<String, String> entry : this.filter.entrySet()) {
                     oprot.writeString(entry.getKey());
                     oprot.writeString(entry.getValue());
@@ -440,7 +442,7 @@ public class ServiceFilter {
      */
     public static final class RefreshResult implements Serializable {
         private static final int UNSET = 0;
-        private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 2, (short) 0);
+        private static final TField SUCCESS_FIELD_DESC = new TField("success", TType.BOOL, (short) 0);
         public boolean success;
         private boolean[] setFlags = new boolean[1];
 
@@ -456,13 +458,13 @@ public class ServiceFilter {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == (byte) 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case (short) 0:
-                        if (field.type != (byte) 2) {
+                        if (field.type != TType.BOOL) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         }

@@ -15,10 +15,12 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift service for pushing discovery results. Both calls are one-way: the client never waits for
@@ -86,7 +88,7 @@ public class ServiceUpdates {
         public void servicesUpdate(Map<String, String> filter, List<DeviceEndpoint> serviceEndpointList) throws TException {
             // Message type 1 is a call. The sequence id increases with every message sent on this
             // client; nothing is read back, so the call returns as soon as the flush finishes.
-            this.outputProtocol.writeMessageBegin(new TMessage("servicesUpdate", (byte) 1, ++this.sequenceId));
+            this.outputProtocol.writeMessageBegin(new TMessage("servicesUpdate", TMessageType.CALL, ++this.sequenceId));
             ServicesUpdateArgs args = new ServicesUpdateArgs();
             args.filter = filter;
             args.serviceEndpointList = serviceEndpointList;
@@ -97,7 +99,7 @@ public class ServiceUpdates {
 
         @Override 
         public void refreshComplete(Map<String, String> filter) throws TException {
-            this.outputProtocol.writeMessageBegin(new TMessage("refreshComplete", (byte) 1, ++this.sequenceId));
+            this.outputProtocol.writeMessageBegin(new TMessage("refreshComplete", TMessageType.CALL, ++this.sequenceId));
             RefreshCompleteArgs args = new RefreshCompleteArgs();
             args.filter = filter;
             args.write(this.outputProtocol);
@@ -107,8 +109,8 @@ public class ServiceUpdates {
     }
 
     public static final class ServicesUpdateArgs implements Serializable {
-        private static final TField FILTER_FIELD = new TField("filter", (byte) 13, (short) 1);
-        private static final TField SERVICE_ENDPOINT_LIST_FIELD = new TField("serviceEndpointList", (byte) 15, (short) 2);
+        private static final TField FILTER_FIELD = new TField("filter", TType.MAP, (short) 1);
+        private static final TField SERVICE_ENDPOINT_LIST_FIELD = new TField("serviceEndpointList", TType.LIST, (short) 2);
         public Map<String, String> filter;
         public List<DeviceEndpoint> serviceEndpointList;
 
@@ -123,10 +125,10 @@ public class ServiceUpdates {
         public void read(TProtocol iprot) throws TException {
             iprot.readStructBegin();
             TField field = iprot.readFieldBegin();
-            while (field.type != 0) {
+            while (field.type != TType.STOP) {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             // A duplicate key on the wire keeps the last value read. If the field
                             // never arrives, filter stays null.
                             TMap _map = iprot.readMapBegin();
@@ -142,7 +144,7 @@ public class ServiceUpdates {
                             break;
                         }
                     case 2:
-                        if (field.type == 15) {
+                        if (field.type == TType.LIST) {
                             TList _list = iprot.readListBegin();
                             checkContainerSize(_list.size);
                             this.serviceEndpointList = new ArrayList();
@@ -173,7 +175,7 @@ public class ServiceUpdates {
                 oprot.writeFieldBegin(FILTER_FIELD);
                 // Key and value types 11 are both strings. The size is taken before iteration, so
                 // the map must not change while it is being written.
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.filter.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.filter.size()));
                 for (Map.Entry<String, String> _iter : this.filter.entrySet()) {
                     oprot.writeString(_iter.getKey());
                     oprot.writeString(_iter.getValue());
@@ -185,7 +187,7 @@ public class ServiceUpdates {
                 oprot.writeFieldBegin(SERVICE_ENDPOINT_LIST_FIELD);
                 // Element type 12 means struct. A null element would fail inside the loop after
                 // the list header has already been written.
-                oprot.writeListBegin(new TList((byte) 12, this.serviceEndpointList.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, this.serviceEndpointList.size()));
                 for (DeviceEndpoint _iter2 : this.serviceEndpointList) {
                     _iter2.write(oprot);
                 }
@@ -198,7 +200,7 @@ public class ServiceUpdates {
     }
 
     public static final class RefreshCompleteArgs implements Serializable {
-        private static final TField FILTER_FIELD = new TField("filter", (byte) 13, (short) 1);
+        private static final TField FILTER_FIELD = new TField("filter", TType.MAP, (short) 1);
         public Map<String, String> filter;
 
         public RefreshCompleteArgs() {
@@ -211,10 +213,10 @@ public class ServiceUpdates {
         public void read(TProtocol iprot) throws TException {
             iprot.readStructBegin();
             TField field = iprot.readFieldBegin();
-            while (field.type != 0) {
+            while (field.type != TType.STOP) {
                 switch (field.id) {
                     case 1:
-                        if (field.type == 13) {
+                        if (field.type == TType.MAP) {
                             TMap _map = iprot.readMapBegin();
                             checkContainerSize(_map.size);
                             this.filter = new HashMap();
@@ -241,7 +243,7 @@ public class ServiceUpdates {
             oprot.writeStructBegin(new TStruct("refreshComplete_args"));
             if (this.filter != null) {
                 oprot.writeFieldBegin(FILTER_FIELD);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.filter.size()));
+                oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.filter.size()));
                 for (Map.Entry<String, String> _iter : this.filter.entrySet()) {
                     oprot.writeString(_iter.getKey());
                     oprot.writeString(_iter.getValue());
@@ -292,10 +294,10 @@ public class ServiceUpdates {
                 } else {
                     // The unknown arguments struct is consumed, and an exception reply (type 3) is
                     // sent back with the caller's sequence id.
-                    TProtocolUtil.skip(iprot, (byte) 12);
+                    TProtocolUtil.skip(iprot, TType.STRUCT);
                     iprot.readMessageEnd();
                     TApplicationException x = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
-                    oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
+                    oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
                     x.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -304,7 +306,7 @@ public class ServiceUpdates {
             } catch (TProtocolException e) {
                 iprot.readMessageEnd();
                 TApplicationException x2 = new TApplicationException(7, e.getMessage());
-                oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, seqid));
+                oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, seqid));
                 x2.write(oprot);
                 oprot.writeMessageEnd();
                 oprot.getTransport().flush();

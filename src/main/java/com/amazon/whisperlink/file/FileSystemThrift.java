@@ -9,6 +9,7 @@ import org.apache.thrift.TServiceClient;
 import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -193,7 +194,7 @@ public class FileSystemThrift {
         /**
          * Type byte 2 is Thrift BOOL. The field id is 0, the id Thrift uses for a return value.
          */
-        private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 2, (short) 0);
+        private static final TField SUCCESS_FIELD_DESC = new TField("success", TType.BOOL, (short) 0);
         /**
          * This tracks whether success was set. A primitive boolean cannot be null, so without the
          * flag a false value could not be told apart from an absent one.
@@ -337,7 +338,7 @@ public class FileSystemThrift {
          * Type byte 8 is Thrift I32, and the wire id is 1 even though the unused constant above
          * says 0.
          */
-        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", (byte) 8, (short) 1);
+        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", TType.I32, (short) 1);
         private boolean[] __isset_vector = new boolean[1];
         public int sessionId;
 
@@ -394,7 +395,7 @@ public class FileSystemThrift {
         /**
          * Type byte 11 is Thrift STRING. A null success value is never written.
          */
-        private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 11, (short) 0);
+        private static final TField SUCCESS_FIELD_DESC = new TField("success", TType.STRING, (short) 0);
         public String success;
 
         public RecvChunkResult() {
@@ -446,7 +447,7 @@ public class FileSystemThrift {
      */
     public static final class RecvChunkArgs implements Serializable {
         private static final int SESSION_ID_FIELD_ID = 0;
-        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", (byte) 8, (short) 1);
+        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", TType.I32, (short) 1);
         private boolean[] __isset_vector = new boolean[1];
         public int sessionId;
 
@@ -530,7 +531,7 @@ public class FileSystemThrift {
     public static final class SendChunkArgs implements Serializable {
         private static final TField DATA_FIELD_DESC = new TField("data", TType.STRING, (short) 2);
         private static final int SESSION_ID_FIELD_ID = 0;
-        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", (byte) 8, (short) 1);
+        private static final TField SESSION_ID_FIELD_DESC = new TField("sessionid", TType.I32, (short) 1);
         private boolean[] __isset_vector = new boolean[1];
         public String data;
         public int sessionId;
@@ -604,7 +605,7 @@ public class FileSystemThrift {
         /**
          * Type byte 8 is Thrift I32, carrying the open result in field 0.
          */
-        private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 8, (short) 0);
+        private static final TField SUCCESS_FIELD_DESC = new TField("success", TType.I32, (short) 0);
         private boolean[] __isset_vector = new boolean[1];
         public int success;
 
@@ -661,7 +662,7 @@ public class FileSystemThrift {
         /**
          * The mode travels as an I32 in field 2, holding the value from AccessMode.getValue.
          */
-        private static final TField MODE_FIELD_DESC = new TField("mode", (byte) 8, (short) 2);
+        private static final TField MODE_FIELD_DESC = new TField("mode", TType.I32, (short) 2);
         private static final TField PATH_FIELD_DESC = new TField("path", TType.STRING, (short) 1);
         public AccessMode mode;
         public String path;
@@ -786,7 +787,7 @@ public class FileSystemThrift {
                     result.__isset_vector[0] = true;
                     // Replies use message type 2, REPLY, and reuse the request seqid so the
                     // client's sequence check passes.
-                    oprot.writeMessageBegin(new TMessage("open", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("open", TMessageType.REPLY, seqid));
                     result.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -799,7 +800,7 @@ public class FileSystemThrift {
                     // Only TProtocolException is caught below. Any other exception from the
                     // implementation leaves this method without a reply being written.
                     this.iface_.sendChunk(args2.sessionId, args2.data);
-                    oprot.writeMessageBegin(new TMessage("send_chunk", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("send_chunk", TMessageType.REPLY, seqid));
                     result2.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -810,7 +811,7 @@ public class FileSystemThrift {
                     iprot.readMessageEnd();
                     RecvChunkResult result3 = new RecvChunkResult();
                     result3.success = this.iface_.recvChunk(args3.sessionId);
-                    oprot.writeMessageBegin(new TMessage("recv_chunk", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("recv_chunk", TMessageType.REPLY, seqid));
                     result3.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -821,7 +822,7 @@ public class FileSystemThrift {
                     iprot.readMessageEnd();
                     CloseResult result4 = new CloseResult();
                     this.iface_.close(args4.sessionId);
-                    oprot.writeMessageBegin(new TMessage("close", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("close", TMessageType.REPLY, seqid));
                     result4.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -835,7 +836,7 @@ public class FileSystemThrift {
                     // As with open, marking the result set makes a false from rm reach the client
                     // as a real answer rather than a missing result.
                     result5.__isset_vector[0] = true;
-                    oprot.writeMessageBegin(new TMessage("rm", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("rm", TMessageType.REPLY, seqid));
                     result5.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -846,7 +847,7 @@ public class FileSystemThrift {
                     iprot.readMessageEnd();
                     MkdirResult result6 = new MkdirResult();
                     this.iface_.mkdir(args6.path);
-                    oprot.writeMessageBegin(new TMessage("mkdir", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("mkdir", TMessageType.REPLY, seqid));
                     result6.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -857,7 +858,7 @@ public class FileSystemThrift {
                     iprot.readMessageEnd();
                     RmdirResult result7 = new RmdirResult();
                     this.iface_.rmdir(args7.path);
-                    oprot.writeMessageBegin(new TMessage("rmdir", (byte) 2, seqid));
+                    oprot.writeMessageBegin(new TMessage("rmdir", TMessageType.REPLY, seqid));
                     result7.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -866,12 +867,12 @@ public class FileSystemThrift {
                     // An unknown method still has its argument struct (type 12 is STRUCT) skipped
                     // and its message closed. Without that, the unread bytes would be taken as the
                     // start of the next request.
-                    TProtocolUtil.skip(iprot, (byte) 12);
+                    TProtocolUtil.skip(iprot, TType.STRUCT);
                     iprot.readMessageEnd();
                     // Code 1 is the unknown-method code. The reply echoes the caller's name and
                     // seqid, so the client treats it as the answer to its own call.
                     TApplicationException x = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
-                    oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, msg.seqid));
+                    oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
                     x.write(oprot);
                     oprot.writeMessageEnd();
                     oprot.getTransport().flush();
@@ -886,7 +887,7 @@ public class FileSystemThrift {
                 // match it. The method returns false here, unlike every other path, so the caller
                 // can tell that the request could not be decoded.
                 TApplicationException x2 = new TApplicationException(7, e.getMessage());
-                oprot.writeMessageBegin(new TMessage(msg.name, (byte) 3, seqid));
+                oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, seqid));
                 x2.write(oprot);
                 oprot.writeMessageEnd();
                 oprot.getTransport().flush();
@@ -924,14 +925,14 @@ public class FileSystemThrift {
             // to its request.
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("open", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("open", TMessageType.CALL, i));
             new OpenArgs(path, mode).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             // Flushing before reading is needed. Otherwise the request may sit in a buffer while
             // the read waits for a reply.
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 // A server-side exception message (type 3) is read and rethrown only after its
@@ -957,12 +958,12 @@ public class FileSystemThrift {
         public void sendChunk(int sessionId, String data) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("send_chunk", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("send_chunk", TMessageType.CALL, i));
             new SendChunkArgs(sessionId, data).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;
@@ -978,12 +979,12 @@ public class FileSystemThrift {
         public String recvChunk(int sessionId) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("recv_chunk", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("recv_chunk", TMessageType.CALL, i));
             new RecvChunkArgs(sessionId).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;
@@ -1006,12 +1007,12 @@ public class FileSystemThrift {
         public void close(int sessionId) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("close", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("close", TMessageType.CALL, i));
             new CloseArgs(sessionId).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;
@@ -1026,12 +1027,12 @@ public class FileSystemThrift {
         public boolean rm(String path) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("rm", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("rm", TMessageType.CALL, i));
             new RmArgs(path).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;
@@ -1051,12 +1052,12 @@ public class FileSystemThrift {
         public void mkdir(String path) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("mkdir", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("mkdir", TMessageType.CALL, i));
             new MkdirArgs(path).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;
@@ -1071,12 +1072,12 @@ public class FileSystemThrift {
         public void rmdir(String path) throws TException {
             int i = this.seqid_ + 1;
             this.seqid_ = i;
-            this.oprot_.writeMessageBegin(new TMessage("rmdir", (byte) 1, i));
+            this.oprot_.writeMessageBegin(new TMessage("rmdir", TMessageType.CALL, i));
             new RmdirArgs(path).write(this.oprot_);
             this.oprot_.writeMessageEnd();
             this.oprot_.getTransport().flush();
             TMessage msg = this.iprot_.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(this.iprot_);
                 this.iprot_.readMessageEnd();
                 throw x;

@@ -109,7 +109,7 @@ public class PropertiesService {
             // Type 3 is TMessageType.EXCEPTION. The server sent a TApplicationException instead of
             // a result struct, so it is decoded and thrown. The message end is still consumed so
             // the input protocol stays aligned for the next call.
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw x;
@@ -144,7 +144,7 @@ public class PropertiesService {
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             TMessage msg = inputProtocol.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw x;
@@ -174,7 +174,7 @@ public class PropertiesService {
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             TMessage msg = inputProtocol.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw x;
@@ -203,7 +203,7 @@ public class PropertiesService {
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             TMessage msg = inputProtocol.readMessageBegin();
-            if (msg.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException x = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw x;
@@ -310,7 +310,7 @@ public class PropertiesService {
                     // TType.STRUCT), so the stream stays positioned at the next message. Code 1 is
                     // UNKNOWN_METHOD. The method returns true because the connection is still
                     // usable.
-                    TProtocolUtil.skip(iprot, (byte) 12);
+                    TProtocolUtil.skip(iprot, TType.STRUCT);
                     iprot.readMessageEnd();
                     TApplicationException x = new TApplicationException(1,
                             "Invalid method name: '" + msg1.name + "'");
@@ -360,7 +360,7 @@ public class PropertiesService {
                 TField field = iprot.readFieldBegin();
                 // Type 0 is TType.STOP and marks the end of the struct. Fields may arrive in any
                 // order, and absent ones stay null.
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
@@ -369,7 +369,7 @@ public class PropertiesService {
                         // 12 is TType.STRUCT. A field whose id matches but whose type differs is
                         // skipped rather than misread, which keeps the reader tolerant of schema
                         // changes.
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -381,7 +381,7 @@ public class PropertiesService {
                         // 15 is TType.LIST. The declared size pre-sizes the list. An empty list
                         // yields an empty, non-null ArrayList, which differs from an absent field
                         // that leaves this null.
-                        if (field.type != 15) {
+                        if (field.type != TType.LIST) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -396,7 +396,7 @@ public class PropertiesService {
                             break;
                         }
                     case 3:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -432,7 +432,7 @@ public class PropertiesService {
                 // The element type is written as 12 (STRUCT), and the count is taken from the
                 // current list size. The list must not change while it is being written, or the
                 // count will not match the elements.
-                oprot.writeListBegin(new TList((byte) 12, this.properties.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, this.properties.size()));
                 for (Property property : this.properties) {
                     property.write(oprot);
                 }
@@ -456,7 +456,7 @@ public class PropertiesService {
          * Field id 0 with type 8 (TType.I32) carries the return value. The enum travels as its
          * integer value.
          */
-        private static final TField SUCCESS_FIELD = new TField("success", (byte) 8, (short) 0);
+        private static final TField SUCCESS_FIELD = new TField("success", TType.I32, (short) 0);
         public RegistrationResult result;
 
         public RegisterPropertiesResult() {
@@ -470,7 +470,7 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
@@ -478,7 +478,7 @@ public class PropertiesService {
                     case 0:
                         // Only an I32 is accepted for field 0. Anything else is skipped, leaving
                         // result null.
-                        if (field.type != 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -537,13 +537,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 1:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -553,7 +553,7 @@ public class PropertiesService {
                         }
                     case 2:
                         // 15 is TType.LIST. An empty list decodes to an empty ArrayList, not null.
-                        if (field.type != 15) {
+                        if (field.type != TType.LIST) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -568,7 +568,7 @@ public class PropertiesService {
                             break;
                         }
                     case 3:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -595,7 +595,7 @@ public class PropertiesService {
                 oprot.writeFieldBegin(PROPERTIES_FIELD);
                 // The element type 12 (STRUCT) and the size are written first, and each Property
                 // follows in iteration order.
-                oprot.writeListBegin(new TList((byte) 12, this.properties.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, this.properties.size()));
                 for (Property property : this.properties) {
                     property.write(oprot);
                 }
@@ -613,7 +613,7 @@ public class PropertiesService {
     }
 
     public static final class RegisterExtendedPropertiesResult implements Serializable {
-        private static final TField SUCCESS_FIELD = new TField("success", (byte) 8, (short) 0);
+        private static final TField SUCCESS_FIELD = new TField("success", TType.I32, (short) 0);
         public RegistrationResult result;
 
         public RegisterExtendedPropertiesResult() {
@@ -627,13 +627,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type != 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -684,13 +684,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 1:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -701,7 +701,7 @@ public class PropertiesService {
                     // Id 2 is the device in this struct. Reusing another struct's id layout here
                     // would misread it.
                     case 2:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -738,7 +738,7 @@ public class PropertiesService {
      * Result wrapper that carries the RegistrationResult as field 0.
      */
     public static final class DeregisterAllPropertiesResult implements Serializable {
-        private static final TField SUCCESS_FIELD = new TField("success", (byte) 8, (short) 0);
+        private static final TField SUCCESS_FIELD = new TField("success", TType.I32, (short) 0);
         public RegistrationResult result;
 
         public DeregisterAllPropertiesResult() {
@@ -752,13 +752,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type != 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -813,13 +813,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 1:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -830,7 +830,7 @@ public class PropertiesService {
                     case 2:
                         // 15 is TType.LIST. Any other type under id 2 is skipped, leaving
                         // changedProperties null.
-                        if (field.type != 15) {
+                        if (field.type != TType.LIST) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -847,7 +847,7 @@ public class PropertiesService {
                             break;
                         }
                     case 3:
-                        if (field.type != 12) {
+                        if (field.type != TType.STRUCT) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -872,7 +872,7 @@ public class PropertiesService {
             }
             if (this.changedProperties != null) {
                 oprot.writeFieldBegin(CHANGED_PROPERTIES_FIELD);
-                oprot.writeListBegin(new TList((byte) 12, this.changedProperties.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, this.changedProperties.size()));
                 for (Property property : this.changedProperties) {
                     property.write(oprot);
                 }
@@ -893,7 +893,7 @@ public class PropertiesService {
      * Result wrapper whose field 0 (I32) holds the enum value. A missing field leaves result null.
      */
     public static final class PublisherPropertiesChangedResult implements Serializable {
-        private static final TField SUCCESS_FIELD = new TField("success", (byte) 8, (short) 0);
+        private static final TField SUCCESS_FIELD = new TField("success", TType.I32, (short) 0);
         public RegistrationResult result;
 
         public PublisherPropertiesChangedResult() {
@@ -907,13 +907,13 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 TField field = iprot.readFieldBegin();
-                if (field.type == 0) {
+                if (field.type == TType.STOP) {
                     iprot.readStructEnd();
                     return;
                 }
                 switch (field.id) {
                     case 0:
-                        if (field.type != 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {

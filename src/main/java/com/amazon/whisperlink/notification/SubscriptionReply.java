@@ -14,6 +14,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct for the reply to a subscription request. Every field except expirationTimeInMillis
@@ -24,12 +25,12 @@ public class SubscriptionReply implements Serializable, TBase {
      * Field ids and type codes here must match the cases in read(); type 10 is i64, 8 is i32, 11
      * is string and 15 is list.
      */
-    private static final TField EXPIRATION_TIME_FIELD_DESC = new TField("expirationTimeInMillis", (byte) 10, (short) 2);
+    private static final TField EXPIRATION_TIME_FIELD_DESC = new TField("expirationTimeInMillis", TType.I64, (short) 2);
     private static final int INITIAL_VALUE = 0;
-    private static final TField REASON_FIELD_DESC = new TField("reason", (byte) 8, (short) 4);
-    private static final TField RESULT_FIELD_DESC = new TField("result", (byte) 8, (short) 3);
-    private static final TField SUBSCRIBED_PROPERTIES_FIELD_DESC = new TField("subscribedProperties", (byte) 15, (short) 5);
-    private static final TField SUBSCRIPTION_ID_FIELD_DESC = new TField("subscriptionId", (byte) 11, (short) 1);
+    private static final TField REASON_FIELD_DESC = new TField("reason", TType.I32, (short) 4);
+    private static final TField RESULT_FIELD_DESC = new TField("result", TType.I32, (short) 3);
+    private static final TField SUBSCRIBED_PROPERTIES_FIELD_DESC = new TField("subscribedProperties", TType.LIST, (short) 5);
+    private static final TField SUBSCRIPTION_ID_FIELD_DESC = new TField("subscriptionId", TType.STRING, (short) 1);
     // isSetFlags[0] records whether expirationTimeInMillis has been set
     private boolean[] isSetFlags = new boolean[1];
     /**
@@ -467,12 +468,12 @@ public class SubscriptionReply implements Serializable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type != (byte) 0) {
+            if (field.type != TType.STOP) {
                 TList list;
                 int index;
                 switch (field.id) {
                     case (short) 1:
-                        if (field.type != (byte) 11) {
+                        if (field.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -480,7 +481,7 @@ public class SubscriptionReply implements Serializable, TBase {
                             break;
                         }
                     case (short) 2:
-                        if (field.type != (byte) 10) {
+                        if (field.type != TType.I64) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -489,7 +490,7 @@ public class SubscriptionReply implements Serializable, TBase {
                             break;
                         }
                     case (short) 3:
-                        if (field.type != (byte) 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -499,7 +500,7 @@ public class SubscriptionReply implements Serializable, TBase {
                             break;
                         }
                     case (short) 4:
-                        if (field.type != (byte) 8) {
+                        if (field.type != TType.I32) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -507,7 +508,7 @@ public class SubscriptionReply implements Serializable, TBase {
                             break;
                         }
                     case (short) 5:
-                        if (field.type != (byte) 15) {
+                        if (field.type != TType.LIST) {
                             TProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
@@ -565,7 +566,7 @@ public class SubscriptionReply implements Serializable, TBase {
             oprot.writeFieldBegin(SUBSCRIBED_PROPERTIES_FIELD_DESC);
             // Element type 12 marks each element as a struct, because every Property is written by
             // its own write().
-            oprot.writeListBegin(new TList((byte) 12, this.subscribedProperties.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.subscribedProperties.size()));
             for (Property property : this.subscribedProperties) {
                 property.write(oprot);
             }

@@ -24,13 +24,13 @@ public class SessionInfo implements Serializable, TBase {
      * renumbering one here breaks exchange with any peer still using the old number.
      */
     private static final TField SESSION_ID_FIELD = new TField("sessionId",
-            (byte) 8, (short) 1);
-    private static final TField DATA_KEY_FIELD = new TField("dataKey", (byte) 11, (short) 2);
+            TType.I32, (short) 1);
+    private static final TField DATA_KEY_FIELD = new TField("dataKey", TType.STRING, (short) 2);
     private static final TField TOTAL_BYTES_FIELD = new TField("totalBytes",
-            (byte) 10, (short) 3);
+            TType.I64, (short) 3);
     private static final TField DATA_EXPORTER_FIELD = new TField("dataExporter",
-            (byte) 12, (short) 4);
-    private static final TField MIME_TYPE_FIELD = new TField("mimeType", (byte) 11, (short) 5);
+            TType.STRUCT, (short) 4);
+    private static final TField MIME_TYPE_FIELD = new TField("mimeType", TType.STRING, (short) 5);
     private static final int SESSION_ID_ISSET_INDEX = 0;
     private static final int TOTAL_BYTES_ISSET_INDEX = 1;
     /**

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with three fields: secret (id 1, string), highestLevel (id 2, i32) and
@@ -17,14 +18,14 @@ import org.apache.thrift.protocol.TStruct;
  * primitives by __isset_bitfield.
  */
 public class DeviceAuthenticationRecord implements Serializable, TBase {
-    private static final TField CREATED_LOCALLY_FIELD_DESC = new TField("createdLocally", (byte) 2, (short) 3);
+    private static final TField CREATED_LOCALLY_FIELD_DESC = new TField("createdLocally", TType.BOOL, (short) 3);
     /**
      * Index into __isset_bitfield. The array has length 2, so the indexes must stay 0 and 1.
      */
     private static final int CREATED_LOCALLY_ISSET_ID = 1;
-    private static final TField HIGHEST_LEVEL_FIELD_DESC = new TField("highestLevel", (byte) 8, (short) 2);
+    private static final TField HIGHEST_LEVEL_FIELD_DESC = new TField("highestLevel", TType.I32, (short) 2);
     private static final int HIGHEST_LEVEL_ISSET_ID = 0;
-    private static final TField SECRET_FIELD_DESC = new TField("secret", (byte) 11, (short) 1);
+    private static final TField SECRET_FIELD_DESC = new TField("secret", TType.STRING, (short) 1);
     public boolean createdLocally;
     private boolean[] __isset_bitfield;
     public int highestLevel;
@@ -243,14 +244,14 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
         tProtocol.readStructBegin();
         while (true) {
             TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == (byte) 0) {
+            if (readFieldBegin.type == TType.STOP) {
                 tProtocol.readStructEnd();
                 validate();
                 return;
             }
             switch (readFieldBegin.id) {
                 case 1:
-                    if (readFieldBegin.type != (byte) 11) {
+                    if (readFieldBegin.type != TType.STRING) {
                         TProtocolUtil.skip(tProtocol, readFieldBegin.type);
                         break;
                     } else {
@@ -258,7 +259,7 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
                         break;
                     }
                 case 2:
-                    if (readFieldBegin.type != (byte) 8) {
+                    if (readFieldBegin.type != TType.I32) {
                         TProtocolUtil.skip(tProtocol, readFieldBegin.type);
                         break;
                     } else {
@@ -269,7 +270,7 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
                         break;
                     }
                 case 3:
-                    if (readFieldBegin.type != (byte) 2) {
+                    if (readFieldBegin.type != TType.BOOL) {
                         TProtocolUtil.skip(tProtocol, readFieldBegin.type);
                         break;
                     } else {

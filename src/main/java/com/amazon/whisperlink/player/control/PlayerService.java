@@ -167,7 +167,7 @@ public class PlayerService {
       // Type 3 is Thrift's EXCEPTION message type: the server failed before producing a result
       // struct, so the body is a TApplicationException rather than a GetVolumeResult. The message
       // end must still be consumed so the next call starts reading at a message boundary.
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -202,7 +202,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -228,7 +228,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -257,7 +257,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -281,7 +281,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -310,7 +310,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -338,7 +338,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -368,7 +368,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -396,7 +396,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -420,7 +420,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -444,7 +444,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -472,7 +472,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -500,7 +500,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -524,7 +524,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -552,7 +552,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -574,7 +574,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException override = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw override;
@@ -595,7 +595,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -619,7 +619,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage override = this.inputProtocol.readMessageBegin();
-      if (override.type == 3) {
+      if (override.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -643,7 +643,7 @@ public class PlayerService {
       this.outputProtocol.writeMessageEnd();
       this.outputProtocol.getTransport().flush();
       TMessage msg = this.inputProtocol.readMessageBegin();
-      if (msg.type == 3) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException externalException = TApplicationException.read(this.inputProtocol);
         this.inputProtocol.readMessageEnd();
         throw externalException;
@@ -742,7 +742,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing getVolume");
             
-            outputProtocol.writeMessageBegin(new TMessage("getVolume", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("getVolume", TMessageType.EXCEPTION, mSeqId));
            
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -751,7 +751,7 @@ public class PlayerService {
           }  
           
           // Type 2 is Thrift's REPLY message type.
-          outputProtocol.writeMessageBegin(new TMessage("getVolume", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("getVolume", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -772,7 +772,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing setVolume");
             
-            outputProtocol.writeMessageBegin(new TMessage("setVolume", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("setVolume", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -780,7 +780,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("setVolume", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("setVolume", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -802,7 +802,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing isMute");
             
-            outputProtocol.writeMessageBegin(new TMessage("isMute", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("isMute", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -810,7 +810,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("isMute", (byte)2, mSeqId));          
+          outputProtocol.writeMessageBegin(new TMessage("isMute", TMessageType.REPLY, mSeqId));          
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
           outputProtocol.getTransport().flush();
@@ -830,7 +830,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing setMute");
             
-            outputProtocol.writeMessageBegin(new TMessage("setMute", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("setMute", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -838,7 +838,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("setMute", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("setMute", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -860,7 +860,7 @@ public class PlayerService {
           catch (Throwable th) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing getPosition");
             
-            outputProtocol.writeMessageBegin(new TMessage("getPosition", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("getPosition", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -868,7 +868,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("getPosition", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("getPosition", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -889,7 +889,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing getDuration");
             
-            outputProtocol.writeMessageBegin(new TMessage("getDuration", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("getDuration", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -897,7 +897,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("getDuration", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("getDuration", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -920,7 +920,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing getStatus");
             
-            outputProtocol.writeMessageBegin(new TMessage("getStatus", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("getStatus", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -928,7 +928,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("getStatus", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("getStatus", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -950,7 +950,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing isMimeTypeSupported");
             
-            outputProtocol.writeMessageBegin(new TMessage("isMimeTypeSupported", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("isMimeTypeSupported", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -958,7 +958,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("isMimeTypeSupported", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("isMimeTypeSupported", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -979,7 +979,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing pause");
             
-            outputProtocol.writeMessageBegin(new TMessage("pause", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("pause", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -987,7 +987,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("pause", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("pause", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1008,7 +1008,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing play");
             
-            outputProtocol.writeMessageBegin(new TMessage("play", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("play", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -1016,7 +1016,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("play", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("play", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1037,7 +1037,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing stop");
             
-            outputProtocol.writeMessageBegin(new TMessage("stop", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("stop", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -1045,7 +1045,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("stop", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("stop", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1066,7 +1066,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing seek");
             
-            outputProtocol.writeMessageBegin(new TMessage("seek", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("seek", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -1074,7 +1074,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("seek", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("seek", TMessageType.REPLY, mSeqId));
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
           outputProtocol.getTransport().flush();
@@ -1094,7 +1094,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing setMediaSource");
             
-            outputProtocol.writeMessageBegin(new TMessage("setMediaSource", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("setMediaSource", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -1102,7 +1102,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("setMediaSource", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("setMediaSource", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1123,7 +1123,7 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing setPlayerStyle");
             
-            outputProtocol.writeMessageBegin(new TMessage("setPlayerStyle", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("setPlayerStyle", TMessageType.EXCEPTION, mSeqId));
             
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
@@ -1131,7 +1131,7 @@ public class PlayerService {
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("setPlayerStyle", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("setPlayerStyle", TMessageType.REPLY, mSeqId));
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
           outputProtocol.getTransport().flush();
@@ -1147,7 +1147,7 @@ public class PlayerService {
           // TProtocolException thrown from the handler reaches the outer catch below; any other
           // exception leaves process() with no reply written for this request.
           handler.addStatusCallback(args.callback);          
-          outputProtocol.writeMessageBegin(new TMessage("addStatusCallback", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("addStatusCallback", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1163,7 +1163,7 @@ public class PlayerService {
           
           // Same handling as addStatusCallback: no per-call catch.
           handler.removeStatusCallback(args.callback);          
-          outputProtocol.writeMessageBegin(new TMessage("removeStatusCallback", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("removeStatusCallback", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1185,14 +1185,14 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing setPositionUpdateInterval");
             
-            outputProtocol.writeMessageBegin(new TMessage("setPositionUpdateInterval", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("setPositionUpdateInterval", TMessageType.EXCEPTION, mSeqId));
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("setPositionUpdateInterval", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("setPositionUpdateInterval", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1213,14 +1213,14 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing sendCommand");
             
-            outputProtocol.writeMessageBegin(new TMessage("sendCommand", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("sendCommand", TMessageType.EXCEPTION, mSeqId));
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("sendCommand", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("sendCommand", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1244,14 +1244,14 @@ public class PlayerService {
           catch (Throwable fulEx) {
             TApplicationException applicationException = new TApplicationException(6, "Internal error processing getMediaInfo");
             
-            outputProtocol.writeMessageBegin(new TMessage("getMediaInfo", (byte)3, mSeqId));
+            outputProtocol.writeMessageBegin(new TMessage("getMediaInfo", TMessageType.EXCEPTION, mSeqId));
             applicationException.write(outputProtocol);
             outputProtocol.writeMessageEnd();
             outputProtocol.getTransport().flush();
             return false;
           }  
           
-          outputProtocol.writeMessageBegin(new TMessage("getMediaInfo", (byte)2, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage("getMediaInfo", TMessageType.REPLY, mSeqId));
           
           result.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1260,13 +1260,13 @@ public class PlayerService {
         } else {
           // Unknown methods: 12 is TType.STRUCT, so the whole args struct is skipped without
           // interpreting it, which keeps the input stream aligned for the next message.
-          TProtocolUtil.skip(inputProtocol, (byte)12);
+          TProtocolUtil.skip(inputProtocol, TType.STRUCT);
           inputProtocol.readMessageEnd();
           // Code 1 is Thrift's UNKNOWN_METHOD. The method still returns true afterwards, so the
           // caller keeps serving the connection.
           TApplicationException ex = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
           
-          outputProtocol.writeMessageBegin(new TMessage(msg.name, (byte)3, msg.seqid));
+          outputProtocol.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
           
           ex.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1279,7 +1279,7 @@ public class PlayerService {
           TApplicationException applicationException = new TApplicationException(7, protocolException.getMessage());
           
           // Uses the captured sequence id so the client can match this error to its call.
-          outputProtocol.writeMessageBegin(new TMessage(msg.name, (byte)3, mSeqId));
+          outputProtocol.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, mSeqId));
           
           applicationException.write(outputProtocol);
           outputProtocol.writeMessageEnd();
@@ -1324,13 +1324,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
       
         switch (field.id) {        	
           case 0: /* "success" */
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.mediaInfo = new SimplePlayerMediaInfo();
               this.mediaInfo.read(protocol);
             }
@@ -1340,7 +1340,7 @@ public class PlayerService {
             break;
             
           case 1: /* "ue" */
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             }
@@ -1404,13 +1404,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         msg = protocol.readFieldBegin();
-        if (msg.type == 0) {
+        if (msg.type == TType.STOP) {
           break;
         }
         
         switch (msg.id) {
           case 1:
-            if (msg.type == 12) {
+            if (msg.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1463,12 +1463,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
         switch (field.id) {
           case 1: /* "ue" */
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1509,7 +1509,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }       
         switch (field.id) {          
@@ -1540,7 +1540,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break; 
         switch (field.id) {          
           default:
@@ -1581,12 +1581,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1641,12 +1641,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }   
         switch (field.id) {
           case 1: /* "ue" */
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1697,11 +1697,11 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break; 
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } 
@@ -1755,12 +1755,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }        
         switch (field.id) {
           case 1: /* "ue" */
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1810,12 +1810,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } 
@@ -1867,11 +1867,11 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break; 
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -1939,13 +1939,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }        
         switch (field.id) {          
           case 0:
             // Type 2 is TType.BOOL.
-            if (field.type == 2) {
+            if (field.type == TType.BOOL) {
               this.supported = protocol.readBool();
               this.isSet[0] = true;
             } 
@@ -1955,7 +1955,7 @@ public class PlayerService {
             break;
             
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -2023,12 +2023,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }    
         switch (field.id) {
           case 0:
-            if (field.type == 2) {
+            if (field.type == TType.BOOL) {
               this.muted = protocol.readBool();
               this.isSet[0] = true;
             } else {
@@ -2037,7 +2037,7 @@ public class PlayerService {
             break;
           
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -2094,13 +2094,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
     
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -2161,13 +2161,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }      
         switch (field.id) {         
           case 0:
             // Type 10 is TType.I64.
-            if (field.type == 10) {
+            if (field.type == TType.I64) {
               this.position = protocol.readI64();
               this.isSet[0] = true;
             } 
@@ -2177,7 +2177,7 @@ public class PlayerService {
             break;         
             
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } 
@@ -2246,13 +2246,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }        
         switch (field.id) {          
          
           case 0:
-            if (field.type == 10) {
+            if (field.type == TType.I64) {
               this.duration = protocol.readI64();
               this.isSet[0] = true;
             } 
@@ -2262,7 +2262,7 @@ public class PlayerService {
             break;        
             
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } else {
@@ -2326,13 +2326,13 @@ public class PlayerService {
         protocol.readStructBegin();
         while (true) {
           field = protocol.readFieldBegin();
-          if (field.type == 0) {
+          if (field.type == TType.STOP) {
             break;
           }        
           switch (field.id) {
         	  
             case 0:
-              if (field.type == 12) {
+              if (field.type == TType.STRUCT) {
                 this.status = new PlayerStatus();
                 this.status.read(protocol);
               }
@@ -2342,7 +2342,7 @@ public class PlayerService {
               break;
               
             case 1:
-              if (field.type == 12) {
+              if (field.type == TType.STRUCT) {
                 this.exception = new SimplePlayerException();
                 this.exception.read(protocol);
               } else {
@@ -2407,13 +2407,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         } 
         switch (field.id) {          
           case 0:
             // Type 4 is TType.DOUBLE.
-            if (field.type == 4) {
+            if (field.type == TType.DOUBLE) {
               this.volume = protocol.readDouble();
               this.isSet[0] = true;
             } 
@@ -2423,7 +2423,7 @@ public class PlayerService {
             break;
           
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } 
@@ -2475,7 +2475,7 @@ public class PlayerService {
 	      protocol.readStructBegin();
 	      while (true) {
 	        field = protocol.readFieldBegin();
-	        if (field.type == 0) {
+	        if (field.type == TType.STOP) {
 	          break;
 	        }
 	        switch (field.id) {           
@@ -2515,14 +2515,14 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
         
         switch (field.id) {
           case 1:
             // Type 11 is TType.STRING.
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.command = protocol.readString();
             } 
             else {
@@ -2576,12 +2576,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }       
         switch (field.id) {       
           case 1:
-            if (field.type == 10) {
+            if (field.type == TType.I64) {
               this.freqMs = protocol.readI64();
               this.isSet[0] = true;
             }
@@ -2635,13 +2635,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }      
         
         switch (field.id) {
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               // A fresh Listener is built from the wire data, so the server sees an equal-valued
               // copy, not the caller's object.
               this.callback = new Listener();
@@ -2694,14 +2694,14 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
     
         switch (field.id) {
           
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.callback = new Listener();
               this.callback.read(protocol);
             } else {
@@ -2752,13 +2752,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
       
         switch (field.id) {
           case 1:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.styleJson = protocol.readString();
             } 
             else {
@@ -2835,12 +2835,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }               
         switch (field.id) {
           case 1:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.source = protocol.readString();
             } 
             else {
@@ -2849,7 +2849,7 @@ public class PlayerService {
             break;
             
           case 2:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.metadataJson = protocol.readString();
             } 
             else {
@@ -2858,7 +2858,7 @@ public class PlayerService {
             break;
             
           case 3:
-            if (field.type == 2) {
+            if (field.type == TType.BOOL) {
               this.autoPlay = protocol.readBool();
               this.isSet[0] = true;
             } 
@@ -2868,7 +2868,7 @@ public class PlayerService {
             break;
            
           case 4:
-            if (field.type == 2) {
+            if (field.type == TType.BOOL) {
               this.playInBg = protocol.readBool();
               this.isSet[1] = true;
             } 
@@ -2878,7 +2878,7 @@ public class PlayerService {
             break;
            
           case 5:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.info = protocol.readString();
             } 
             else {
@@ -2960,14 +2960,14 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         msg = protocol.readFieldBegin();
-        if (msg.type == 0) {
+        if (msg.type == TType.STOP) {
           break;
         }        
         switch (msg.id) {
           case 1:
             // Type 8 is TType.I32. The integer is mapped back through UrlKind.fromValue, and the
             // result is stored as-is.
-            if (msg.type == 8) {
+            if (msg.type == TType.I32) {
               this.seekMode = UrlKind.fromValue(protocol.readI32());
             } 
             else {
@@ -2976,7 +2976,7 @@ public class PlayerService {
             break;
            
           case 2:
-            if (msg.type == 10) {
+            if (msg.type == TType.I64) {
               this.positionMilliseconds = protocol.readI64();
               this.isSet[0] = true;
             } 
@@ -3039,13 +3039,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
        
         switch (field.id) {       
           case 1:
-            if (field.type == 2) {
+            if (field.type == TType.BOOL) {
               this.mute = protocol.readBool();
               this.isSet[0] = true;
             } 
@@ -3087,7 +3087,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
        
@@ -3128,12 +3128,12 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }                
         switch (field.id) {         
           case 1:
-            if (field.type == 11) {
+            if (field.type == TType.STRING) {
               this.mimeType = protocol.readString();
             } 
             else {
@@ -3178,7 +3178,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
         switch (field.id) {  
@@ -3210,7 +3210,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }   
         
@@ -3241,7 +3241,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
 
@@ -3272,7 +3272,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
 
@@ -3313,13 +3313,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
    
         switch (field.id) {      
           case 1:
-            if (field.type == 12) {
+            if (field.type == TType.STRUCT) {
               this.exception = new SimplePlayerException();
               this.exception.read(protocol);
             } 
@@ -3361,7 +3361,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         }
        
@@ -3396,7 +3396,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0)
+        if (field.type == TType.STOP)
           break; 
         switch (field.id) {         
           default:
@@ -3426,7 +3426,7 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         } 
         
@@ -3470,13 +3470,13 @@ public class PlayerService {
       protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
-        if (field.type == 0) {
+        if (field.type == TType.STOP) {
           break;
         } 
         
         switch (field.id) {
           case 1:
-            if (field.type == 4) {
+            if (field.type == TType.DOUBLE) {
               this.volume = protocol.readDouble();
               this.isSet[0] = true;
             } 

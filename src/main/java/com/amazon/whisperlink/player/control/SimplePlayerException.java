@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct that is also a checked exception; both fields are optional and a null field counts
@@ -18,11 +19,11 @@ public class SimplePlayerException extends Exception implements Serializable, TB
     /**
      * Type 8 is a Thrift i32 and field id 1; the enum travels as its int value.
      */
-    private static final TField errorField = new TField("error", (byte)8, (short)1);
+    private static final TField errorField = new TField("error", TType.I32, (short)1);
     /**
      * Type 11 is a Thrift string, field id 2.
      */
-    private static final TField messageField = new TField("message", (byte)11, (short)2);
+    private static final TField messageField = new TField("message", TType.STRING, (short)2);
     public PlayerErrorCode error;
     public String message;
 
@@ -205,7 +206,7 @@ public class SimplePlayerException extends Exception implements Serializable, TB
         while(true) {
             field = iprot.readFieldBegin();
             // Type 0 is the stop marker ending the struct.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 this.validate();
                 return;
@@ -213,7 +214,7 @@ public class SimplePlayerException extends Exception implements Serializable, TB
 
             switch(field.id) {
             case 1:
-                if (field.type == 8) {
+                if (field.type == TType.I32) {
                     // An unknown int gives a null error, so the field reads as unset.
                     this.error = PlayerErrorCode.fromValue(iprot.readI32());
                 } else {
@@ -223,7 +224,7 @@ public class SimplePlayerException extends Exception implements Serializable, TB
                 }
                 break;
             case 2:
-                if (field.type == 11) {
+                if (field.type == TType.STRING) {
                     this.message = iprot.readString();
                 } else {
                     TProtocolUtil.skip(iprot, field.type);

@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with three optional string fields; null means unset, and unset fields are neither
@@ -18,9 +19,9 @@ public class SimplePlayerMediaInfo implements Serializable, TBase {
     /**
      * Field ids 1 to 3 with type 11, a Thrift string, must stay in step with the switch in read.
      */
-    private static final TField sourceField = new TField("source", (byte)11, (short)1);
-    private static final TField metadataField = new TField("metadata", (byte)11, (short)2);
-    private static final TField extraField = new TField("extra", (byte)11, (short)3);
+    private static final TField sourceField = new TField("source", TType.STRING, (short)1);
+    private static final TField metadataField = new TField("metadata", TType.STRING, (short)2);
+    private static final TField extraField = new TField("extra", TType.STRING, (short)3);
     public String source;
     public String metadata;
     public String extra;
@@ -257,7 +258,7 @@ public class SimplePlayerMediaInfo implements Serializable, TBase {
             field = iprot.readFieldBegin();
             // Type 0 marks the end of the fields; validate runs only after the whole struct is
             // read.
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 this.validate();
                 return;
@@ -266,7 +267,7 @@ public class SimplePlayerMediaInfo implements Serializable, TBase {
             // Fields may arrive in any order, and a repeated id overwrites the earlier value.
             switch(field.id) {
             case 1:
-                if (field.type == 11) {
+                if (field.type == TType.STRING) {
                     this.source = iprot.readString();
                 } else {
                     // A type mismatch is skipped, which leaves the field at its prior value rather
@@ -275,14 +276,14 @@ public class SimplePlayerMediaInfo implements Serializable, TBase {
                 }
                 break;
             case 2:
-                if (field.type == 11) {
+                if (field.type == TType.STRING) {
                     this.metadata = iprot.readString();
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
                 }
                 break;
             case 3:
-                if (field.type == 11) {
+                if (field.type == TType.STRING) {
                     this.extra = iprot.readString();
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
