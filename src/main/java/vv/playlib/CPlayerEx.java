@@ -608,7 +608,7 @@ public class CPlayerEx {
 			}else if(input <= 0.8f){
 				return 12.5f * (input - 0.6f) * (input - 0.6f) + 0.5f; 
 			}else{
-				return 25f * ((float)input - 0.9f) * ((float)input - 0.9f) + 0.75f;
+				return 25f * (input - 0.9f) * (input - 0.9f) + 0.75f;
 			}
 		}
 	}  

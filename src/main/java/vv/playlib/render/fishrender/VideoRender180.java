@@ -371,7 +371,7 @@ public class VideoRender180 {
 
         Matrix.setIdentityM(projection, 0);
         Matrix.perspectiveM(projection, 0,
-                (float) persitive_radius, ratio,
+                persitive_radius, ratio,
                 near, 10f);
 
         Matrix.setIdentityM(view, 0);

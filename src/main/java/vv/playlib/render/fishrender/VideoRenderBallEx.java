@@ -350,11 +350,11 @@ public class VideoRenderBallEx {
 			Matrix.setIdentityM(m_ProjectionMatrix, 0);
 			// cur_persitive_radius is used as the vertical field of view in degrees. The far plane
 			// is fixed at 10.
-			Matrix.perspectiveM(m_ProjectionMatrix, 0, (float)cur_persitive_radius, aspectRatio, zNear , (float)(10.f)); 
+			Matrix.perspectiveM(m_ProjectionMatrix, 0, cur_persitive_radius, aspectRatio, zNear , 10.f); 
 			 
 			Matrix.setIdentityM(m_ViewMatrix, 0); 
 			
-			Matrix.setLookAtM(m_ViewMatrix, 0, 0.f, _eyePosition_y , (float)(_eyePosition_z ), 0.f, target_y, target_z, up_x, up_y, up_z);
+			Matrix.setLookAtM(m_ViewMatrix, 0, 0.f, _eyePosition_y , _eyePosition_z , 0.f, target_y, target_z, up_x, up_y, up_z);
 			// These two rotations use a 0-degree angle, so they have no effect. Only the z
 			// rotation by -zAngle changes the view.
 			Matrix.rotateM(m_ViewMatrix, 0, 0.f, 1.f, 0.f, 0.f);
@@ -1112,7 +1112,7 @@ public class VideoRenderBallEx {
 	
 	private void drawframe_fish_pre_modeview7()
 	{
-		cur_persitive_radius += (float)m_Persitive_state7_strip;
+		cur_persitive_radius += m_Persitive_state7_strip;
 		_eyePosition_z+=m_zEye_state7_strip;
 		_eyePosition_y+=m_yEye_state7_strip;
 		target_y+=m_yTarget_state7_strip;

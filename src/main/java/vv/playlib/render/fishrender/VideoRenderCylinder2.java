@@ -400,7 +400,7 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
             Matrix.setIdentityM(mCurrMatrix, 0);
             Matrix.setLookAtM(mCurrMatrix, 0,
                 0.0f, _eyePosition_y, _eyePosition_z,
-                0.0f, (float) target_y, (float) target_z,
+                0.0f, target_y, target_z,
                 up_x, up_y, up_z);
 
             // Model rotation order: tilt around x, then spin around z. The y rotation has a zero
@@ -534,10 +534,10 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
         m_xAngle_state4 = 0.0f;
 
         xAngle_init_pos = 90.0f;
-        m_zEye_init_pos = (float) 0.5f;
-        m_yEye_init_pos = (float) 0.0f;
-        m_yTarget_init_pos = (float) 0.0f;
-        m_zTarget_init_pos = (float) -0.5f;
+        m_zEye_init_pos = 0.5f;
+        m_yEye_init_pos = 0.0f;
+        m_yTarget_init_pos = 0.0f;
+        m_zTarget_init_pos = -0.5f;
         
         xAngle = xAngle_init_pos;
         _eyePosition_x = 0.0f;
@@ -551,7 +551,7 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
         // target y follow from tan(60 degrees), about 1.732, giving a target y of about 0.866.
         m_zEye_last_pos = (float) (-0.5f * Math.cos(Math.PI * ballRadius / 360));
         m_yEye_last_pos = (float) (0.5f * Math.cos(Math.PI * ballRadius / 360) * Math.tan(Math.PI * m_last_look_radius / 180));
-        m_zTarget_last_pos = (float) -0.5f;
+        m_zTarget_last_pos = -0.5f;
         m_yTarget_last_pos = (float) (0.5f * Math.tan(Math.PI * m_last_look_radius / 180));
         // atan returns radians, yet state 8 later feeds this value through PI/180 as if it were
         // degrees.
@@ -648,10 +648,10 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
             // A negative tan means the angle passed 90 degrees. The target is then pinned to the y
             // = 0.5 wall and moves along z instead, and up flips so the view does not roll.
             if (target_y < 0){
-                target_y = (float) (0.5f);
+                target_y = 0.5f;
                 target_z = (float) (0.5f * Math.tan(Math.PI * (yAngle - 90.0f) / 180));
             } else {
-                target_z = (float) (-0.5f);
+                target_z = -0.5f;
             }
             if (yAngle > 90) {
                 up_y = -1.0f;
@@ -693,10 +693,10 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                 yAngle = m_animotion_yAngleInit - m_animotion_angleoffset;
                 target_y = (float) (0.5f * Math.tan(Math.PI * yAngle / 180));
                 if (target_y < 0){
-                    target_y = (float) (0.5f);
+                    target_y = 0.5f;
                     target_z = (float) (0.5f * Math.tan(Math.PI * (yAngle - 90.0f) / 180));
                 } else {
-                    target_z = (float) (-0.5f);
+                    target_z = -0.5f;
                 }
                 if (yAngle > 90) {
                     up_y = -1.0f;
@@ -1153,10 +1153,10 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                         _eyePosition_y = (float) (-m_zEye_last_pos *Math.tan(Math.PI*m_yAngle_state4/180));
                         target_y = (float) (0.5f * Math.tan(Math.PI * yAngle / 180));
                         if (yAngle >= 90.0f) {
-                            target_y = (float) (0.5f);
+                            target_y = 0.5f;
                             target_z = (float) (_eyePosition_z + (0.5f - _eyePosition_y) * Math.tan(Math.PI * (yAngle - 90.0f) / 180));
                         } else {
-                            target_z = (float) (-0.5f);
+                            target_z = -0.5f;
                         }
                         if (yAngle >= 90.0f) {
                             up_y = -1.0f;
