@@ -437,7 +437,7 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
         }
         if (rsPreview != null && rsChannel.getmDevice().isNeedRelayLimited() && relayRemainingSeconds != 0
                 && ProductSelector.currentProduct.isEnableRelayMode()) {
-            channelName.set(rsChannel.devchnNameObservable.get() + String.format("[%02d:%02d]", (int) (relayRemainingSeconds / 60), (int) (relayRemainingSeconds % 60)));
+            channelName.set(rsChannel.devchnNameObservable.get() + String.format("[%02d:%02d]", relayRemainingSeconds / 60, relayRemainingSeconds % 60));
         } else {
             channelName.set(rsChannel.devchnNameObservable.get());
         }

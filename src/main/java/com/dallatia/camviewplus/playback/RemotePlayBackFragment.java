@@ -59,7 +59,6 @@ import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBinding;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.injection.DaggerRemotePlayBackComponent;
 import com.dallatia.camviewplus.playback.injection.RemotePlayBackComponent;
 import com.dallatia.camviewplus.playback.injection.RemotePlayBackModule;
@@ -670,8 +669,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarLayo
 
       // With exactly one device and that device connected, its group opens at once.
       if (devRepostiory.getList().size() == 1) {
-         if (((RSDevice) devRepostiory.getList().get(0)).isConnected.get()) {
-            ((RSDevice) devRepostiory.getList().get(0)).setExpanded(true);
+         if (devRepostiory.getList().get(0).isConnected.get()) {
+            devRepostiory.getList().get(0).setExpanded(true);
             mExpandListView.expandGroup(0);
          }
       }

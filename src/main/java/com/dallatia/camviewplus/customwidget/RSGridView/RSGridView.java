@@ -587,7 +587,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
     public void computeScroll() {
         super.computeScroll();
         if (mScroller.computeOffset()) {
-            int offsetX = (int) mScroller.getCurrX();
+            int offsetX = mScroller.getCurrX();
             scrollTo(offsetX, 0);
             invalidate();
         }

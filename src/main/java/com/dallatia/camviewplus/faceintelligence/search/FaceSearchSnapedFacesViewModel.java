@@ -567,7 +567,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             return;
         }
         MultipleItemData data = dataList.get(position);
-        switch ((int) data.getDataType()) {
+        switch (data.getDataType()) {
             case R.string.FACE_FACES_SEARCH_ALARMGROUP:
                 if (mSearchSnapedFacesManager == null) {
                     return;
