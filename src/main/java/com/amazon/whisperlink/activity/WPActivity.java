@@ -84,26 +84,26 @@ public class WPActivity implements Serializable, TBase {
         if (wPActivity.properties != null) {
             // A new list is built even when the source list is empty, so an empty list stays set
             // rather than turning into null.
-            ArrayList arrayList = new ArrayList();
+            ArrayList copiedProperties = new ArrayList();
             for (Property property : wPActivity.properties) {
-                arrayList.add(new Property(property));
+                copiedProperties.add(new Property(property));
             }
-            this.properties = arrayList;
+            this.properties = copiedProperties;
         }
         if (wPActivity.devicesInvolved != null) {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList copiedDevices = new ArrayList();
             for (Device device : wPActivity.devicesInvolved) {
-                arrayList2.add(new Device(device));
+                copiedDevices.add(new Device(device));
             }
-            this.devicesInvolved = arrayList2;
+            this.devicesInvolved = copiedDevices;
         }
-        String str = wPActivity.storeId;
-        if (str != null) {
-            this.storeId = str;
+        String storeId = wPActivity.storeId;
+        if (storeId != null) {
+            this.storeId = storeId;
         }
-        String str2 = wPActivity.applicationId;
-        if (str2 != null) {
-            this.applicationId = str2;
+        String applicationId = wPActivity.applicationId;
+        if (applicationId != null) {
+            this.applicationId = applicationId;
         }
     }
 
@@ -141,8 +141,8 @@ public class WPActivity implements Serializable, TBase {
      * Passing true does nothing, since there is no flag to raise; only a non-null value marks the
      * field set.
      */
-    public void setKeyIsSet(boolean z) {
-        if (!z) {
+    public void setKeyIsSet(boolean value) {
+        if (!value) {
             this.key = null;
         }
     }
@@ -163,8 +163,8 @@ public class WPActivity implements Serializable, TBase {
         return this.type != null;
     }
 
-    public void setTypeIsSet(boolean z) {
-        if (!z) {
+    public void setTypeIsSet(boolean value) {
+        if (!value) {
             this.type = null;
         }
     }
@@ -185,8 +185,8 @@ public class WPActivity implements Serializable, TBase {
         return this.accessLevel != null;
     }
 
-    public void setAccessLevelIsSet(boolean z) {
-        if (!z) {
+    public void setAccessLevelIsSet(boolean value) {
+        if (!value) {
             this.accessLevel = null;
         }
     }
@@ -238,8 +238,8 @@ public class WPActivity implements Serializable, TBase {
         return this.properties != null;
     }
 
-    public void setPropertiesIsSet(boolean z) {
-        if (!z) {
+    public void setPropertiesIsSet(boolean value) {
+        if (!value) {
             this.properties = null;
         }
     }
@@ -283,8 +283,8 @@ public class WPActivity implements Serializable, TBase {
         return this.devicesInvolved != null;
     }
 
-    public void setDevicesInvolvedIsSet(boolean z) {
-        if (!z) {
+    public void setDevicesInvolvedIsSet(boolean value) {
+        if (!value) {
             this.devicesInvolved = null;
         }
     }
@@ -293,8 +293,8 @@ public class WPActivity implements Serializable, TBase {
         return this.storeId;
     }
 
-    public void setStoreId(String str) {
-        this.storeId = str;
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
 
     public void unsetStoreId() {
@@ -305,8 +305,8 @@ public class WPActivity implements Serializable, TBase {
         return this.storeId != null;
     }
 
-    public void setStoreIdIsSet(boolean z) {
-        if (!z) {
+    public void setStoreIdIsSet(boolean value) {
+        if (!value) {
             this.storeId = null;
         }
     }
@@ -315,8 +315,8 @@ public class WPActivity implements Serializable, TBase {
         return this.applicationId;
     }
 
-    public void setApplicationId(String str) {
-        this.applicationId = str;
+    public void setApplicationId(String applicationId) {
+        this.applicationId = applicationId;
     }
 
     public void unsetApplicationId() {
@@ -327,19 +327,19 @@ public class WPActivity implements Serializable, TBase {
         return this.applicationId != null;
     }
 
-    public void setApplicationIdIsSet(boolean z) {
-        if (!z) {
+    public void setApplicationIdIsSet(boolean value) {
+        if (!value) {
             this.applicationId = null;
         }
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == null) {
+    public boolean equals(Object that) {
+        if (that == null) {
             return false;
         }
-        if (obj instanceof WPActivity) {
-            return isEqualTo((WPActivity) obj);
+        if (that instanceof WPActivity) {
+            return isEqualTo((WPActivity) that);
         }
         return false;
     }
@@ -446,14 +446,14 @@ public class WPActivity implements Serializable, TBase {
      * are the values compared. The first nonzero result wins.
      */
     @Override // java.lang.Comparable
-    public int compareTo(Object obj) {
+    public int compareTo(Object otherObject) {
         int compareTo;
         // Objects of another class are ordered by class name instead of throwing; a null argument
         // still throws a NullPointerException here.
-        if (!getClass().equals(obj.getClass())) {
-            return getClass().getName().compareTo(obj.getClass().getName());
+        if (!getClass().equals(otherObject.getClass())) {
+            return getClass().getName().compareTo(otherObject.getClass().getName());
         }
-        WPActivity wPActivity = (WPActivity) obj;
+        WPActivity wPActivity = (WPActivity) otherObject;
         int compareTo2 = TBaseHelper.compareTo(isSetKey(), wPActivity.isSetKey());
         if (compareTo2 != 0) {
             return compareTo2;
@@ -727,21 +727,21 @@ public class WPActivity implements Serializable, TBase {
         if (this.storeId != null) {
             stringBuffer.append(", ");
             stringBuffer.append("storeId:");
-            String str = this.storeId;
-            if (str == null) {
+            String storeId = this.storeId;
+            if (storeId == null) {
                 stringBuffer.append("null");
             } else {
-                stringBuffer.append(str);
+                stringBuffer.append(storeId);
             }
         }
         if (this.applicationId != null) {
             stringBuffer.append(", ");
             stringBuffer.append("applicationId:");
-            String str2 = this.applicationId;
-            if (str2 == null) {
+            String applicationId = this.applicationId;
+            if (applicationId == null) {
                 stringBuffer.append("null");
             } else {
-                stringBuffer.append(str2);
+                stringBuffer.append(applicationId);
             }
         }
         stringBuffer.append(")");
