@@ -51,15 +51,15 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
     }
 
     /**
-     * Both primitives are marked as set even when passed 0 or false. A null str leaves secret
+     * Both primitives are marked as set even when passed 0 or false. A null secret leaves the field
      * unset.
      */
-    public DeviceAuthenticationRecord(String str, int i, boolean z) {
+    public DeviceAuthenticationRecord(String secret, int highestLevel, boolean createdLocally) {
         this();
-        this.secret = str;
-        this.highestLevel = i;
+        this.secret = secret;
+        this.highestLevel = highestLevel;
         this.__isset_bitfield[HIGHEST_LEVEL_ISSET_ID] = true;
-        this.createdLocally = z;
+        this.createdLocally = createdLocally;
         this.__isset_bitfield[CREATED_LOCALLY_ISSET_ID] = true;
     }
 
@@ -83,8 +83,8 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
         return this.secret;
     }
 
-    public void setSecret(String str) {
-        this.secret = str;
+    public void setSecret(String secret) {
+        this.secret = secret;
     }
 
     public void unsetSecret() {
@@ -98,8 +98,8 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
     /**
      * Passing true does nothing, because secret only counts as set when it is non-null.
      */
-    public void setSecretIsSet(boolean z) {
-        if (!z) {
+    public void setSecretIsSet(boolean value) {
+        if (!value) {
             this.secret = null;
         }
     }
@@ -108,8 +108,8 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
         return this.highestLevel;
     }
 
-    public void setHighestLevel(int i) {
-        this.highestLevel = i;
+    public void setHighestLevel(int highestLevel) {
+        this.highestLevel = highestLevel;
         this.__isset_bitfield[HIGHEST_LEVEL_ISSET_ID] = true;
     }
 
@@ -124,16 +124,16 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
         return this.__isset_bitfield[HIGHEST_LEVEL_ISSET_ID];
     }
 
-    public void setHighestLevelIsSet(boolean z) {
-        this.__isset_bitfield[HIGHEST_LEVEL_ISSET_ID] = z;
+    public void setHighestLevelIsSet(boolean value) {
+        this.__isset_bitfield[HIGHEST_LEVEL_ISSET_ID] = value;
     }
 
     public boolean isCreatedLocally() {
         return this.createdLocally;
     }
 
-    public void setCreatedLocally(boolean z) {
-        this.createdLocally = z;
+    public void setCreatedLocally(boolean createdLocally) {
+        this.createdLocally = createdLocally;
         this.__isset_bitfield[CREATED_LOCALLY_ISSET_ID] = true;
     }
 
@@ -145,17 +145,17 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
         return this.__isset_bitfield[CREATED_LOCALLY_ISSET_ID];
     }
 
-    public void setCreatedLocallyIsSet(boolean z) {
-        this.__isset_bitfield[CREATED_LOCALLY_ISSET_ID] = z;
+    public void setCreatedLocallyIsSet(boolean value) {
+        this.__isset_bitfield[CREATED_LOCALLY_ISSET_ID] = value;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == null) {
+    public boolean equals(Object that) {
+        if (that == null) {
             return false;
         }
-        if (obj instanceof DeviceAuthenticationRecord) {
-            return isEqualTo((DeviceAuthenticationRecord) obj);
+        if (that instanceof DeviceAuthenticationRecord) {
+            return isEqualTo((DeviceAuthenticationRecord) that);
         }
         return false;
     }
@@ -199,15 +199,15 @@ public class DeviceAuthenticationRecord implements Serializable, TBase {
     /**
      * Ordering first compares the class name for foreign types. Within this class, each field is
      * compared first by presence (unset sorts before set) and then by value. Unlike equals, the
-     * primitive isset flags do affect the order. Throws NullPointerException when obj is null.
+     * primitive isset flags do affect the order. Throws NullPointerException when otherObject is null.
      */
     @Override
-    public int compareTo(Object obj) {
-        if (!getClass().equals(obj.getClass())) {
-            return getClass().getName().compareTo(obj.getClass().getName());
+    public int compareTo(Object otherObject) {
+        if (!getClass().equals(otherObject.getClass())) {
+            return getClass().getName().compareTo(otherObject.getClass().getName());
         }
         int compareTo;
-        DeviceAuthenticationRecord deviceAuthenticationRecord = (DeviceAuthenticationRecord) obj;
+        DeviceAuthenticationRecord deviceAuthenticationRecord = (DeviceAuthenticationRecord) otherObject;
         int compareTo2 = TBaseHelper.compareTo(isSetSecret(), deviceAuthenticationRecord.isSetSecret());
         if (compareTo2 != 0) {
             return compareTo2;
