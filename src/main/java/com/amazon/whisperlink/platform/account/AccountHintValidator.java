@@ -3,5 +3,5 @@ package com.amazon.whisperlink.platform.account;
 import com.amazon.whisperlink.platform.PlatformComponent;
 
 public interface AccountHintValidator extends PlatformComponent {
-    boolean isAccountHintAllowed(String str);
+    boolean isAccountHintAllowed(String accountHint);
 }

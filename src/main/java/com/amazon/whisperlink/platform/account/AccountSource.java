@@ -8,5 +8,5 @@ public interface AccountSource extends PlatformComponent {
     /**
      * May throw IllegalArgumentException for a hint it rejects.
      */
-    void setAccountHint(String str) throws IllegalArgumentException;
+    void setAccountHint(String accountHint) throws IllegalArgumentException;
 }
