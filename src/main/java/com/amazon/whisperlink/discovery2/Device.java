@@ -51,11 +51,11 @@ public class Device implements Serializable, TBase {
     /**
      * The three-argument constructor marks deviceType as set. extProtocolVersion stays unset.
      */
-    public Device(String friendlyName2, String uuid2, int deviceType2) {
+    public Device(String friendlyName, String uuid, int deviceType) {
         this();
-        this.friendlyName = friendlyName2;
-        this.uuid = uuid2;
-        this.deviceType = deviceType2;
+        this.friendlyName = friendlyName;
+        this.uuid = uuid;
+        this.deviceType = deviceType;
         setDeviceTypeIsSet(true);
     }
 
@@ -79,12 +79,12 @@ public class Device implements Serializable, TBase {
         if (other.routes != null) {
             // The new map holds copies of each Route, so changing a route in the copy leaves the
             // source untouched.
-            Map<String, Route> routes2 = new HashMap<>();
+            Map<String, Route> copiedRoutes = new HashMap<>();
             for (Entry<String, Route> other_element : other.routes.entrySet()) {
                 String other_element_key = other_element.getKey();
-                routes2.put(other_element_key, new Route(other_element.getValue()));
+                copiedRoutes.put(other_element_key, new Route(other_element.getValue()));
             }
-            this.routes = routes2;
+            this.routes = copiedRoutes;
         }
         if (other.accountHint != null) {
             this.accountHint = other.accountHint;
@@ -124,8 +124,8 @@ public class Device implements Serializable, TBase {
         return this.friendlyName;
     }
 
-    public void setFriendlyName(String friendlyName2) {
-        this.friendlyName = friendlyName2;
+    public void setFriendlyName(String friendlyName) {
+        this.friendlyName = friendlyName;
     }
 
     public void unsetFriendlyName() {
@@ -146,8 +146,8 @@ public class Device implements Serializable, TBase {
         return this.uuid;
     }
 
-    public void setUuid(String uuid2) {
-        this.uuid = uuid2;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public void unsetUuid() {
@@ -168,8 +168,8 @@ public class Device implements Serializable, TBase {
         return this.deviceType;
     }
 
-    public void setDeviceType(int deviceType2) {
-        this.deviceType = deviceType2;
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
         setDeviceTypeIsSet(true);
     }
 
@@ -193,8 +193,8 @@ public class Device implements Serializable, TBase {
         return this.exInfo;
     }
 
-    public void setExInfo(ExtendedInfo exInfo2) {
-        this.exInfo = exInfo2;
+    public void setExInfo(ExtendedInfo exInfo) {
+        this.exInfo = exInfo;
     }
 
     public void unsetExInfo() {
@@ -233,8 +233,8 @@ public class Device implements Serializable, TBase {
         return this.routes;
     }
 
-    public void setRoutes(Map<String, Route> routes2) {
-        this.routes = routes2;
+    public void setRoutes(Map<String, Route> routes) {
+        this.routes = routes;
     }
 
     public void unsetRoutes() {
@@ -255,8 +255,8 @@ public class Device implements Serializable, TBase {
         return this.accountHint;
     }
 
-    public void setAccountHint(String accountHint2) {
-        this.accountHint = accountHint2;
+    public void setAccountHint(String accountHint) {
+        this.accountHint = accountHint;
     }
 
     public void unsetAccountHint() {
@@ -277,8 +277,8 @@ public class Device implements Serializable, TBase {
         return this.familyHint;
     }
 
-    public void setFamilyHint(String familyHint2) {
-        this.familyHint = familyHint2;
+    public void setFamilyHint(String familyHint) {
+        this.familyHint = familyHint;
     }
 
     public void unsetFamilyHint() {
@@ -299,8 +299,8 @@ public class Device implements Serializable, TBase {
         return this.cdsId;
     }
 
-    public void setCdsId(String cdsId2) {
-        this.cdsId = cdsId2;
+    public void setCdsId(String cdsId) {
+        this.cdsId = cdsId;
     }
 
     public void unsetCdsId() {
@@ -321,8 +321,8 @@ public class Device implements Serializable, TBase {
         return this.extProtocolVersion;
     }
 
-    public void setExtProtocolVersion(int extProtocolVersion2) {
-        this.extProtocolVersion = extProtocolVersion2;
+    public void setExtProtocolVersion(int extProtocolVersion) {
+        this.extProtocolVersion = extProtocolVersion;
         setExtProtocolVersionIsSet(true);
     }
 

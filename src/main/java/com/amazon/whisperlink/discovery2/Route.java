@@ -226,12 +226,12 @@ public class Route implements Serializable, TBase {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == null) {
+    public boolean equals(Object that) {
+        if (that == null) {
             return false;
         }
-        if (obj instanceof Route) {
-            return matches((Route) obj);
+        if (that instanceof Route) {
+            return matches((Route) that);
         }
         return false;
     }
@@ -343,19 +343,19 @@ public class Route implements Serializable, TBase {
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        String str = this.hardwareAddr;
+        String hardwareAddr = this.hardwareAddr;
         // This compare runs only when both sides have the field, since equal presence was already
         // confirmed just above.
-        if (str != null && (lastComparison = TBaseHelper.compareTo(str, typedOther.hardwareAddr)) != 0) {
+        if (hardwareAddr != null && (lastComparison = TBaseHelper.compareTo(hardwareAddr, typedOther.hardwareAddr)) != 0) {
             return lastComparison;
         }
         int lastComparison3 = TBaseHelper.compareTo(this.ipv4 != null, typedOther.ipv4 != null);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        String str2 = this.ipv4;
-        if (str2 != null) {
-            int lastComparison4 = TBaseHelper.compareTo(str2, typedOther.ipv4);
+        String ipv4 = this.ipv4;
+        if (ipv4 != null) {
+            int lastComparison4 = TBaseHelper.compareTo(ipv4, typedOther.ipv4);
             if (lastComparison4 != 0) {
                 return lastComparison4;
             }
@@ -364,9 +364,9 @@ public class Route implements Serializable, TBase {
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
-        String str3 = this.ipv6;
-        if (str3 != null) {
-            int lastComparison6 = TBaseHelper.compareTo(str3, typedOther.ipv6);
+        String ipv6 = this.ipv6;
+        if (ipv6 != null) {
+            int lastComparison6 = TBaseHelper.compareTo(ipv6, typedOther.ipv6);
             if (lastComparison6 != 0) {
                 return lastComparison6;
             }
@@ -375,9 +375,9 @@ public class Route implements Serializable, TBase {
         if (lastComparison7 != 0) {
             return lastComparison7;
         }
-        String str4 = this.uri;
-        if (str4 != null) {
-            int lastComparison8 = TBaseHelper.compareTo(str4, typedOther.uri);
+        String uri = this.uri;
+        if (uri != null) {
+            int lastComparison8 = TBaseHelper.compareTo(uri, typedOther.uri);
             if (lastComparison8 != 0) {
                 return lastComparison8;
             }
@@ -512,11 +512,11 @@ public class Route implements Serializable, TBase {
         StringBuffer sb = new StringBuffer("Route(");
         if (this.hardwareAddr != null) {
             sb.append("hardwareAddr:");
-            String str = this.hardwareAddr;
-            if (str == null) {
+            String hardwareAddr = this.hardwareAddr;
+            if (hardwareAddr == null) {
                 sb.append("null");
             } else {
-                sb.append(str);
+                sb.append(hardwareAddr);
             }
             first = false;
         }
@@ -525,11 +525,11 @@ public class Route implements Serializable, TBase {
                 sb.append(", ");
             }
             sb.append("ipv4:");
-            String str2 = this.ipv4;
-            if (str2 == null) {
+            String ipv4 = this.ipv4;
+            if (ipv4 == null) {
                 sb.append("null");
             } else {
-                sb.append(str2);
+                sb.append(ipv4);
             }
             first = false;
         }
@@ -538,11 +538,11 @@ public class Route implements Serializable, TBase {
                 sb.append(", ");
             }
             sb.append("ipv6:");
-            String str3 = this.ipv6;
-            if (str3 == null) {
+            String ipv6 = this.ipv6;
+            if (ipv6 == null) {
                 sb.append("null");
             } else {
-                sb.append(str3);
+                sb.append(ipv6);
             }
             first = false;
         }
@@ -551,11 +551,11 @@ public class Route implements Serializable, TBase {
                 sb.append(", ");
             }
             sb.append("uri:");
-            String str4 = this.uri;
-            if (str4 == null) {
+            String uri = this.uri;
+            if (uri == null) {
                 sb.append("null");
             } else {
-                sb.append(str4);
+                sb.append(uri);
             }
             first = false;
         }
