@@ -732,19 +732,19 @@ public class FileSystemThrift {
      * This is the service contract shared by the server-side Processor and the Client stub.
      */
     public interface Iface {
-        void close(int i) throws TException;
+        void close(int sessionId) throws TException;
 
-        void mkdir(String str) throws TException;
+        void mkdir(String path) throws TException;
 
-        int open(String str, AccessMode accessMode) throws TException;
+        int open(String path, AccessMode accessMode) throws TException;
 
-        String recvChunk(int i) throws TException;
+        String recvChunk(int sessionId) throws TException;
 
-        boolean rm(String str) throws TException;
+        boolean rm(String path) throws TException;
 
-        void rmdir(String str) throws TException;
+        void rmdir(String path) throws TException;
 
-        void sendChunk(int i, String str) throws TException;
+        void sendChunk(int sessionId, String data) throws TException;
     }
 
     /**
