@@ -372,10 +372,10 @@ public class SubscriptionReply implements Serializable, TBase {
      * compares the expiration set flag, so two replies can be equal yet compare nonzero. An object
      * of another class is ordered by class name, and a null argument throws.
      */
-    public int compareTo(Object obj) {
-        if (getClass().equals(obj.getClass())) {
+    public int compareTo(Object otherObject) {
+        if (getClass().equals(otherObject.getClass())) {
             int lastComparison;
-            SubscriptionReply typedOther = (SubscriptionReply) obj;
+            SubscriptionReply typedOther = (SubscriptionReply) otherObject;
             boolean thisPresent = this.subscriptionId != null;
             boolean otherPresentSubscriptionId;
             if (typedOther.subscriptionId != null) {
@@ -456,7 +456,7 @@ public class SubscriptionReply implements Serializable, TBase {
             }
             return 0;
         }
-        return getClass().getName().compareTo(obj.getClass().getName());
+        return getClass().getName().compareTo(otherObject.getClass().getName());
     }
 
     /**
