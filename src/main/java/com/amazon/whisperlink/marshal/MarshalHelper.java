@@ -539,9 +539,9 @@ public final class MarshalHelper {
 
 		TSet tset = new TSet( getTType(clazzes[0]), object.size() );
 		oprot.writeSetBegin(tset);
-		for (Object obj : object)
+		for (Object element : object)
 		{
-			writeValue( oprot, clazzes[0], obj);
+			writeValue( oprot, clazzes[0], element);
 		}
 		oprot.writeSetEnd();
 	}	
@@ -558,9 +558,9 @@ public final class MarshalHelper {
 
 		TList tlist = new TList( getTType(clazzes[0]), object.size() );
 		oprot.writeListBegin(tlist);
-		for (Object obj : object)
+		for (Object element : object)
 		{
-			writeValue( oprot, clazzes[0], obj);
+			writeValue( oprot, clazzes[0], element);
 		}
 		oprot.writeListEnd();
 	}	

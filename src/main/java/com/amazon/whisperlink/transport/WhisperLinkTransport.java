@@ -165,8 +165,8 @@ public class WhisperLinkTransport extends TransportWrapper {
                 AppLog.error(TRANSPORT_LOG_TAG, "Error getting authToken", e);
             }
         }
-        boolean z = this.authToken != null;
-        AppLog.debug(TRANSPORT_LOG_TAG, "Created TWhisperLinkTransport.  Token?" + Boolean.toString(z));
+        boolean hasToken = this.authToken != null;
+        AppLog.debug(TRANSPORT_LOG_TAG, "Created TWhisperLinkTransport.  Token?" + Boolean.toString(hasToken));
     }
 
     public WhisperLinkTransport(TTransport transport, String location, Description svc, Device caller, Device target, String channel, String protocol, String svcHash, int connectionVersion, String connectionMetadata, String accountHint, String amznDevType) {
