@@ -495,38 +495,38 @@ public class IRManager
 
 	public String getDevModString(int type)
 	{
-		String str = "AC";
+		String typeName = "AC";
 		switch (type)
 		{
 		case 1:
-			str = "AC";
+			typeName = "AC";
 			break;
 		case 2:
-			str = "TV";
+			typeName = "TV";
 			break;
 		case 7:
-			str = "IPTV";
+			typeName = "IPTV";
 			break;
 		case 3:
-			str = "STB";
+			typeName = "STB";
 			break;
 		case 5:
-			str = "FAN";
+			typeName = "FAN";
 			break;
 		case 4:
-			str = "DVD";
+			typeName = "DVD";
 			break;
 		case 6:
-			str = "ACL";
+			typeName = "ACL";
 			break;
 		case 8:
-			str = "TYY";
+			typeName = "TYY";
 			break;
 		default:
 			break;
 
 		}
-		return str;
+		return typeName;
 	}
 
 	public String[] getModelArray(int deviceType , String brand)

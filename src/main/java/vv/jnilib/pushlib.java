@@ -123,14 +123,14 @@ public class pushlib {
 	private static void writeInstallationFile(Context context,File installation) throws IOException {
 		FileOutputStream out = new FileOutputStream(installation);
 
-		String ip = Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
+		String androidId = Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
 
 		// A name-based UUID of ANDROID_ID makes the ID depend only on that value. If ANDROID_ID is
 		// null, this throws NullPointerException and leaves an empty file, which later reads
 		// return as "".
-		String str = UUID.nameUUIDFromBytes(ip.getBytes()).toString();
-		Log.i("sampledev-androidkit",str);
-		out.write(str.getBytes());
+		String uuid = UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
+		Log.i("sampledev-androidkit",uuid);
+		out.write(uuid.getBytes());
 		out.close();
 	}
 }

@@ -206,19 +206,19 @@ public class CPlayerEx {
 	private String process_rtsp_url(String url){
 		String ip_address = "127.0.0.1";
 		int index = 7;
-		String str = url.substring(index);
+		String host = url.substring(index);
 		
-		int left_index = str.indexOf(':');
+		int left_index = host.indexOf(':');
 		if(left_index > 0){
-			str = str.substring(0,left_index);
+			host = host.substring(0,left_index);
 		}else{
-			left_index = str.indexOf('/');
+			left_index = host.indexOf('/');
 			if(left_index > 0){
-				str = str.substring(0,left_index);
+				host = host.substring(0,left_index);
 			}
 		}
 		// replace swaps every occurrence of the host text in the URL, not only the host part.
-		url = url.replace(str,ip_address);
+		url = url.replace(host,ip_address);
 		return url;
 	}
 

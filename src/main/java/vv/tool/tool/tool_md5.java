@@ -9,14 +9,14 @@ import java.security.NoSuchAlgorithmException;
  */
 public class tool_md5 {
 
-	public static String getMD5Str(String str) {
+	public static String getMD5Str(String text) {
 		MessageDigest md;
 		try {
 			md = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalStateException(e);
 		}
-		byte[] digest = md.digest(str.getBytes(StandardCharsets.UTF_8));
+		byte[] digest = md.digest(text.getBytes(StandardCharsets.UTF_8));
 		StringBuilder sb = new StringBuilder(32);
 		for (byte b : digest) {
 			sb.append(String.format("%02x", b & 0xff));
