@@ -900,19 +900,19 @@ public class PpviewClientInterface {
         return 0;
     }
 
-    public int c2s_get_dev_list_fun(String user, String pass, Object obj) {
+    public int c2s_get_dev_list_fun(String user, String pass, Object usr_tag) {
         if (!bInited) {
             return -1;
         }
-        new Thread(new get_dev_list_thread(user, pass, obj)).start();
+        new Thread(new get_dev_list_thread(user, pass, usr_tag)).start();
         return 0;
     }
 
-    public int c2s_get_dev_list_sp_fun(String user, String pass, Object obj) {
+    public int c2s_get_dev_list_sp_fun(String user, String pass, Object usr_tag) {
         if (!bInited) {
             return -1;
         }
-        new Thread(new get_dev_list_sp_thread(user,pass,obj)).start();
+        new Thread(new get_dev_list_sp_thread(user,pass,usr_tag)).start();
         return 1;
     }
 
@@ -1025,11 +1025,11 @@ public class PpviewClientInterface {
         return 0;
     }
 
-    public int c2s_delete_dev_fun(String user, String dev_sn,String dev_nickname,Object obj)
+    public int c2s_delete_dev_fun(String user, String dev_sn,String dev_nickname,Object usr_tag)
     {
         if(!bInited)
             return -1;
-        new Thread(new delete_dev_thread(user, dev_sn, dev_nickname,obj)).start();
+        new Thread(new delete_dev_thread(user, dev_sn, dev_nickname,usr_tag)).start();
         return 0;
     }
     public int c2s_rename_cam_fun(String user, String dev_sn,short cid,String cam_id,String nickname,String json)
@@ -1075,8 +1075,8 @@ public class PpviewClientInterface {
         return bmp;
     }
 
-    public int c2s_get_access_url_fun(String user, String son_id, Object obj) {
-        new Thread(new get_access_url_thread(user, son_id, obj)).start();
+    public int c2s_get_access_url_fun(String user, String son_id, Object usr_tag) {
+        new Thread(new get_access_url_thread(user, son_id, usr_tag)).start();
         return 0;
     }
 
@@ -1102,8 +1102,8 @@ public class PpviewClientInterface {
         return onvif_zxy.rgb565jpgfile(width, height, quality, rgb, path);
     }
 
-    public int c2d_set_pass_fun(long connector, String dev_user, String dev_pass, String dev_newpass, Object obj) {
-        new Thread(new set_pass_thread(connector, dev_user, dev_pass, dev_newpass, obj)).start();
+    public int c2d_set_pass_fun(long connector, String dev_user, String dev_pass, String dev_newpass, Object usr_tag) {
+        new Thread(new set_pass_thread(connector, dev_user, dev_pass, dev_newpass, usr_tag)).start();
         return 0;
     }
 
@@ -2528,16 +2528,16 @@ public class PpviewClientInterface {
 		isPlay = false;
 	}
 
-	// 去掉字符串中的空白字符, str为null时返回空串
-	public static String replaceBlank(String str)
+	// 去掉字符串中的空白字符, text为null时返回空串
+	public static String replaceBlank(String text)
 	{
 		String dest = "";
-		if (str != null)
+		if (text != null)
 		{
 			// Every whitespace character is removed, including spaces inside the text. For
 			// example, "a b\r\n c" becomes "abc".
 			Pattern p = Pattern.compile("\\s*|\t|\r|\n");
-			Matcher m = p.matcher(str);
+			Matcher m = p.matcher(text);
 			dest = m.replaceAll("");
 		}
 		return dest;
@@ -3896,9 +3896,9 @@ public class PpviewClientInterface {
      * Logs at error level on every call, then returns the native handle from vvMp4Init, whose
      * meaning is defined by the native layer.
      */
-    public long saveMp4Init(String str,int vtype){
+    public long saveMp4Init(String filename,int vtype){
         Log.e("DEBUG","saveMp4Init");
-        return onvif_zxy.vvMp4Init(str, vtype);
+        return onvif_zxy.vvMp4Init(filename, vtype);
     }
 
     // ------------------------------------------------------------------- 录像计划-------------------------
@@ -4580,11 +4580,11 @@ public class PpviewClientInterface {
             if(ret == 200/*HTTP_CODE_SUCCESS*/){
                 // Decodes with the platform default charset, so the bytes are read as UTF-8 on
                 // Android.
-                String str =new String(buf,0,param.len);
+                String json =new String(buf,0,param.len);
                 if(onC2dEventCallback!=null){
                     Gson gson =new GsonBuilder().create();
-                    Log.e("DEBUG",str);
-                      c2d_events events1 =gson.fromJson(str, c2d_events.class);
+                    Log.e("DEBUG",json);
+                      c2d_events events1 =gson.fromJson(json, c2d_events.class);
                     // Gson returns null for empty input; in that case, and also when no event
                     // callback is set, the caller hears nothing, not even the success code.
                     if(events1==null) return;
@@ -4667,10 +4667,10 @@ public class PpviewClientInterface {
             CCommonParams param = new CCommonParams();
             int ret=onvif_zxy.getSdcardInfo(m_connector,param,buf);
             if(ret == 200/*HTTP_CODE_SUCCESS*/){
-                String str =new String(buf,0,param.len);
+                String json =new String(buf,0,param.len);
                 if(onC2dSDCardCallback!=null){
                     Gson gson =new GsonBuilder().create();
-                    item_sdcard_info sd_info =gson.fromJson(str, item_sdcard_info.class);
+                    item_sdcard_info sd_info =gson.fromJson(json, item_sdcard_info.class);
                     // A null parse result ends the task silently, with no callback.
                     if(sd_info==null) return;
                     onC2dSDCardCallback.on_c2d_getSdcardInfoCallBack(ret,sd_info);
@@ -4755,9 +4755,9 @@ public class PpviewClientInterface {
             // The config object is serialised to JSON before the native call; the original object,
             // not a parsed reply, is passed back to the callback.
             Gson gson =new GsonBuilder().create();
-            String str=gson.toJson(m_cfg);
-            Log.e("DEBUG","setAlarmConfig  "+str);
-            int ret=onvif_zxy.setArmConfig(m_connector,m_chl_id,str);
+            String json=gson.toJson(m_cfg);
+            Log.e("DEBUG","setAlarmConfig  "+json);
+            int ret=onvif_zxy.setArmConfig(m_connector,m_chl_id,json);
             if(onC2dAlarmCfgCallback!=null){
                 onC2dAlarmCfgCallback.on_c2d_setAlarmCfgCallBack(ret,m_cfg);
             }
@@ -4783,11 +4783,11 @@ public class PpviewClientInterface {
             CCommonParams param = new CCommonParams();
             int ret=onvif_zxy.getArmConfig( m_connector,m_chl_id,param,buf);
             if(ret == 200/*HTTP_CODE_SUCCESS*/){
-                String str =new String(buf,0,param.len);
-                Log.e("DEBUG","getAlarmConfig  "+str);
+                String json =new String(buf,0,param.len);
+                Log.e("DEBUG","getAlarmConfig  "+json);
                 if(onC2dAlarmCfgCallback!=null){
                     Gson gson =new GsonBuilder().create();
-                    item_alarm_cfg cfg =gson.fromJson(str, item_alarm_cfg.class);
+                    item_alarm_cfg cfg =gson.fromJson(json, item_alarm_cfg.class);
                     // Empty or unparseable-to-null JSON drops the result with no callback.
                     if(cfg==null) return;
                     onC2dAlarmCfgCallback.on_c2d_getAlarmCfgCallBack(ret,cfg);
@@ -4884,11 +4884,11 @@ public class PpviewClientInterface {
             CCommonParams param = new CCommonParams();
             int ret=onvif_zxy.extSensorGetList( m_connector,m_chl_id,m_sensor_type,param,buf);
             if(ret == 200/*HTTP_CODE_SUCCESS*/){
-                String str =new String(buf,0,param.len);
-                Log.e(TAG, "extSensorGetList  :"+str);
+                String json =new String(buf,0,param.len);
+                Log.e(TAG, "extSensorGetList  :"+json);
                 if(onC2dSensorCallback!=null){
                     Gson gson =new GsonBuilder().create();
-                    c2d_sensor_info sensors =gson.fromJson(str, c2d_sensor_info.class);
+                    c2d_sensor_info sensors =gson.fromJson(json, c2d_sensor_info.class);
                     if(sensors==null) return;
                     onC2dSensorCallback.on_c2d_extSensorGetList(ret,sensors.sensors);
                 }
@@ -4921,10 +4921,10 @@ public class PpviewClientInterface {
             CCommonParams param = new CCommonParams();
             int ret=onvif_zxy.extSensorMatch( m_connector,m_chl_id,param,buf);
             if(ret == 200){
-                String str =new String(buf,0,param.len);
+                String json =new String(buf,0,param.len);
                 if(onC2dSensorCallback!=null){
                     Gson gson =new GsonBuilder().create();
-                    c2d_sensor_info sensors =gson.fromJson(str, c2d_sensor_info.class);
+                    c2d_sensor_info sensors =gson.fromJson(json, c2d_sensor_info.class);
                     // A null parse result ends the task without any callback.
                     if(sensors==null) return;
                     onC2dSensorCallback.on_c2d_extSensorMatch(ret,sensors.sensors);
@@ -6902,10 +6902,10 @@ public class PpviewClientInterface {
 					+"|"+g.pkey_pass
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -6968,10 +6968,10 @@ public class PpviewClientInterface {
 					+"|"+g.pkey_pass
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7028,10 +7028,10 @@ public class PpviewClientInterface {
 					+"|"+tool_md5.getMD5Str(g.content)
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7091,10 +7091,10 @@ public class PpviewClientInterface {
 					+"|"+tool_md5.getMD5Str(g.content)
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7146,10 +7146,10 @@ public class PpviewClientInterface {
 					+"|"+strpass
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7202,10 +7202,10 @@ public class PpviewClientInterface {
 					+"|"+strpass
 					);
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7274,10 +7274,10 @@ public class PpviewClientInterface {
 			
 
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			tool_http_result_json r = tool_http.PostJsonReq_json(str);
+			tool_http_result_json r = tool_http.PostJsonReq_json(json);
 			
 			if(r.result != 200 )
 			{
@@ -7343,10 +7343,10 @@ public class PpviewClientInterface {
 			
 
 			Gson gson = new GsonBuilder().create();
-			String str = gson.toJson(g);
+			String json = gson.toJson(g);
 
 			//result			
-			int r = tool_http.PostJsonReq_int(str);
+			int r = tool_http.PostJsonReq_int(json);
 			
 			if(r != 200 )
 			{
@@ -7368,10 +7368,10 @@ public class PpviewClientInterface {
 		private String m_pass;
 		private Object m_obj;
 
-		get_dev_list_sp_thread(String usr, String pass,Object obj) {
+		get_dev_list_sp_thread(String usr, String pass,Object usr_tag) {
 			m_user = usr;
 			m_pass = pass;
-			m_obj=obj;
+			m_obj=usr_tag;
 		}
 		
 		@Override
@@ -7414,10 +7414,10 @@ public class PpviewClientInterface {
 		private String m_pass;
 		private Object m_obj;
 
-		get_dev_list_thread(String usr, String pass,Object obj) {
+		get_dev_list_thread(String usr, String pass,Object usr_tag) {
 			m_user = usr;
 			m_pass = pass;
-			m_obj=obj;
+			m_obj=usr_tag;
 		}
 
 		@Override
