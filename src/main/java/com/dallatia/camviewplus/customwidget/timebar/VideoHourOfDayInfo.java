@@ -8,15 +8,10 @@ public class VideoHourOfDayInfo {
     private int type;
     private long startTimeInMillisecond;//距离1970的毫秒数。
     private long endTimeInMillisecond;
-    /**
-     * Not set by the constructor, so it stays 0 until setIndex is called.
-     */
     private long index;
 
-    /**
-     * The index argument is ignored here; call setIndex to store it.
-     */
     public VideoHourOfDayInfo( long index,int type, long startTimeInMillisecond, long endTimeInMillisecond) {
+        this.index = index;
         this.type = type;
         this.startTimeInMillisecond = startTimeInMillisecond;
         this.endTimeInMillisecond = endTimeInMillisecond;

@@ -52,4 +52,11 @@ public class ScalableTimebarViewTest {
         assertEquals(DAY, bar.getCurrentTimeInMillisecond());
         assertTrue(bar.getVideoHourOfDayInfoList().isEmpty());
     }
+
+    @Test
+    public void aSegmentKeepsTheIndexItIsBuiltWith() {
+        VideoHourOfDayInfo info = new VideoHourOfDayInfo(3, 1, DAY, DAY + 60_000L);
+        assertEquals(3, info.getIndex());
+        assertEquals(1, info.getType());
+    }
 }
