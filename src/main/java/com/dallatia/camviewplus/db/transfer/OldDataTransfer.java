@@ -98,9 +98,8 @@ public class OldDataTransfer {
                 LogUtil.e(TAG, "=============can't get old db!==========");
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, "transferData error");
-            //出现异常，删除旧数据文件
-            FileUtils.delete(filePath);
+            // The old file is kept, so its data is not lost.
+            LogUtil.e(TAG, "transferData error: " + e);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.blankj.utilcode.util.PathUtils;
@@ -137,5 +138,26 @@ public class OldDataTransferTest {
         }
         assertEquals(1, copied.length);
         assertTrue(copied[0], copied[0].startsWith(devices.get(0).getPrimaryKey() + OldDataTransfer.SEPARATOR + "Shop"));
+    }
+
+    @Test
+    public void aFailedTransferKeepsTheOldDatabase() throws Exception {
+        ProductSelector.currentProduct = new Variant17Config();
+        File oldDb = new File(PathUtils.getInternalAppDbPath("equipment.db"));
+        writeOldDatabase(oldDb);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(oldDb.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("drop table videos");
+        db.close();
+
+        OldDataTransfer.transferData(RuntimeEnvironment.getApplication());
+
+        assertTrue(oldDb.exists());
+        db = SQLiteDatabase.openDatabase(oldDb.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor devices = db.rawQuery("select usrpwd from dvr_usr where devicename = 'Shop'", null);
+        assertTrue(devices.moveToFirst());
+        assertEquals("secret", devices.getString(0));
+        devices.close();
+        db.close();
+        oldDb.delete();
     }
 }
