@@ -154,7 +154,6 @@ public class RecPlayer {
 			byte[] buffer = new byte[2048];
 			while (playing) {
 				// The wait is not in a loop, so a wakeup only rechecks playing after one pass.
-				// setSuspend(false) notifies before clearing the flag.
 				synchronized (control) {
 					if (suspend) {
 						try {
@@ -359,16 +358,16 @@ public class RecPlayer {
  }
 
  /**
-  * Waiters are notified before the flag is cleared. A thread woken here falls through to the next
-  * step whether or not suspend is already false.
+  * The flag is set before waiters are notified, so a thread that reaches its suspend check after
+  * the notify already sees it cleared.
   */
  public void setSuspend(boolean suspend) {
+		this.suspend = suspend;
 		if(!suspend){
 			synchronized (control) {
 				control.notifyAll();
 			}
 		}
-		this.suspend = suspend;
 	}
 
 	public void seekRecplayer(int position) {

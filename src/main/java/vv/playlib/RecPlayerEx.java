@@ -420,12 +420,12 @@ public class RecPlayerEx {
 	}
 
  public void setSuspend(boolean suspend) {
+  this.suspend = suspend;
   if(!suspend){
    synchronized (control) {
     control.notifyAll();
    }
   }
-  this.suspend = suspend;
  }
  public boolean isSuspend() {
   return suspend;
