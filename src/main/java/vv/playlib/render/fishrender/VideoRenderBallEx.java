@@ -602,9 +602,7 @@ public class VideoRenderBallEx {
 									// view can tilt up to m_max_yAngle.
 									if(yAngle > m_yAngle_state4)
 									{
-										_eyePosition_z = m_zEye_last_pos;
-										
-										_eyePosition_y = (float)(-m_zEye_last_pos* Math.tan(m_yAngle_state4*Math.PI/(180)));
+										_eyePosition_y = (float)(-_eyePosition_z* Math.tan(m_yAngle_state4*Math.PI/(180)));
 										target_y = (float)(Math.tan(yAngle*Math.PI/180)*0.5);
 										if(yAngle >= 90)
 										{
@@ -622,8 +620,7 @@ public class VideoRenderBallEx {
 											up_y = 1;
 									}else
 									{
-										_eyePosition_z = m_zEye_last_pos;
-										_eyePosition_y = (float)(-m_zEye_last_pos* Math.tan(yAngle*Math.PI/(180)));
+										_eyePosition_y = (float)(-_eyePosition_z* Math.tan(yAngle*Math.PI/(180)));
 										target_y = (float)(Math.tan(yAngle*Math.PI/180)*0.5);
 									}
 									
@@ -1215,7 +1212,6 @@ public class VideoRenderBallEx {
 						yAngle = m_yAngle_state4;
 					}
 				}
-				_eyePosition_z = m_zEye_last_pos;
 				_eyePosition_y = (float)(-_eyePosition_z* Math.tan(yAngle*Math.PI/(180)));
 				target_y = (float)(Math.tan(yAngle*Math.PI/180)*0.5);
 			}

@@ -971,10 +971,9 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                         yAngle = m_yAngle_state4;
                     }
                 }
-                // In free-look the eye stays at the last z and its y follows tan(yAngle), keeping
-                // it on the line looking toward the target.
-                _eyePosition_z = m_zEye_last_pos;
-                _eyePosition_y = (float) (-m_zEye_last_pos * Math.tan(Math.PI*yAngle/180));
+                // In free-look the eye keeps its z (the last z, moved forward by any pinch zoom)
+                // and its y follows tan(yAngle), keeping it on the line looking toward the target.
+                _eyePosition_y = (float) (-_eyePosition_z * Math.tan(Math.PI*yAngle/180));
                 target_y = (float) (0.5f * Math.tan(Math.PI * yAngle / 180));
 
             }
@@ -1149,8 +1148,7 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                         yAngle = m_max_yAngle;
                     }
                     if (yAngle > m_yAngle_state4) {
-                        _eyePosition_z = m_zEye_last_pos;
-                        _eyePosition_y = (float) (-m_zEye_last_pos *Math.tan(Math.PI*m_yAngle_state4/180));
+                        _eyePosition_y = (float) (-_eyePosition_z *Math.tan(Math.PI*m_yAngle_state4/180));
                         target_y = (float) (0.5f * Math.tan(Math.PI * yAngle / 180));
                         if (yAngle >= 90.0f) {
                             target_y = 0.5f;
@@ -1164,8 +1162,7 @@ public class VideoRenderCylinder2 extends FishEyeVideoRender{
                             up_y = 1.0f;
                         }
                     } else {
-                        _eyePosition_z = m_zEye_last_pos;
-                        _eyePosition_y = (float) (-m_zEye_last_pos * Math.tan(Math.PI * yAngle / 180));
+                        _eyePosition_y = (float) (-_eyePosition_z * Math.tan(Math.PI * yAngle / 180));
                         target_y = (float) (0.5f * Math.tan(Math.PI * yAngle / 180));
                     }
                     getradios();
