@@ -23,18 +23,17 @@ public class PinyinUtils
 		defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		for (int i = 0; i < nameChar.length; i++)
 		{
-			// Any char above 128 goes to the table, but chars between 129 and 255 and punctuation
-			// have no pinyin and the lookup yields null, so indexing [0] throws
-			// NullPointerException.
+			// Any char above 128 goes to the table. Chars between 129 and 255 and punctuation have
+			// no pinyin, so the lookup yields no reading and the char is copied through.
 			if (nameChar[i] > 128) // 如果字符是中文（是否是中文，这里不多讨论）,查表。
 			{
 				try
 				{
 					// For a polyphonic character only the first reading is used, and only its
 					// first uppercase letter is appended.
-					pinyinName +=
-							PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
-									defaultFormat)[0].charAt(0);
+					String[] readings = PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
+							defaultFormat);
+					pinyinName += readings.length > 0 ? readings[0].charAt(0) : nameChar[i];
 				}
 				catch (BadHanyuPinyinOutputFormatCombination e)
 				{
@@ -90,8 +89,8 @@ public class PinyinUtils
 					String[] t2 = PinyinHelper.toHanyuPinyinStringArray(t1[i],
 							format);
 					// The first reading is taken, so for a polyphonic character the result may not
-					// match its use in context.
-					t4 += t2[0];
+					// match its use in context. A rare character with no reading is copied through.
+					t4 += t2.length > 0 ? t2[0] : java.lang.Character.toString(t1[i]);
 				}
 				else
 				{
@@ -128,9 +127,9 @@ public class PinyinUtils
 			{
 				try
 				{
-					pinyinName +=
-							PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
-									defaultFormat)[0].charAt(0);
+					String[] readings = PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
+							defaultFormat);
+					pinyinName += readings.length > 0 ? readings[0].charAt(0) : nameChar[i];
 				}
 				catch (BadHanyuPinyinOutputFormatCombination e)
 				{
