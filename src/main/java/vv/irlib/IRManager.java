@@ -643,6 +643,8 @@ public class IRManager
 				set_index++;
 			}
 			
+			// Every segment fills slots of the same format, which is appended once, after the last.
+			if(m == index_strings.length-1)
 			for(int i = 0; i<code_strings.length; i++)
 			{
 				decodes = decodes + code_strings[i];
