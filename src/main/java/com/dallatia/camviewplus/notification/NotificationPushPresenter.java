@@ -111,6 +111,10 @@ public class NotificationPushPresenter {
         level0Items.clear();
 
         AlarmTypeBean alarmBean = GsonUtils.fromJson(msgBuff, AlarmTypeBean.class);
+        // A failed query leaves the settings list empty.
+        if (alarmBean == null) {
+            return;
+        }
 
         Level0ItemViewModel level0Item_hardDisk = generationHDDLevelItem(alarmBean.getHddPush(),alarmBean.getHddPushSub(),alarmBean.getIntellect());
         Level0ItemViewModel level0Item_IO = generationLevel1Item(alarmBean.getIoAlarm(),context.getString(R.string.NOTIFICATIONS_PUSH_IO));
@@ -388,9 +392,9 @@ public class NotificationPushPresenter {
     }
 
     public void doSaveDallaTiaPush(){
-        // Saves only for a connected device that is still on this push type; levelItemMap must
-        // have been filled by parseDallatiaPushResult first, or the lookups below are null.
-        if (device == null || !device.isConnected.get() || device.getModel().getPushType() != RSDefine.RSPushType.DallaTiaPush.getValue()) {
+        // Saves only for a connected device that is still on this push type and whose settings
+        // were read: levelItemMap stays empty when the query failed or no query result is stored.
+        if (device == null || !device.isConnected.get() || device.getModel().getPushType() != RSDefine.RSPushType.DallaTiaPush.getValue() || levelItemMap.isEmpty()) {
             return;
         }
         Level0ItemViewModel hardDisk = levelItemMap.get(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
@@ -471,7 +475,7 @@ public class NotificationPushPresenter {
      * parseResult.
      */
     public void doSavePush(){
-        if (device == null || !device.isConnected.get()) {
+        if (device == null || !device.isConnected.get() || levelItemMap.isEmpty()) {
             return;
         }
         try {

@@ -21,12 +21,14 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.ScreenHost;
 import com.dallatia.camviewplus.model.data.ActionEvent;
+import com.dallatia.camviewplus.model.data.DallaTiaPushQueryResultRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.pushUtil.SubscriptionPushManager;
 import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
 import com.dallatia.camviewplus.utils.MetaDataUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
+import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.dallatia.stubserver.PushServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -188,6 +190,35 @@ public class SubscriptionScreenTest {
         AlarmDeliveryTest.baidu(DeviceRepostiory.INSTANCE.getList().get(0).getModel().getPushID());
         NotificationManager notifications = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
         ScreenHost.waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+    }
+
+    @Test
+    public void savingAlarmTypesTheDeviceDidNotListKeepsItsFilter() throws Exception {
+        NotificationSettingActivity settings = pushSettingsOfEachProvider();
+        tapSwitch(row(settings, "127.0.0.3"), true);
+        RSDevice dallaTia = DeviceRepostiory.INSTANCE.getList().get(2);
+        String kept = DallaTiaPushQueryResultRepostiory.INSTANCE.getModelByDeviceKey(dallaTia.getModel().getPrimaryKey()).getFilterBean();
+        // the device no longer answers the push query with its alarm types
+        JniHandler.rs_set_param(dallaTia.getmConnection().getDevice_id(), "{\"message\": 429}", "{}");
+        Activity screen = alarmTypes(settings, "127.0.0.3");
+        int toasts = ShadowToast.shownToastCount();
+
+        screen.findViewById(R.id.iv_title_next).performClick();
+        ScreenHost.idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(kept, DallaTiaPushQueryResultRepostiory.INSTANCE.getModelByDeviceKey(dallaTia.getModel().getPrimaryKey()).getFilterBean());
+    }
+
+    @Test
+    public void aDeviceThatDoesNotAnswerTheAlarmTypeQueryListsNoAlarmTypes() throws Exception {
+        // a TUTK device that keeps no alarm-type settings (parameter 728)
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.7", ", \"push type\": 6"));
+        RSDevice device = ScreenHost.addDevice("127.0.0.7");
+        NotificationPushPresenter presenter = new NotificationPushPresenter(RuntimeEnvironment.getApplication(), device, null);
+
+        presenter.onResume();
+        presenter.doSave();
+        assertEquals(0, presenter.level0Items.size());
     }
 
     @After
