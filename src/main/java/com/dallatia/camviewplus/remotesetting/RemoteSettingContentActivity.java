@@ -877,10 +877,10 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
     }
 
     /**
-     * The timer thread and the native callback both write this flag without synchronisation. It
-     * starts true so the first timer tick sends immediately.
+     * The timer thread and the native callback both write this flag, so it is volatile. It starts
+     * true so the first timer tick sends immediately.
      */
-    private boolean received = true;
+    private volatile boolean received = true;
 
     @Override
     public void remoteTestCallback(int index, String jsonStr) {
@@ -956,16 +956,17 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Asy
                     if (received) {
                         if (rsDevice.isConnected.get()) {
                             LogUtil.e(TAG, "pir running  >>>>>>>>>>>>>>>>>>>>>>>>");
+                            // The gate closes before the send, so a reply that arrives while the
+                            // send is still returning reopens it. This runs only on a connected
+                            // device. While the device is offline the gate stays open, so polling
+                            // resumes as soon as it reconnects.
+                            received = false;
                             // 723 is 0x2D3, so the reply comes back through remoteTestCallback's
                             // 0x2D3 branch, which reopens the gate.
                             int code = JniHandler.rs_remote_test(rsDevice.getmConnection().getDevice_id(), 723, "{}", RemoteSettingContentActivity.this);
                             if (RSDefine.RSErrorCode.valueOf(code) != RSDefine.RSErrorCode.rs_success) {
                                 LogUtil.e(TAG, "MSG_PARAM_PIR Error" + code);
                             }
-                            // This runs only after a send attempt on a connected device. While the
-                            // device is offline the gate stays open, so polling resumes as soon as
-                            // it reconnects.
-                            received = false;
                         }
                     }
                 }
