@@ -787,10 +787,10 @@ public class PlayBackManager {
             @Override
             public void daySearchOver(List<VideoHourOfDayInfo> list) {
                 RSDefine.RSErrorCode erroCode = RSDefine.RSErrorCode.rs_fail;
-                if (list != null && list.size() > 0) {
+                if (list != null && list.size() > 0 && rsPlayback != null) {
                     try {
-                        // This assumes rsPlayback already exists, meaning startPlay ran before a
-                        // stream change was requested.
+                        // Without a playback started yet there is no stream to switch, so the
+                        // change reports rs_fail.
                         erroCode = rsPlayback.changeStreamType(getStreamType());
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewerViewModel;
+import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
+import com.dallatia.camviewplus.faceintelligence.manager.PlayBackManager;
 import com.dallatia.camviewplus.functions.AiDefine;
 import com.dallatia.camviewplus.functions.DeviceHost;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.PlaybackDateTime;
 import com.dallatia.camviewplus.rx.RxBus;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
+import com.dallatia.camviewplus.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -71,5 +76,44 @@ public class FaceThumbnailsPlayViewModelTest {
         RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.AIPlaybackByTime, 2));
         DeviceHost.waitFor(() -> String.valueOf(viewer.getCurrentTime()).contains(" 10:30:"));
         viewModel.onStop();
+    }
+
+    /** Channel 0 records 08:00-12:00 on both streams; nothing has been played yet. */
+    @Test
+    public void switchingTheStreamBeforeAnyPlaybackReportsTheSearchWithoutCrashing() throws Exception {
+        RSDevice device = FaceSearchHost.start(folder.getRoot());
+        String begin = TimeUtils.getAlarmDateStart(FaceSearchHost.today(9, 0, 0) * 1000);
+        FacePlaybackInfo info = new FacePlaybackInfo(device.getChannelByNo(0), begin,
+                PlaybackDateTime.endTimeStringFromDateTimeString(begin), RSDefine.StreamType.SubStream, -1, null);
+        PlayBackManager manager = new PlayBackManager(info, false);
+        List<List<VideoHourOfDayInfo>> results = new CopyOnWriteArrayList<>();
+        manager.setPlayResultCallback(new PlayBackManager.PlayResultCallback() {
+            @Override
+            public void result(RSDefine.RSErrorCode errorCode, List<VideoHourOfDayInfo> videoHourOfDayInfoList) {
+                results.add(videoHourOfDayInfoList);
+            }
+
+            @Override
+            public void openStreamError(String errorCode) {
+            }
+
+            @Override
+            public void playbackEnd() {
+            }
+
+            @Override
+            public void frameArrieved() {
+            }
+
+            @Override
+            public void startOpenStream() {
+            }
+        });
+
+        manager.changeStreamType();
+        DeviceHost.waitFor(() -> !results.isEmpty());
+
+        assertEquals(RSDefine.StreamType.MainStream, manager.getStreamType());
+        assertTrue(results.get(0).size() > 0);
     }
 }
