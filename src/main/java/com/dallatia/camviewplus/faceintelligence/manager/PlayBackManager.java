@@ -386,18 +386,24 @@ public class PlayBackManager {
                         // Once the reported position passes the end of the last record segment,
                         // playback is treated as finished. Background tasks are stopped, but the
                         // stream itself is not. The stored time is clamped to that segment's end
-                        // before playbackEnd fires.
+                        // before playbackEnd fires. This is done on the main thread, as the stream
+                        // statuses are, since the polling timer calls this from its own thread.
                         if (startTime > mTimeInMillisecond) {
-                            //超过最后值，代表时间结束
-                            //停止播放结束其他事件
-                            stopTask();
-                            String date = TimeUtils.getAlarmDate(mTimeInMillisecond);
+                            Observable.create(new ObservableOnSubscribe<Object>() {
+                                @Override
+                                public void subscribe(ObservableEmitter<Object> e) {
+                                    //超过最后值，代表时间结束
+                                    //停止播放结束其他事件
+                                    stopTask();
+                                    String date = TimeUtils.getAlarmDate(mTimeInMillisecond);
 
-                            mPlaybackStatus.setCurrentTime(date);
-                            // 回放结束，通知界面
-                            if (playResultCallback != null) {
-                                playResultCallback.playbackEnd();
-                            }
+                                    mPlaybackStatus.setCurrentTime(date);
+                                    // 回放结束，通知界面
+                                    if (playResultCallback != null) {
+                                        playResultCallback.playbackEnd();
+                                    }
+                                }
+                            }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                         }else {
                             mPlaybackStatus.setCurrentTime(currentime);
                         }

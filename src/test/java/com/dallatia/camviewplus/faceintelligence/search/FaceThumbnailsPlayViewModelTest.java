@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FaceVideoViewerViewModel;
@@ -115,5 +116,48 @@ public class FaceThumbnailsPlayViewModelTest {
 
         assertEquals(RSDefine.StreamType.MainStream, manager.getStreamType());
         assertTrue(results.get(0).size() > 0);
+    }
+
+    /** Playing from 11:59:58 runs past the end of channel 0's last record segment (12:00). */
+    @Test
+    public void theEndOfTheRecordsIsReportedOnTheMainThread() throws Exception {
+        RSDevice device = FaceSearchHost.start(folder.getRoot());
+        long start = FaceSearchHost.today(11, 59, 0) * 1000 + 58000;
+        String begin = TimeUtils.getAlarmDateStart(start);
+        String seek = TimeUtils.millis2String(start + TimeUtils.getTimezoneOffset(), FaceIntelligenceUtil.INSTANCE.getDateFormat());
+        FacePlaybackInfo info = new FacePlaybackInfo(device.getChannelByNo(0), begin,
+                PlaybackDateTime.endTimeStringFromDateTimeString(begin), RSDefine.StreamType.MainStream, -1, seek);
+        PlayBackManager manager = new PlayBackManager(info, false);
+        List<Thread> ends = new CopyOnWriteArrayList<>();
+        manager.setPlayResultCallback(new PlayBackManager.PlayResultCallback() {
+            @Override
+            public void result(RSDefine.RSErrorCode errorCode, List<VideoHourOfDayInfo> videoHourOfDayInfoList) {
+                manager.startPlayTimeTimer(currentTime -> {
+                });
+            }
+
+            @Override
+            public void openStreamError(String errorCode) {
+            }
+
+            @Override
+            public void playbackEnd() {
+                ends.add(Thread.currentThread());
+            }
+
+            @Override
+            public void frameArrieved() {
+            }
+
+            @Override
+            public void startOpenStream() {
+            }
+        });
+
+        manager.startPlayback();
+        DeviceHost.waitFor(() -> !ends.isEmpty());
+        manager.stopPlayBack();
+
+        assertEquals(Looper.getMainLooper().getThread(), ends.get(0));
     }
 }
