@@ -976,8 +976,14 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 			toolsTimerTask = new TimerTask() {
 				@Override
 				public void run() {
-					// Runs on the Timer thread, not on the handler's thread.
-					hideTools();
+					// Runs on the Timer thread, so the hide is posted to the handler's thread, where
+					// the timers are started and stopped.
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							hideTools();
+						}
+					});
 				}
 			};
 		}
