@@ -1047,23 +1047,29 @@ public class RemotePlaybackVideoViewViewModel implements FisheyeControl, Playbac
 			relayTimerTask = new TimerTask() {
 				@Override
 				public void run() {
-					// Runs every second on the Timer thread and refreshes the name with the
-					// remaining time. When the count reaches 0, the stop is posted to the handler
-					// instead of being done here.
-					updateDeviceChannelName();
+					// Runs every second on the Timer thread and posts the tick to the handler's
+					// thread, where the channel, the player and the countdown are changed. The tick
+					// refreshes the name with the remaining time. When the count reaches 0, the stop
+					// is sent to the handler as a message.
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							updateDeviceChannelName();
 
-					if (relayCountdown <= 0) {
-						return;
-					}
+							if (relayCountdown <= 0) {
+								return;
+							}
 
-					relayCountdown--;
+							relayCountdown--;
 
-					if (relayCountdown == 0) {
-						Message msg = new Message();
-						msg.what = MSG_RELAY_OVER;
-						msg.obj = null;
-						handler.sendMessage(msg);
-					}
+							if (relayCountdown == 0) {
+								Message msg = new Message();
+								msg.what = MSG_RELAY_OVER;
+								msg.obj = null;
+								handler.sendMessage(msg);
+							}
+						}
+					});
 				}
 			};
 		}
