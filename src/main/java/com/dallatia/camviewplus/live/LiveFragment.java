@@ -1762,7 +1762,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             mPtzToolContainerLayout.removeView(ptzToolView);
         }
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
-            mPtzToolContainerLayout = null;
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
         }
         if (groupChannelView != null && groupChannelView.getParent() != null) {
             mGroupContainerLayout.removeView(groupChannelView);

@@ -273,6 +273,20 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aClosedPtzPanelLeavesNothingOverTheVideo() {
+        playNvr();
+        ViewGroup screen = view(R.id.constraint);
+        int children = screen.getChildCount();
+        click(tileView(0, R.id.video_ptz));
+        assertEquals(children + 1, screen.getChildCount());
+        click(((View) ((View) view(R.id.ll_pzt_tool)).getParent()).findViewById(R.id.iv_close));
+        // the panel slides out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
+        assertEquals(children, screen.getChildCount());
+    }
+
+    @Test
     public void aCancelledPressOnAPtzDirectionStopsTheCamera() throws Exception {
         playNvr();
         click(tileView(0, R.id.video_ptz));
