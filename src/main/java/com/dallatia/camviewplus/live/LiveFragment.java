@@ -888,8 +888,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     }
 
     /**
-     * Callbacks may arrive off the main thread, so the dialog is posted to a view. mBindingView
-     * exists only in portrait.
+     * Callbacks may arrive off the main thread, so the dialog is posted to a view of the binding
+     * that is on screen: mBindingView in portrait, mLandBindView in landscape.
      */
     FtpUpgrader.FtpCallback ftpCallback = new FtpUpgrader.FtpCallback() {
         @Override
@@ -901,7 +901,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             // status 1: a new firmware version was found
             if (status == 1) {
 
-                mBindingView.frameLive.post(new Runnable() {
+                (ScreenUtils.isPortrait() ? mBindingView.frameLive : mLandBindView.frameLive).post(new Runnable() {
                     @Override
                     public void run() {
                         showFTPDialog();

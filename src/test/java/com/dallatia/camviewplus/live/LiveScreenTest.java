@@ -661,6 +661,22 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aNewFirmwareIsOfferedWhenLiveOpensInLandscape() {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = new Variant5Config();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        boolean offered = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            offered |= find(dialog.getWindow().getDecorView(), TextView.class,
+                    main.getString(R.string.LIVE_FTP_GRADE_FIND_NEW_VERSION)) != null;
+        }
+        assertTrue(offered);
+    }
+
+    @Test
     public void tappingAFavouriteGroupPlaysItsChannels() {
         RSGroup group = GroupRepostiory.INSTANCE.getList().get(0);
         GroupChannelItemViewModel member = new GroupChannelItemViewModel(main);
