@@ -1113,10 +1113,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
      * channel 1001 and view 3 to channel 1002.
      */
     private void getChannels(String channelNos) {
+        // Cleared first, so an empty or null string leaves no channel of an earlier restore.
+        restoreChannelMap.clear();
         if (!"".equals(channelNos) && channelNos != null) {
-            // The map is cleared only when there is something to parse. An empty or null string
-            // leaves the previous map untouched.
-            restoreChannelMap.clear();
             long channelKey;
             int videoViewIndex;
             String[] strChannelNo = channelNos.split(";");

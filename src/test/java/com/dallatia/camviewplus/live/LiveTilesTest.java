@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The tiles of the live grid with one saved NVR: drop from the list, page swipe, swap and close, sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +191,36 @@ public class LiveTilesTest {
         LiveScreenTest.idle();
         assertSame(nvr.getChannelList().get(0), channelOf(0));
         assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
+    }
+
+    /** Leaves live view for the server list and comes back to it, with these arguments. */
+    private void leaveAndReturn(Bundle back) {
+        main.changeFragmentCallback("server_list", null);
+        LiveScreenTest.idle();
+        main.changeFragmentCallback("Live", back);
+        LiveScreenTest.idle();
+    }
+
+    @Test
+    public void aGridEmptiedByHandIsStillEmptyWhenLiveViewIsOpenedAgain() {
+        LiveScreenTest.click(listRow(0));
+        // the grid is saved on leaving and restored on coming back
+        leaveAndReturn(null);
+        assertTrue(nvr.getChannelList().get(0).isPreviewPlaying.get());
+        // the server list plays one channel, then its tile is dragged up onto the close bar
+        Bundle fromList = new Bundle();
+        fromList.putBoolean("fromServerListInto", true);
+        fromList.putSerializable("playChannels", new ArrayList<>(Collections.singletonList(nvr.getChannelList().get(1))));
+        leaveAndReturn(fromList);
+        assertSame(nvr.getChannelList().get(1), channelOf(0));
+        RSGridView grid = grid();
+        dragTile(grid.getWidth() / 2f, grid.getHeight() / 2f, grid.getWidth() / 2f, 0);
+        assertNull(channelOf(0));
+
+        leaveAndReturn(null);
+        for (RSChannel channel : nvr.getChannelList()) {
+            assertFalse(channel.isPreviewPlaying.get());
+        }
     }
 
     @Test
