@@ -2352,9 +2352,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                     Rect toolRect = new Rect();
                     mLandBindView.bottomToolbar.llLiveTool.getHitRect(toolRect);
                     mLandBindView.rlDevChannelLayout.rlDev.getHitRect(devRect);
-                    // Converts upY to a distance from the screen bottom before testing the device
-                    // list and toolbar rectangles. The second branch below uses upY unchanged.
-                    int touchRawY = (int)(ScreenUtils.getScreenHeight() - upY);
+                    // The device list and toolbar rectangles are measured from the top, as upY is.
+                    int touchRawY = (int)upY;
                     int touchX = (int)upX;
                     // A tap outside the device list and the toolbar hides a visible toolbar or
                     // shows a hidden one. A tap inside either does nothing.

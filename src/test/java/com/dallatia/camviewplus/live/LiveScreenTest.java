@@ -626,6 +626,31 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aLandscapeTapOnTheToolbarBesideTheOpenDeviceListLeavesTheToolbarShown() {
+        playNvr();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(main.getResources().getConfiguration());
+        idle();
+        assertTrue(view(R.id.rl_dev).isShown());
+        if (main.getmTutorialView() != null) {
+            main.onBackPressed(); // Back closes the guide
+        }
+        View bar = view(R.id.bottom_toolbar);
+        View snapshot = view(R.id.iv_snapshot);
+        int[] at = new int[2];
+        snapshot.getLocationInWindow(at);
+        float x = at[0] + snapshot.getWidth() / 2f;
+        float y = at[1] + snapshot.getHeight() / 2f;
+        int images = count(AppUtils.imagePath);
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertEquals(images + 1, count(AppUtils.imagePath));
+        assertTrue(bar.isShown());
+    }
+
+    @Test
     public void longPressOnTheDeviceRowSendsTheNewNameToTheDevice() {
         click(((View) view(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
         ExpandableListView list = view(R.id.expand_list);
