@@ -888,8 +888,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
     }
 
     /**
-     * Callbacks may arrive off the main thread, so the dialog is posted to a view. mBindingView
-     * exists only in portrait.
+     * Callbacks may arrive off the main thread, so the dialog is posted to a view of the binding
+     * that is on screen: mBindingView in portrait, mLandBindView in landscape.
      */
     FtpUpgrader.FtpCallback ftpCallback = new FtpUpgrader.FtpCallback() {
         @Override
@@ -901,7 +901,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             // status 1: a new firmware version was found
             if (status == 1) {
 
-                mBindingView.frameLive.post(new Runnable() {
+                (ScreenUtils.isPortrait() ? mBindingView.frameLive : mLandBindView.frameLive).post(new Runnable() {
                     @Override
                     public void run() {
                         showFTPDialog();
@@ -1113,10 +1113,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
      * channel 1001 and view 3 to channel 1002.
      */
     private void getChannels(String channelNos) {
+        // Cleared first, so an empty or null string leaves no channel of an earlier restore.
+        restoreChannelMap.clear();
         if (!"".equals(channelNos) && channelNos != null) {
-            // The map is cleared only when there is something to parse. An empty or null string
-            // leaves the previous map untouched.
-            restoreChannelMap.clear();
             long channelKey;
             int videoViewIndex;
             String[] strChannelNo = channelNos.split(";");
@@ -1762,7 +1761,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
             mPtzToolContainerLayout.removeView(ptzToolView);
         }
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
-            mPtzToolContainerLayout = null;
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
         }
         if (groupChannelView != null && groupChannelView.getParent() != null) {
             mGroupContainerLayout.removeView(groupChannelView);
@@ -2353,9 +2352,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Cas
                     Rect toolRect = new Rect();
                     mLandBindView.bottomToolbar.llLiveTool.getHitRect(toolRect);
                     mLandBindView.rlDevChannelLayout.rlDev.getHitRect(devRect);
-                    // Converts upY to a distance from the screen bottom before testing the device
-                    // list and toolbar rectangles. The second branch below uses upY unchanged.
-                    int touchRawY = (int)(ScreenUtils.getScreenHeight() - upY);
+                    // The device list and toolbar rectangles are measured from the top, as upY is.
+                    int touchRawY = (int)upY;
                     int touchX = (int)upX;
                     // A tap outside the device list and the toolbar hides a visible toolbar or
                     // shows a hidden one. A tap inside either does nothing.

@@ -273,6 +273,20 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aClosedPtzPanelLeavesNothingOverTheVideo() {
+        playNvr();
+        ViewGroup screen = view(R.id.constraint);
+        int children = screen.getChildCount();
+        click(tileView(0, R.id.video_ptz));
+        assertEquals(children + 1, screen.getChildCount());
+        click(((View) ((View) view(R.id.ll_pzt_tool)).getParent()).findViewById(R.id.iv_close));
+        // the panel slides out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
+        assertEquals(children, screen.getChildCount());
+    }
+
+    @Test
     public void aCancelledPressOnAPtzDirectionStopsTheCamera() throws Exception {
         playNvr();
         click(tileView(0, R.id.video_ptz));
@@ -612,6 +626,31 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aLandscapeTapOnTheToolbarBesideTheOpenDeviceListLeavesTheToolbarShown() {
+        playNvr();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(main.getResources().getConfiguration());
+        idle();
+        assertTrue(view(R.id.rl_dev).isShown());
+        if (main.getmTutorialView() != null) {
+            main.onBackPressed(); // Back closes the guide
+        }
+        View bar = view(R.id.bottom_toolbar);
+        View snapshot = view(R.id.iv_snapshot);
+        int[] at = new int[2];
+        snapshot.getLocationInWindow(at);
+        float x = at[0] + snapshot.getWidth() / 2f;
+        float y = at[1] + snapshot.getHeight() / 2f;
+        int images = count(AppUtils.imagePath);
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertEquals(images + 1, count(AppUtils.imagePath));
+        assertTrue(bar.isShown());
+    }
+
+    @Test
     public void longPressOnTheDeviceRowSendsTheNewNameToTheDevice() {
         click(((View) view(R.id.rl_dev_channel_layout)).findViewById(R.id.rl_device));
         ExpandableListView list = view(R.id.expand_list);
@@ -644,6 +683,22 @@ public class LiveScreenTest {
         assertNotNull(yes);
         click(yes);
         assertNotNull(DeviceProbe.lastCommand("127.0.0.1", 9000, 320));
+    }
+
+    @Test
+    public void aNewFirmwareIsOfferedWhenLiveOpensInLandscape() {
+        controller.pause().stop().destroy();
+        ProductSelector.currentProduct = new Variant5Config();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        boolean offered = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            offered |= find(dialog.getWindow().getDecorView(), TextView.class,
+                    main.getString(R.string.LIVE_FTP_GRADE_FIND_NEW_VERSION)) != null;
+        }
+        assertTrue(offered);
     }
 
     @Test
