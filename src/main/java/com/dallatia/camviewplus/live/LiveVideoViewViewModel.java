@@ -961,7 +961,8 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
 
     /**
      * Each call builds a new Timer and a new task, because a cancelled Timer cannot be reused.
-     * hideTools runs 5 s later on the Timer thread and cancels its own timer.
+     * hideTools is posted 5 s later from the Timer thread to the handler's thread, where the timers
+     * are started and stopped, and cancels its own timer there.
      */
     private void startToolsTimer() {
         stopToolsTimer();
@@ -972,7 +973,12 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
             toolsTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    hideTools();
+                    messageHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideTools();
+                        }
+                    });
                 }
             };
         }
@@ -991,9 +997,8 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
     }
 
     /**
-     * Restarting resets the countdown to the full 600 s. Each tick runs once per second on a Timer
-     * thread, and reaching zero posts MSG_RELAY_TIMER_OVER so the stop happens on the handler
-     * thread.
+     * Restarting resets the countdown to the full 600 s. Each tick is posted once per second from a
+     * Timer thread to the handler thread, and reaching zero sends MSG_RELAY_TIMER_OVER there.
      */
     private void startRelayTimer() {
         if (rsPreview == null) {
@@ -1017,21 +1022,27 @@ public class LiveVideoViewViewModel implements ZeroChannelEventListener, Fisheye
             relayTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Refreshes the name before decrementing, so the display lags the counter by
-                    // one tick.
-                    updateDeviceChannelName();
-                    if (relayRemainingSeconds <= 0) {
-                        return;
-                    }
+                    // The tick is posted to the handler's thread, where the channel and the
+                    // preview change. It refreshes the name before decrementing, so the display
+                    // lags the counter by one tick.
+                    messageHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateDeviceChannelName();
+                            if (relayRemainingSeconds <= 0) {
+                                return;
+                            }
 
-                    relayRemainingSeconds--;
-                    if (relayRemainingSeconds == 0) {
-                        Message message = new Message();
-                        message.what = MSG_RELAY_TIMER_OVER;
-                        message.obj = null;
-                        messageHandler.sendMessage(message);
-                        return;
-                    }
+                            relayRemainingSeconds--;
+                            if (relayRemainingSeconds == 0) {
+                                Message message = new Message();
+                                message.what = MSG_RELAY_TIMER_OVER;
+                                message.obj = null;
+                                messageHandler.sendMessage(message);
+                                return;
+                            }
+                        }
+                    });
                 }
             };
         }

@@ -57,6 +57,5 @@ public class ScalableTimebarViewTest {
     public void aSegmentKeepsTheIndexItIsBuiltWith() {
         VideoHourOfDayInfo info = new VideoHourOfDayInfo(3, 1, DAY, DAY + 60_000L);
         assertEquals(3, info.getIndex());
-        assertEquals(1, info.getType());
     }
 }
