@@ -31,7 +31,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
     }
 
     private RemotesettingDeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -77,6 +77,13 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // A change of the device's whole isConnected (slot 0) marks the same bit as a new view model.
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -88,6 +95,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel viewModel = mViewModel;
+        updateRegistration(0, viewModel == null ? null : viewModel.getRsDevice().isConnected);
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             tvChannel.setText(viewModel.getRsDevice().getModel().getDevName());
             ivDeviceStatus.setImageResource(viewModel.getRsDevice().isConnected.get() ? R.drawable.ic_channel_online : R.drawable.ic_channel_offline);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dallatia.camviewplus.functions.AppConstants.SettingCategories.SettingCategory;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -70,6 +71,23 @@ public class RemoteSettingScreenTest {
         ScreenHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.FILE_ALERTOR_CONFORM));
         ScreenHost.waitFor(() -> ScreenHost.text(root, page.getString(R.string.REMOTESETTING_FTP_DONE)) != null);
         assertEquals(View.GONE, page.findViewById(R.id.remote_upgrade).getVisibility());
+    }
+
+    @Test
+    public void aDeviceRowShowsTheDeviceDroppingAndConnectingAgain() throws Exception {
+        ScreenHost.devices(folder.getRoot(), ScreenHost.nvr("127.0.0.7", ""));
+        RSDevice device = ScreenHost.addDevice("127.0.0.7");
+        MainActivity main = ScreenHost.open("remote_setting", null);
+        View row = (View) ScreenHost.text(main.getWindow().getDecorView(), device.getModel().getDevName()).getParent();
+        ImageView status = row.findViewById(R.id.iv_device_status);
+        assertEquals(R.drawable.ic_channel_online, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        device.logout();
+        ScreenHost.idle();
+        assertEquals(R.drawable.ic_channel_offline, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        device.login();
+        ScreenHost.waitFor(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.ic_channel_online);
     }
 
     @After
