@@ -29,7 +29,7 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
     }
 
     private RemoteSettingVideoviewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
@@ -75,6 +75,13 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // A change of the presenter's progress, status flag or status text (slots 0-2) marks the same bit as a new view model.
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -86,6 +93,9 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.remotesetting.RemoteSettingPreviewPresenter viewModel = mViewModel;
+        updateRegistration(0, viewModel == null ? null : viewModel.progressVisible);
+        updateRegistration(1, viewModel == null ? null : viewModel.statusVisible);
+        updateRegistration(2, viewModel == null ? null : viewModel.statusText);
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             pbLoading.setVisibility(viewModel.progressVisible.get() ? View.VISIBLE : View.GONE);
             tvStatus.setVisibility(viewModel.statusVisible.get() ? View.VISIBLE : View.GONE);
